@@ -1,0 +1,60 @@
+package adapter;
+
+import G5.l_2;
+
+import H5.s_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.holder.SlideViewHolder2;
+
+import com.Zenrezo.MuzixPuzix.model.Slide;
+
+import java.util.List;
+
+/**
+ * Keeps the caller's slide list by reference; its size and order come from the caller.
+ */
+public final class SlideCarouselAdapter extends RecyclerView.Adapter {
+    private final Context context;
+    private final List slides;
+    private final l_2 selectListener;
+
+    public SlideCarouselAdapter(Context context, List list, l_2 select) {
+        s_2.f(context, "context");
+        s_2.f(list, "list");
+        s_2.f(select, "select");
+        this.context = context;
+        this.slides = list;
+        this.selectListener = select;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return this.slides.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        s_2.f(holder, "holder");
+        SlideViewHolder2 slideViewHolder2 = (SlideViewHolder2) holder;
+        // Binds with the constructor's context rather than the row's own context; elements must be
+        // Slide instances.
+        slideViewHolder2.bind(this.context, (Slide) this.slides.get(position));
+    }
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        s_2.f(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        s_2.e(from, "from(...)");
+        // Every holder shares the one select listener.
+        return new SlideViewHolder2(from, viewGroup, this.selectListener);
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package app.common;
+
+import android.annotation.SuppressLint;
+import android.app.Service;
+
+/**
+ * Abstract base that is never registered in the manifest, hence the lint suppression.
+ */
+@SuppressLint("Registered")
+public abstract class BaseService extends Service implements e5.b_2 {
+}

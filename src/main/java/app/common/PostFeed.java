@@ -1,0 +1,277 @@
+package app.common;
+
+import android.net.Uri;
+
+import com.Zenrezo.MuzixPuzix.model.PostItem;
+import com.Zenrezo.MuzixPuzix.model.VoiceAd;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+
+import p0.I_2;
+import p0.O_2;
+
+import u5.o_2;
+
+/**
+ * Singleton feed state; every field is static, so all callers share the same lists and flags.
+ */
+public final class PostFeed {
+    public static final PostFeed instance = new PostFeed();
+
+    private static ArrayList recentPosts = new ArrayList();
+    private static boolean fromCache = false;
+    private static boolean loading = false;
+
+    private static ArrayList cachedItems = new ArrayList();
+    private static int gridSize = 2;
+    private static boolean autoPlay = true;
+
+    private PostFeed() {
+    }
+
+    @NotNull
+    public final ArrayList getRecentPosts() {
+        return recentPosts;
+    }
+
+    /**
+     * Empties and refills the same list object that getRecentPosts returns, so references held
+     * elsewhere see the new contents. The post argument is not read.
+     */
+    public final void replaceRecent(@NotNull PostItem post, @NotNull List<PostItem> list) {
+        recentPosts.clear();
+        recentPosts.addAll(list);
+    }
+
+    // Bit 16 of the mask marks the last argument as omitted.
+    public static /* synthetic */ List mixFeed$default(
+            PostFeed postFeed,
+            List list,
+            List list2,
+            int i2,
+            boolean z,
+            boolean z2,
+            int i3,
+            Object obj) {
+        if ((i3 & 16) != 0) z2 = false;
+        return postFeed.mixFeed(list, list2, i2, z, z2);
+    }
+
+    /**
+     * Turns songs into items and inserts an ad after every voiceAdValue songs. The count carries
+     * across calls through cachedItems, and a true idk starts the count over. The new items are
+     * returned and also appended to cachedItems.
+     */
+    public final List<I_2> mixFeed(
+            List<PostItem> songs,
+            List<VoiceAd> ads,
+            int voiceAdValue,
+            boolean vip,
+            boolean idk
+    ) {
+        List<I_2> result = new ArrayList();
+        if (idk) {
+            cachedItems.clear();
+        }
+        int totalItemsCount = cachedItems.size();
+
+        // Ads carry an empty media id; find the last one already in the feed.
+        int lastAdIndex;
+        // Scans backwards from the end; lastAdIndex stays -1 when no ad has been added yet.
+        ListIterator<I_2> listIterator = cachedItems.listIterator(cachedItems.size());
+        while (true) {
+            if (!listIterator.hasPrevious()) {
+                lastAdIndex = -1;
+                break;
+
+            } else if (listIterator.previous().a.length() == 0) {
+                // After previous(), nextIndex() is the index of the element just returned.
+                lastAdIndex = listIterator.nextIndex();
+                break;
+
+            } else continue;
+        }
+        int previousTotalAds = lastAdIndex + 1;
+
+        // Songs already added since the last ad. Example: 7 cached items with the last ad at index
+        // 4 gives 7 - 5 = 2.
+        int itemCountForAd = totalItemsCount - previousTotalAds;
+
+        List<PostItem> filteredSongs = new ArrayList();
+
+        // Keeps songs with a positive id, a non-empty link and no ".mp4" match. When vip is false,
+        // songs flagged vip are dropped as well.
+        for (Object o : songs) {
+            PostItem song = (PostItem) o;
+            boolean checkVip = !vip;
+            if (!checkVip) {
+                if (song.getId() > 0L && song.getLink().length() > 0 && !Q5.l_2.G(song.getLink(), ".mp4", false, 2, null)) {
+                    filteredSongs.add(song);
+                }
+            } else {
+                if (song.getId() > 0L && song.getLink().length() > 0 && !Q5.l_2.G(song.getLink(), ".mp4", false, 2, null) && !song.getVip()) {
+                    filteredSongs.add(song);
+                }
+            }
+
+
+        }
+
+        // Drops repeated ids within this call, keeping the first occurrence and the original
+        // order; items already in cachedItems are not checked.
+        Set<Long> ids = new HashSet<>();
+        List<PostItem> unique = new ArrayList();
+        for (Object o : filteredSongs) {
+            if (ids.add(((PostItem) o).getId())) unique.add((PostItem) o);
+        }
+
+
+
+
+        int songIndex = 0;
+        for (Object o : unique) {
+            PostItem song = (PostItem) o;
+            int check = songIndex++;
+            // check can only be negative if songIndex has wrapped past Integer.MAX_VALUE.
+            if (check < 0) o_2.s();
+            result.add(instance.buildSongItem(song));
+            itemCountForAd++;
+
+            // Ads go only to non-vip users and only when ads is non-empty. A voiceAdValue of 0 or
+            // less puts an ad after every song.
+            if (!vip && itemCountForAd >= voiceAdValue && !ads.isEmpty()) {
+                // The ad is picked by song position, not by ad count. Example: with 2 ads and
+                // voiceAdValue 3 on an empty cache, song index 2 gets ad 0 and index 5 gets ad 1.
+                int adIndex = check % ads.size();
+                result.add(instance.buildAdItem(ads.get(adIndex)));
+                itemCountForAd = 0;
+            }
+        }
+
+        // The ads must land in cachedItems so the next call's backward scan can find the last one.
+        cachedItems.addAll(result);
+        return result;
+    }
+
+    /**
+     * Unlike buildSongItem, no id is set through c(...), which is what keeps ads distinguishable
+     * in the backward scan. An empty title falls back to the content.
+     */
+    private final I_2 buildAdItem(VoiceAd ad) {
+        I_2.c_2 builder = new I_2.c_2().i(ad.getLink());
+        O_2.b_2 meta = (new O_2.b_2())
+                .Y(ad.getTitle().length() == 0 ? ad.getContent() : ad.getTitle())
+                .q0(ad.getTitle().length() == 0 ? ad.getContent() : ad.getTitle())
+                .Q(ad.getContent());
+
+        if (ad.getImage().length() > 0) {
+            meta.S(Uri.parse(ad.getImage()));
+        }
+        builder = builder.d(meta.J());
+        String content = ad.getContent() == null ? "" : ad.getContent();
+        String action = ad.getAction() == null ? "" : ad.getAction();
+        I_2 build = builder.g(new PostItem(0L, action,ad.getTitle(),null, ad.getImage(),ad.getTitle(), content, null, null, 0, 0, 0, false, null,content, null,null,null, null, null,null, false, false, false, 0, null, null, null, null,null, null, null, null, 0, 0,null, -16503, 15, null)).a();
+        return build;
+    }
+
+    private final I_2 buildSongItem(PostItem item) {
+        // The media id is the numeric post id as a string.
+        I_2.c_2 builder = new I_2.c_2().i(item.getLink()).c(String.valueOf(item.getId())).g(new PostItem(item.getId(), null,null,null,item.getThumbnail(),item.getNameMusic(), item.getNameSinger(), null, null, 0, 0, 0, false,null,  null, null,null, null, null, null, null, false, false, false, 0, null, null, null, null, null, null, null, null, 0, 0, null,  -114, 15, null));
+        O_2.b_2 meta = new O_2.b_2().Y(item.getNameMusic())
+                .q0(item.getNameMusic())
+                .Q(item.getNameSinger());
+        // Artwork is set only for a non-empty thumbnail, since an empty string would give an empty
+        // Uri.
+        if (item.getThumbnail().length() > 0) {
+            meta.S(Uri.parse(item.getThumbnail()));
+        }
+        I_2 build = (builder.d(meta.J())).a();
+        return build;
+    }
+
+    public final boolean getFromCache() {
+        return fromCache;
+    }
+
+    public final boolean getLoading() {
+        return loading;
+    }
+
+    @NotNull
+    public final ArrayList getCachedItems() {
+        return cachedItems;
+    }
+
+    public final int getGridSize() {
+        return gridSize;
+    }
+
+    @NotNull
+    public final String getSearchQuery() {
+        return searchQuery;
+    }
+
+    @NotNull
+    public final String getRegion() {
+        return region;
+    }
+
+    @NotNull
+    public final String getSortOrder() {
+        return sortOrder;
+    }
+
+    public final int getPageCount() {
+        return pageCount;
+    }
+
+    public final boolean getAutoPlay() {
+        return autoPlay;
+    }
+
+    public final void setFromCache(boolean value) {
+        fromCache = value;
+    }
+
+    public final void setLoading(boolean value) {
+        loading = value;
+    }
+
+    public final void setAutoPlay(boolean value) {
+        autoPlay = value;
+    }
+
+    public final void setGridSize(int grid) {
+        gridSize = grid;
+    }
+
+    public final void setSearchQuery(@NotNull String txt) {
+        searchQuery = txt;
+    }
+
+    public final void setRegion(@NotNull String reg) {
+        region = reg;
+    }
+
+    public final void setSortOrder(@NotNull String s) {
+        sortOrder = s;
+    }
+
+    public final void setPageCount(int pages) {
+        pageCount = pages;
+    }
+
+    /**
+     * These defaults are set at class initialisation, before any getter can run.
+     */
+    private static String searchQuery = "";
+    private static String region = "";
+    private static String sortOrder = "";
+    private static int pageCount = 0;
+}

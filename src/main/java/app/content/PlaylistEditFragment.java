@@ -1,0 +1,297 @@
+package app.content;
+
+import G5.a_2;
+import G5.l_2;
+import G5.q_2;
+
+import H5.I_2;
+import H5.p_2;
+import H5.s_2;
+import H5.t_2;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.b_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.W_2;
+import androidx.lifecycle.x_2;
+
+import app.data.Resource;
+import app.databinding.ButtonTextBinding;
+import app.user.MusicViewModel;
+import com.Zenrezo.MuzixPuzix.App;
+import com.Zenrezo.MuzixPuzix.R;
+import com.Zenrezo.MuzixPuzix.model.Empty;
+import com.google.android.material.textfield.TextInputEditText;
+
+import t5.E_2;
+import t5.c_2;
+import t5.h_2;
+
+/**
+ * Shows a playlist's name and a button for renaming it. newInstance fills id, name and
+ * description. progressDialog must be set from outside before a rename result is handled.
+ */
+public final class PlaylistEditFragment extends HiltFragmentBaseC {
+
+    public static final Companion companion = new Companion(null);
+
+    public b_2 progressDialog;
+    private String playlistName, playlistDescription;
+
+    private long playlistId;
+
+    private final h_2 viewModel;
+
+    public PlaylistEditFragment() {
+        super(BindingInflater.INSTANCE);
+
+        viewModel = W_2.a(this, I_2.b(MusicViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new ViewModelFactoryProvider(this));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        s_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        ((ButtonTextBinding) getBinding()).button.setOnClickListener(v -> onEditClicked(PlaylistEditFragment.this, v));
+        // A non-empty name is shown with every <...> span removed, so "<b>Rock</b>" becomes
+        // "Rock".
+        if (playlistName != null && !TextUtils.isEmpty(playlistName)) {
+            // Strip HTML tags before showing the text
+            ((ButtonTextBinding) getBinding()).textView.setText(new Q5.j_2("<[^>]*>").e(playlistName, ""));
+        } else {
+            ((ButtonTextBinding) getBinding()).textView.setText(R.string.add_playlist);
+            ((ButtonTextBinding) getBinding()).textView.setGravity(17);
+            // The button is forced visible only when there is no name and a description exists;
+            // otherwise it keeps its layout visibility.
+            if (playlistDescription != null) {
+                ((ButtonTextBinding) getBinding()).button.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private static final void onEditClicked(PlaylistEditFragment this$0, View it) {
+        s_2.f(this$0, "this$0");
+        // Renaming needs a non-empty token. Without one, only a toast is shown and no dialog
+        // opens.
+        if (this$0.hasToken()) {
+            this$0.showEditDialog();
+        } else App.helpers.showToastResource(R.string.no_free_access);
+    }
+
+    private final void showEditDialog() {
+        final View view = H().inflate(R.layout.dialog_edit_playlist, null, false);
+        TextInputEditText editText = view.findViewById(R.id.editText);
+        new Y3.b_2(y1()).o(false).w(R.string.change_name).setView(view)
+            .setPositiveButton(R.string.ok, (dialogInterface, i) -> submitRename(editText, this, dialogInterface, i))
+            .setNegativeButton(R.string.cancel, null)
+            .j();
+    }
+
+    private static final void submitRename(TextInputEditText editText, PlaylistEditFragment this$0, DialogInterface dialogInterface, int i) {
+        s_2.f(this$0, "this$0");
+        // Only emptiness is checked, so a whitespace-only name is sent as typed.
+        if (TextUtils.isEmpty(editText.getText())) {
+            App.helpers.showToastResource(R.string.write_new_name);
+        } else this$0.submitName(String.valueOf(editText.getText()));
+
+    }
+
+    public static final void setPlaylistName(PlaylistEditFragment $this$set, String str) {
+        $this$set.playlistName = str;
+    }
+
+    public static final void setPlaylistDescription(PlaylistEditFragment $this$set, String str) {
+        $this$set.playlistDescription = str;
+    }
+
+    public static final void setPlaylistId(PlaylistEditFragment $this$set, long j) {
+        $this$set.playlistId = j;
+    }
+
+    /**
+     * The request starts before the observer is attached. LiveData then delivers its current value
+     * to the new observer as well as later ones.
+     */
+    private final void submitName(String name) {
+        getViewModel().submitPost(playlistId, name);
+        getViewModel().getPostLiveData().observe(d0(), new ObserverWrapper(result -> handleResult(this, (Resource) result)));
+    }
+
+    /**
+     * Loading shows the dialog. Success hides the rename button, dismisses the dialog and toasts
+     * the returned message, which is null when there is no data. Error toasts a failure and
+     * dismisses. Other states are ignored.
+     */
+    private static final E_2 handleResult(PlaylistEditFragment this$0, Resource resource) {
+        s_2.f(this$0, "this$0");
+
+        if (resource instanceof Resource.DownloadCompleted) {
+            ((ButtonTextBinding) this$0.getBinding()).button.setVisibility(View.GONE);
+            this$0.getProgressDialog().dismiss();
+            Empty empty = (Empty) ((Resource.DownloadCompleted) resource).getData();
+            App.helpers.showToast(empty != null ? empty.getMessage() : null);
+        } else if (resource instanceof Resource.Error) {
+            App.helpers.showToastResource(R.string.failed);
+            this$0.getProgressDialog().dismiss();
+        } else if (resource instanceof Resource.Loading) {
+            this$0.getProgressDialog().show();
+        }
+
+        return E_2.a;
+    }
+
+    private final MusicViewModel getViewModel() {
+        return (MusicViewModel) viewModel.getValue();
+    }
+
+    public final b_2 getProgressDialog() {
+        b_2 alertDialog = progressDialog;
+        if (alertDialog != null) return alertDialog;
+        s_2.r("progressDialog");
+        return null;
+    }
+
+    /**
+     * Adapts ButtonTextBinding.inflate to the three-argument form the base fragment calls with
+     * (inflater, container, false).
+     */
+    static final class BindingInflater extends p_2 implements q_2 {
+        public static final BindingInflater INSTANCE = new BindingInflater();
+
+        BindingInflater() {
+            super(3, ButtonTextBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/Zenrezo/MuzixPuzix/databinding/FragmentMusicContentBinding;", 0);
+        }
+
+        @Override
+        public Object h(Object o, Object o1, Object o2) {
+            // The Boolean is unboxed here, so a null third argument would throw.
+            return inflate((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
+        }
+
+        public final ButtonTextBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
+            s_2.f(p0, "p0");
+            return ButtonTextBinding.inflate(p0, p1, p2);
+        }
+    }
+
+    /**
+     * Equality and hash code follow the wrapped function, so two wrappers around the same function
+     * compare equal.
+     */
+    static final class ObserverWrapper implements x_2, H5.m_2 {
+        private final l_2 function;
+
+        ObserverWrapper(l_2 function) {
+            s_2.f(function, "function");
+            this.function = function;
+        }
+
+        @Override
+        public final c_2 a() {
+            return this.function;
+        }
+
+        @Override
+        public final void b(Object obj) {
+            this.function.b(obj);
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            return other instanceof x_2 && other instanceof H5.m_2 ? s_2.a(a(), ((H5.m_2) other).a()) : false;
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.a().hashCode();
+        }
+    }
+
+    public static final class ViewModelStoreProvider extends t_2 implements a_2 {
+        final Fragment fragment;
+
+        public ViewModelStoreProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final androidx.lifecycle.Q_2 c() {
+            return fragment.x1().q();
+        }
+    }
+
+    public static final class CreationExtrasProvider extends t_2 implements a_2 {
+        final a_2 provider;
+        final Fragment fragment;
+
+        public CreationExtrasProvider(a_2 provider, Fragment fragment) {
+            super(0);
+            this.provider = provider;
+            this.fragment = fragment;
+        }
+
+        /**
+         * Uses the given provider's extras when it returns non-null ones, otherwise the
+         * fragment's. With the null provider passed in the constructor, the fallback is always
+         * taken.
+         */
+        @Override
+        public final n0.a_2 c() {
+            a_2 provider = this.provider;
+            n0.a_2 creationExtras;
+            if (provider != null) {
+                creationExtras = (n0.a_2) provider.c();
+                if (creationExtras != null) {
+                    return creationExtras;
+                }
+            }
+            return fragment.x1().m();
+        }
+    }
+
+    public static final class ViewModelFactoryProvider extends t_2 implements a_2 {
+        final Fragment fragment;
+
+        public ViewModelFactoryProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final androidx.lifecycle.N_2.b_2 c() {
+            return fragment.x1().Y();
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Values go straight into fields. A null or empty name shows the add-playlist text
+         * instead.
+         */
+        public final PlaylistEditFragment newInstance(long id, String name, String description) {
+            PlaylistEditFragment fragment = new PlaylistEditFragment();
+            PlaylistEditFragment.setPlaylistId(fragment, id);
+            PlaylistEditFragment.setPlaylistName(fragment, name);
+            PlaylistEditFragment.setPlaylistDescription(fragment, description);
+            return fragment;
+        }
+
+        /**
+         * The marker argument is ignored; this only delegates to the private constructor.
+         */
+        public Companion(H5.j_2 marker) {
+            this();
+        }
+    }
+}

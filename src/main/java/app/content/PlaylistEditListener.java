@@ -1,0 +1,8 @@
+package app.content;
+
+/**
+ * Receives the PlaylistEditFragment once it is ready.
+ */
+public interface PlaylistEditListener {
+    void onPlaylistEditReady(PlaylistEditFragment playlistEditFragment);
+}

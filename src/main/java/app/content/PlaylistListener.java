@@ -1,0 +1,8 @@
+package app.content;
+
+/**
+ * Receives the MovieLinkFragment when a playlist is selected.
+ */
+public interface PlaylistListener {
+    void onPlaylistSelected(MovieLinkFragment movieLinkFragment);
+}

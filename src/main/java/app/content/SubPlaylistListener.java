@@ -1,0 +1,10 @@
+package app.content;
+
+import com.Zenrezo.MuzixPuzix.fragment.SubPlaylistFragment;
+
+/**
+ * Receives the SubPlaylistFragment once it is ready.
+ */
+public interface SubPlaylistListener {
+    void onSubPlaylistReady(SubPlaylistFragment subPlaylistFragment);
+}

@@ -1,0 +1,115 @@
+package app.holder;
+
+import compat.ColorCompat;
+
+import intrinsics.KotlinIntrinsics;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Zenrezo.MuzixPuzix.R;
+import com.Zenrezo.MuzixPuzix.model.Award;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.Collection;
+
+import app.common.UiExtensions;
+
+import functions.FunctionReference;
+
+import collections.CollectionUtils;
+
+public final class AwardViewHolder extends RecyclerView.ViewHolder {
+    private final FunctionReference selectListener;
+    private MaterialCardView card;
+    private TextView actionButton;
+    private TextView codeText;
+    private TextView descriptionText;
+    private TextView statusText;
+
+    private static final void bind$lambda$1(AwardViewHolder awardViewHolder, Award award, View view) {
+        KotlinIntrinsics.checkNotNullParameter(awardViewHolder, "this$0");
+        KotlinIntrinsics.checkNotNullParameter(award, "$model");
+        awardViewHolder.selectListener.invoke(award);
+    }
+
+    public AwardViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, FunctionReference function2) {
+        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        KotlinIntrinsics.checkNotNullParameter(function2, "select");
+        super(layoutInflater.inflate(2131558533, viewGroup, false));
+        this.selectListener = function2;
+        View findViewById = this.itemView.findViewById(R.id.card);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.card = (MaterialCardView) findViewById;
+        View findViewById2 = this.itemView.findViewById(R.id.txtTitle);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.descriptionText = (TextView) findViewById2;
+        View findViewById3 = this.itemView.findViewById(R.id.code);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        this.codeText = (TextView) findViewById3;
+        View findViewById4 = this.itemView.findViewById(R.id.date);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        this.statusText = (TextView) findViewById4;
+        View findViewById5 = this.itemView.findViewById(R.id.btnUse);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        this.actionButton = (TextView) findViewById5;
+    }
+
+    public final void bind(Context context, Award award) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(award, "model");
+        // An award is disabled once used up or more than a day past its expiry date
+        boolean disabled;
+        if (award.getUsageCount() >= award.getUsageLimit() || award.getUserUsageCount() > 0 || (award.getDateExpires() != null && System.currentTimeMillis() > award.getDateExpires().getTime() + ((long) 24) * ((long) 60) * ((long) 60) * ((long) 1000))) {
+            disabled = true;
+        } else {
+            disabled = false;
+        }
+        this.card.setAlpha(disabled ? 0.6f : 1.0f);
+        UiExtensions uiExtensions = UiExtensions.INSTANCE;
+        String formattedAmount = uiExtensions.formatNumber(award.getAmount());
+        CharSequence discountTypeText = KotlinIntrinsics.areEqual(award.getDiscountType(), "percent") ? context.getString(2132017618) : context.getString(2132017719);
+        CharSequence offText = context.getString(2132017288);
+        boolean isEmpty;
+        Collection products = award.getProducts();
+        if (products == null || products.isEmpty()) {
+            isEmpty = true;
+        } else {
+            isEmpty = false;
+        }
+        StringBuilder baseDescriptionText = new StringBuilder().append(formattedAmount).append(" ").append(discountTypeText).append(" ").append(offText).append(" ").append(isEmpty ? context.getString(2132017198) : context.getString(2132017621));
+        Collection products2 = award.getProducts();
+        if (!(products2 == null || products2.isEmpty())) {
+            baseDescriptionText.append(" " + CollectionUtils.joinToString(award.getProducts(), null, null, null, 0, null, null, 63, null));
+        }
+
+        this.descriptionText.setText(baseDescriptionText.toString());
+
+        this.codeText.setText(context.getString(2132017290) + ": " + award.getCode());
+
+        this.actionButton.setEnabled(!disabled);
+
+        int codeColor = ColorCompat.getColor(context, disabled ? 2131100552 : 2131099824);
+        this.statusText.setTextColor(codeColor);
+
+        String statusMsg;
+        if (award.getUsageCount() >= award.getUsageLimit() || award.getUserUsageCount() > 0) {
+            statusMsg = context.getString(2132017738);
+        } else if (disabled) {
+            statusMsg = context.getString(2132017402);
+        } else if (award.getDateExpires() == null) {
+            statusMsg = context.getString(2132017401) + ": " + context.getString(2132017735);
+        } else {
+            statusMsg = context.getString(2132017401) + ": " + UiExtensions.formatDateShort(uiExtensions, award.getDateExpires(), null, 1, null);
+        }
+        KotlinIntrinsics.checkNotNull(statusMsg);
+        this.statusText.setText(statusMsg);
+        this.actionButton.setOnClickListener(view -> bind$lambda$1(this, award, view));
+    }
+}

@@ -1,0 +1,69 @@
+package app.holder;
+
+import B6.a_2;
+import B6.b_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Zenrezo.MuzixPuzix.R;
+import com.Zenrezo.MuzixPuzix.model.Comment;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class CommentViewHolder extends RecyclerView.ViewHolder {
+
+    private MaterialTextView authorView;
+    private MaterialTextView contentView;
+    private MaterialTextView dateView;
+
+    public CommentViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        super(inflater.inflate(R.layout.list_comment, parent, false));
+
+        View findViewById = this.itemView.findViewById(R.id.txt_name_singer);
+        this.authorView = (MaterialTextView) findViewById;
+        View findViewById2 = this.itemView.findViewById(R.id.txt_content);
+        this.contentView = (MaterialTextView) findViewById2;
+        View findViewById3 = this.itemView.findViewById(R.id.txt_comment_date);
+        this.dateView = (MaterialTextView) findViewById3;
+    }
+
+    public final void bind(Comment comment) {
+        // Comment dates must be "yyyy-MM-dd HH:mm", parsed in the device locale. Text that does
+        // not parse throws ParseException out of bind unchecked.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+        Date date;
+        try {
+            date = simpleDateFormat.parse(comment.getDate());
+        } catch (ParseException e) {
+            // passed on unchecked, the method declares no exceptions
+            throw sneakyThrow(e);
+        }
+
+        // A null Date maps to 0 ms.
+        a_2 dateValue = new a_2(Long.valueOf(date != null ? date.getTime() : 0));
+        b_2 dateFormatter = new b_2("j F Y, H:i");
+
+        this.authorView.setText(comment.getAuthor());
+        this.contentView.setText(comment.getContent());
+        this.dateView.setText(dateFormatter.b(dateValue));
+
+    }
+
+    /**
+     * Lets a checked exception leave a method that declares none. The cast to T is unchecked and
+     * erased, so the throwable is thrown unchanged. The RuntimeException return type lets callers
+     * write throw sneakyThrow(e); it never returns.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,91 @@
+package app.holder;
+
+import compat.ColorCompat;
+
+import intrinsics.KotlinIntrinsics;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Zenrezo.MuzixPuzix.model.LineItems;
+import com.Zenrezo.MuzixPuzix.model.Payment;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.databinding.StatsCardBinding;
+
+import app.common.UiExtensions;
+
+import collections.CollectionUtils;
+
+public final class PaymentViewHolder extends RecyclerView.ViewHolder {
+    private final StatsCardBinding binding;
+
+    private static final CharSequence bind$lambda$2$lambda$0(LineItems lineItems) {
+        KotlinIntrinsics.checkNotNullParameter(lineItems, "it");
+        return lineItems.getName();
+    }
+
+    public PaymentViewHolder(StatsCardBinding statsCardBinding) {
+        KotlinIntrinsics.checkNotNullParameter(statsCardBinding, "binding");
+        super(statsCardBinding.getRoot());
+        this.binding = statsCardBinding;
+    }
+
+    public final void bind(Payment payment) {
+        boolean noTransactionId;
+        KotlinIntrinsics.checkNotNullParameter(payment, "payment");
+        StatsCardBinding statsCardBinding = this.binding;
+        Context context = this.itemView.getContext();
+        TextView textView = statsCardBinding.fourthText;
+        StringBuilder stringBuilder = new StringBuilder().append(context.getString(2132017716));
+        String str = " : ";
+        String text = CollectionUtils.joinToString(payment.getLineItems(), ",", null, null, 0,
+           null, item -> bind$lambda$2$lambda$0((LineItems) item), 30, null);
+        textView.setText(stringBuilder.append(str).append(text).toString());
+        CharSequence transactionId = payment.getTransactionId();
+        if (transactionId != null && transactionId.length() != 0) {
+            noTransactionId = false;
+        } else {
+            noTransactionId = true;
+        }
+        if (noTransactionId) {
+            UiExtensions.INSTANCE.hideView(statsCardBinding.fifthText);
+        } else {
+            UiExtensions.INSTANCE.showView(statsCardBinding.fifthText);
+        }
+        MaterialTextView materialTextView = statsCardBinding.fifthText;
+        StringBuilder stringBuilder2 = new StringBuilder();
+        materialTextView.setText(stringBuilder2.append(context.getString(2132017720)).append(" : ").append(payment.getTransactionId()).toString());
+        TextView textView2 = statsCardBinding.firstText;
+        StringBuilder stringBuilder4 = new StringBuilder().append(context.getString(2132017199));
+        UiExtensions uiExtensions = UiExtensions.INSTANCE;
+        textView2.setText(stringBuilder4.append(" : ").append(uiExtensions.formatNumber(payment.getTotal())).append(" ").append(context.getString(2132017718)).toString());
+        statsCardBinding.secondText.setText(context.getString(2132017278) + " : " + UiExtensions.formatDateShort(uiExtensions, payment.getDateCreated(), null, 1, null));
+        TextView statusText = statsCardBinding.thirdText;
+        String status = payment.getStatus();
+
+        KotlinIntrinsics.checkNotNull(statusText);
+
+        switch (status) {
+            case "completed":
+                uiExtensions.setEndDrawable(statusText, 2131231274, 2131165403, 2131099810);
+                statusText.setTextColor(ColorCompat.getColor(context, 2131099810));
+                statusText.setText(2132017267);
+                break;
+            case "pending":
+            case "processing":
+                uiExtensions.setEndDrawable(statusText, 2131231290, 2131165403, 2131100513);
+                statusText.setTextColor(ColorCompat.getColor(context, 2131100513));
+                statusText.setText(2132017616);
+                break;
+
+            default:
+                uiExtensions.setEndDrawable(statusText, 2131231271, 2131165403, 2131100554);
+                statusText.setTextColor(ColorCompat.getColor(context, 2131100554));
+                statusText.setText(2132017406);
+                break;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.holder;
+
+import G5.l_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Zenrezo.MuzixPuzix.R;
+import com.Zenrezo.MuzixPuzix.model.PostItem;
+import com.bumptech.glide.Glide;
+
+import u5.Q_2;
+
+import app.common.UiExtensions;
+
+public final class TypedPostViewHolder extends RecyclerView.ViewHolder {
+
+    private final l_2 listener;
+    private LinearLayout vipLayout;
+    private ImageView thumbnailView;
+    private TextView iterationView;
+    private TextView titleView;
+    private TextView viewsView;
+    private TextView likesView;
+    private TextView commentsView;
+    private TextView dateView;
+
+    public TypedPostViewHolder(LayoutInflater inflater, ViewGroup parent, l_2 select) {
+        super(inflater.inflate(R.layout.list_post_item, parent, false));
+        listener = select;
+
+        this.iterationView = this.itemView.findViewById(R.id.txt_number);
+        this.titleView = this.itemView.findViewById(R.id.txt_music_name);
+        this.viewsView = this.itemView.findViewById(R.id.txt_views);
+        this.likesView = this.itemView.findViewById(R.id.txt_likes);
+        this.commentsView = this.itemView.findViewById(R.id.txt_comment);
+        this.dateView = this.itemView.findViewById(R.id.txt_date);
+        this.thumbnailView = this.itemView.findViewById(R.id.img_thumb);
+        this.vipLayout = this.itemView.findViewById(R.id.linear_vip);
+    }
+
+    /**
+     * type is matched against the three strings listed below to decide whether the number shows.
+     */
+    public final void bind(Context context, PostItem item, String type) {
+        // An iteration of 0 counts as unset. It is filled from this.j() plus one and stored in the
+        // item, so later binds reuse the stored value instead of computing it again.
+        if (item.getIteration() == 0) {
+            item.setIteration(this.j() + 1);
+        }
+
+        LinearLayout linearVip = this.vipLayout;
+        linearVip.setVisibility(item.getVip() ? View.VISIBLE : View.GONE);
+
+        TextView txtNumber = this.iterationView;
+        txtNumber.setVisibility(Q_2.g(new String[]{"cat_mob", "artists", "degais"}).contains(type) ? View.VISIBLE : View.GONE);
+        // The number text is set even while the view is GONE, so it is current if a later bind
+        // shows it.
+        this.iterationView.setText(String.valueOf(item.getIteration()));
+        this.titleView.setText(item.getTitle());
+        this.viewsView.setText(UiExtensions.instance.formatNumber(item.getViews()));
+        this.likesView.setText(UiExtensions.instance.formatNumber(item.getLikes()));
+        this.commentsView.setText(UiExtensions.instance.formatNumber(item.getComments()));
+        // default-argument form: receiver, value, omitted pattern, mask, marker
+        this.dateView.setText(UiExtensions.formatTimestamp(UiExtensions.instance, item.getDate(), null, 1, null));
+        Glide.with(context).load(item.getThumbnail()).f().into(this.thumbnailView);
+
+        // Replaced on each bind; the click passes the whole PostItem.
+        this.itemView.setOnClickListener(view -> {
+            listener.b(item);
+        });
+
+    }
+}

@@ -1,0 +1,5 @@
+package app.res2;
+
+public abstract class ViewIds {
+    public static final int itemViewId = 2131362694;
+}

@@ -1,0 +1,107 @@
+package com.Zenrezo.MuzixPuzix.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.N_2;
+
+import dagger.hilt.android.internal.managers.h_2;
+import injector.AboutUsInjector;
+
+/**
+ * Hilt base for AboutUsActivity. The listener added in the constructor performs injection, while
+ * onCreate only prepares componentHelper.
+ */
+public abstract class AboutUsHiltActivity extends BaseToolbarActivity implements e5.b_2 {
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+    private h_2 componentHelper;
+    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+    /**
+     * Package-private, so only classes in this package can extend it.
+     */
+    AboutUsHiltActivity() {
+        this.addInjectionListener();
+    }
+
+    private void addInjectionListener() {
+        this.U(new d.b_2() {
+            @Override
+            public void a(Context context) {
+                AboutUsHiltActivity.this.injectActivity();
+            }
+        });
+    }
+
+    /**
+     * Skipped unless the Application implements e5.b_2. componentHelper then stays null, which
+     * onDestroy checks.
+     */
+    private void inject() {
+        if (this.getApplication() instanceof e5.b_2) {
+            h_2 helper;
+            this.componentHelper = helper = this.getComponentManager().b();
+            if (helper.b()) {
+                this.componentHelper.c(this.m());
+            }
+        }
+
+    }
+
+    @Override
+    public N_2.b_2 Y() {
+        return c5.a_2.a(this, super.Y());
+    }
+
+    @Override
+    public final Object g() {
+        return this.getComponentManager().g();
+    }
+
+    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+        // Double-checked locking. The volatile field plus the lock make createComponentManager run
+        // at most once, even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a_2(this);
+    }
+
+    /**
+     * The flag turns repeat calls into no-ops. g() must return an AboutUsInjector and this object
+     * must be an AboutUsActivity, or the casts throw ClassCastException.
+     */
+    protected void injectActivity() {
+        if (!this.injected) {
+            this.injected = true;
+            ((AboutUsInjector)this.g()).inject((AboutUsActivity) e5.d_2.a(this));
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.inject();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        h_2 helper = this.componentHelper;
+        if (helper != null) {
+            helper.a();
+        }
+
+    }
+}

@@ -1,0 +1,104 @@
+package com.Zenrezo.MuzixPuzix.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.N_2;
+
+import injector.FavoriteInjector;
+
+/**
+ * Base that creates its component manager lazily and injects the activity at most once.
+ */
+public abstract class FavoriteActivityBase extends BaseToolbarActivity implements e5.b_2 {
+  /**
+   * Volatile lets the double-checked lock publish a fully built manager to other threads.
+   */
+  private volatile dagger.hilt.android.internal.managers.a_2 component;
+  private final Object componentLock = new Object();
+  private dagger.hilt.android.internal.managers.h_2 componentManager;
+  private boolean injected = false;
+
+  FavoriteActivityBase() {
+    setupInjection();
+  }
+
+  private void setupInjection() {
+    U(new d.b_2() {
+      @Override
+      public void a(Context context) {
+        inject();
+      }
+    });
+  }
+
+  private void injectIfNeeded() {
+    // Otherwise componentManager stays null, so onDestroy must check it before use.
+    if (getApplication() instanceof e5.b_2) {
+      componentManager = getComponentManager().b();
+      if (componentManager.b()) {
+        componentManager.c(m());
+      }
+    }
+  }
+
+  @Override
+  public N_2.b_2 Y(
+      ) {
+    return c5.a_2.a(
+        this,
+        super.Y());
+  }
+
+  /** {@inheritDoc} */
+  @Override
+  public final Object g() {
+    return getComponentManager().g();
+  }
+
+  public final dagger.hilt.android.internal.managers.a_2 getComponentManager(
+      ) {
+    // Created lazily once, with a double-checked lock.
+    if (component == null) {
+      synchronized (componentLock) {
+        // Rechecked under the lock so racing threads never create two managers.
+        if (component == null) {
+          component = createComponentManager();
+        }
+      }
+    }
+    return component;
+  }
+
+  /**
+   * Creates a new component manager ({@link dagger.hilt.android.internal.managers.a_2}) to  be stored in this
+   * {@link FavoriteActivityBase}. Override to create your own custom {@link dagger.hilt.android.internal.managers.a_2}.
+   */
+  protected dagger.hilt.android.internal.managers.a_2 createComponentManager(
+      ) {
+    return new dagger.hilt.android.internal.managers.a_2(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set first, so later calls do nothing and a throwing inject is not retried.
+      injected = true;
+      ((FavoriteInjector) g())
+          .inject((FavoriteActivity) e5.d_2.a(this));
+    }
+  }
+
+  @Override
+  protected void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    injectIfNeeded();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (componentManager != null) {
+      componentManager.a();
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.Zenrezo.MuzixPuzix.activity;
+
+import androidx.lifecycle.Observer;
+
+// Adapts a Kotlin function to a LiveData observer.
+final class FunctionObserver implements Observer, H5.m_2 {
+    private final G5.l_2 function;
+
+    FunctionObserver(G5.l_2 function) {
+        super();
+        this.function = function;
+    }
+
+    @Override
+    public final t5.c_2 a() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.b(value);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Only an object that is both an Observer and an H5.m_2 can equal this one. Anything else
+        // gives false.
+        boolean comparable = other instanceof Observer && other instanceof H5.m_2;
+        if (!comparable) {
+            return false;
+        } else {
+            return H5.s_2.a(this.a(), ((H5.m_2)other).a());
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash comes from a(), the same value equals compares, so equal observers get equal
+        // hashes.
+        return this.a().hashCode();
+    }
+}

@@ -1,0 +1,8 @@
+package com.Zenrezo.MuzixPuzix.activity
+
+import com.Zenrezo.MuzixPuzix.model.Navigation
+
+/**
+ * A named subclass keeps List<Navigation> in its signature despite erasure, so parsing can use it.
+ */
+class NavigationListTypeToken : U4.a_2<List<Navigation>>()

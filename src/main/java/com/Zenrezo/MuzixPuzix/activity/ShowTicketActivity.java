@@ -1,0 +1,241 @@
+package com.Zenrezo.MuzixPuzix.activity;
+
+import H5.I_2;
+import H5.s_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Zenrezo.MuzixPuzix.model.Ticket;
+import com.Zenrezo.MuzixPuzix.model.TicketAction;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import adapter.TicketAdapter;
+import app.common.Downloader;
+import app.common.UiExtensions;
+import app.data.Resource;
+import app.databinding.CardDetailsBinding;
+import app.user.UserViewModel;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import t5.E_2;
+
+/**
+ * Shows one ticket with its replies. The ticket id comes from the launching intent, and the screen
+ * reloads after a successful edit.
+ */
+public final class ShowTicketActivity extends ShowTicketActivityBase implements View.OnClickListener {
+    private long ticketId;
+    public androidx.appcompat.app.b_2 progressDialog;
+    private final t5.h_2 viewModel;
+    private e.c_2 editLauncher;
+
+    public ShowTicketActivity() {
+        TicketFactoryProvider factoryProvider = new TicketFactoryProvider(this);
+        // The view model is created on the first getValue and kept in this activity's
+        // ViewModelStore, so it outlives configuration changes.
+        viewModel = new ViewModelLazy(I_2.b(UserViewModel.class), new TicketStoreProvider(this), factoryProvider, new TicketExtrasProvider(null, this));
+        // Activity-result launchers must be registered before the activity reaches STARTED, which
+        // is why this happens in the constructor.
+        editLauncher = registerForActivityResult(new f.g_2(), result -> onEditResult(this, (e.a_2) result));
+    }
+
+    /**
+     * Called on create, on retry and after a successful edit.
+     */
+    private final void reloadTicket() {
+        getViewModel().loadLyrics(ticketId);
+    }
+
+    private final UserViewModel getViewModel() {
+        return (UserViewModel) viewModel.getValue();
+    }
+
+    private final void showReplies(Ticket ticket, List replies) {
+        RecyclerView list = ((CardDetailsBinding) getBinding()).statsSection.list;
+        // the opening message is listed among the replies, dated by its creation
+        ticket.setReplyDate(ticket.getCreateDate());
+        // The ticket is appended to the replies, and the whole list is sorted by creation date
+        // through TicketDateComparator.
+        List sorted = u5.o_2.t0(u5.o_2.o0(replies, ticket), new TicketDateComparator());
+        ArrayList items = new ArrayList<>(sorted);
+        // Tapping a file in a reply downloads it.
+        G5.l_2 onFileClick = file -> openFile(this, (String) file);
+        list.setAdapter(new TicketAdapter(items, null, onFileClick, 2, null));
+    }
+
+    private static final E_2 openFile(ShowTicketActivity activity, String file) {
+        s_2.f(activity, "this$0");
+        s_2.f(file, "file");
+        Downloader.download$default(Downloader.INSTANCE, activity.getActivityContext(), file, false, 4, null);
+        return E_2.a;
+    }
+
+    private static final void onEditResult(ShowTicketActivity activity, e.a_2 result) {
+        s_2.f(activity, "this$0");
+        s_2.f(result, "result");
+        // -1 is Activity.RESULT_OK. A cancelled edit leaves the shown ticket as it is.
+        if (result.b() == -1) {
+            activity.reloadTicket();
+        }
+    }
+
+    /**
+     * A completed state with null data only hides the progress, so the card stays as the loading
+     * branch left it.
+     */
+    private static final E_2 handleTicketState(ShowTicketActivity activity, Resource state) {
+        s_2.f(activity, "this$0");
+        if (state instanceof Resource.DownloadCompleted) {
+            activity.hideProgress();
+            TicketAction action = (TicketAction) ((Resource.DownloadCompleted) state).getData();
+            if (action != null) {
+                // bindTicket must run before showReplies, because showReplies overwrites the reply
+                // date with the creation date. Swapped, the header would show the creation date as
+                // the last reply.
+                activity.bindTicket(action.getData());
+                activity.showReplies(action.getData(), action.getReplies());
+            }
+        } else if (state instanceof Resource.Error) {
+            activity.showError();
+        } else {
+            activity.showProgress();
+            UiExtensions ui = UiExtensions.INSTANCE;
+            MaterialCardView card = ((CardDetailsBinding) activity.getBinding()).cardView;
+            s_2.e(card, "cardTicket");
+            ui.hideView(card);
+        }
+        return E_2.a;
+    }
+
+    private final void bindTicket(Ticket ticket) {
+        UiExtensions ui = UiExtensions.INSTANCE;
+        MaterialCardView card = ((CardDetailsBinding) getBinding()).cardView;
+        s_2.e(card, "cardTicket");
+        ui.showView(card);
+        ExtendedFloatingActionButton fab = ((CardDetailsBinding) getBinding()).fab;
+        s_2.e(fab, "fabAddReply");
+        ui.showView(fab);
+        ((CardDetailsBinding) getBinding()).countText.setText(ticket.getTitle());
+        ((CardDetailsBinding) getBinding()).authorText.setText(ticket.getDepartment());
+        // Shows the last reply date, or "---" when there is none or formatting yields null.
+        TextView replyDateText = ((CardDetailsBinding) getBinding()).tagsText;
+        Date replyDate = ticket.getReplyDate();
+        String replyDateLabel;
+        if (replyDate == null || (replyDateLabel = UiExtensions.formatDate$default(ui, replyDate, null, 1, null)) == null) {
+            replyDateLabel = "---";
+        }
+        replyDateText.setText(replyDateLabel);
+        ((CardDetailsBinding) getBinding()).descriptionText.setText(UiExtensions.formatDate$default(ui, ticket.getCreateDate(), null, 1, null));
+        MaterialTextView statusText = ((CardDetailsBinding) getBinding()).statusText;
+        // This must not be null, because a Java switch on a null String throws
+        // NullPointerException.
+        String status = ticket.getStatus();
+        // status colour and label
+        switch (status) {
+            case "finished":
+                statusText.setTextColor(C.a_2.c(statusText.getContext(), 2131099825));
+                statusText.setText(2132017421);
+                break;
+            case "open":
+                statusText.setTextColor(C.a_2.c(statusText.getContext(), 2131099695));
+                statusText.setText(2132017616);
+                break;
+            case "answered":
+                statusText.setTextColor(C.a_2.c(statusText.getContext(), 2131099810));
+                statusText.setText(2132017201);
+                break;
+            // Any unrecognised status falls back to a default colour and label.
+            default:
+                statusText.setTextColor(C.a_2.c(statusText.getContext(), 2131100554));
+                statusText.setText(2132017243);
+                break;
+        }
+    }
+
+    @Override
+    protected Object getTitleSource() {
+        return 2132017680;
+    }
+
+    @Override
+    public boolean hasProgressIndicator() {
+        return true;
+    }
+
+    /**
+     * The base class resets its state first, and then the ticket is requested again.
+     */
+    @Override
+    public void retry() {
+        super.retry();
+        reloadTicket();
+    }
+
+    /**
+     * Opens NewTicketActivity with the ticket id and the current title, and the result comes back
+     * through editLauncher.
+     */
+    @Override
+    public void onClick(View view) {
+        String title = null;
+        Integer id;
+        if (view != null) {
+            id = view.getId();
+        } else {
+            id = null;
+        }
+        // Only the view with this id opens the editor; any other click is ignored.
+        if (id != null && id.intValue() == 2131362153) {
+            e.c_2 launcher = editLauncher;
+            Intent intent = new Intent(this, NewTicketActivity.class).putExtra("ticket_id", ticketId);
+            // Title is null until a ticket has loaded, and it is then sent as a null extra.
+            Resource state = (Resource) getViewModel().getSearchState().getValue();
+            if (state != null) {
+                TicketAction action = (TicketAction) state.getData();
+                if (action != null) {
+                    Ticket data = action.getData();
+                    if (data != null) {
+                        title = data.getTitle();
+                    }
+                }
+            }
+            Intent launchIntent = intent.putExtra("title", title);
+            s_2.e(launchIntent, "putExtra(...)");
+            launcher.a(launchIntent);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Defaults to 0 when the extra is absent.
+        ticketId = getIntent().getLongExtra("ticket_id", 0L);
+        ((CardDetailsBinding) getBinding()).fab.setOnClickListener(this);
+        // The load is requested before the observer is attached. LiveData hands a new observer its
+        // current value, so an early result is not lost.
+        reloadTicket();
+        LiveData searchState = getViewModel().getSearchState();
+        G5.l_2 onState = state -> handleTicketState(this, (Resource) state);
+        // Bound to this activity's lifecycle, so updates stop once it is destroyed.
+        searchState.observe(this, new TicketObserver(onState));
+    }
+
+    @Override
+    public CardDetailsBinding inflateBinding() {
+        CardDetailsBinding binding = CardDetailsBinding.inflate(getLayoutInflater());
+        s_2.e(binding, "inflate(...)");
+        return binding;
+    }
+}

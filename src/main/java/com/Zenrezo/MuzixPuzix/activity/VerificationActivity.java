@@ -1,0 +1,322 @@
+package com.Zenrezo.MuzixPuzix.activity;
+
+import H5.I_2;
+import H5.s_2;
+
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.Zenrezo.MuzixPuzix.App;
+import com.Zenrezo.MuzixPuzix.model.Splash;
+import com.Zenrezo.MuzixPuzix.model.UserAction;
+import com.Zenrezo.MuzixPuzix.model.UserContainer;
+import com.goodiebag.pinview.Pinview;
+import com.google.android.material.button.MaterialButton;
+
+import app.common.SmsReceiver;
+import app.data.Resource;
+import app.databinding.ToolbarPinBinding;
+import app.listener.SmsListener;
+import app.user.UserViewModel;
+
+import t5.E_2;
+
+/**
+ * Phone verification screen. The code is requested from the server, then either filled from an SMS
+ * through the SMS Retriever API or typed, and then submitted. RESULT_OK is set only after a
+ * successful submit.
+ */
+public final class VerificationActivity extends VerificationActivityBase implements View.OnClickListener, SmsListener {
+   public androidx.appcompat.app.b_2 progressDialog;
+   public Splash splash;
+   private SmsReceiver smsReceiver;
+   private CountDownTimer countDownTimer;
+   private final t5.h_2 viewModel;
+   /**
+    * Never null, because every writer maps null to "".
+    */
+   private String pinCode;
+
+   public VerificationActivity() {
+      VerificationFactoryProvider factoryProvider = new VerificationFactoryProvider(this);
+      this.viewModel = new ViewModelLazy(I_2.b(UserViewModel.class), new VerificationStoreProvider(this), factoryProvider, new VerificationExtrasProvider(null, this));
+      this.pinCode = "";
+   }
+
+   private static final E_2 handleVerifyState(VerificationActivity activity, Resource state) {
+      s_2.f(activity, "this$0");
+      if (state instanceof Resource.DownloadCompleted) {
+         activity.getProgressDialog().dismiss();
+         Resource completed = (Resource.DownloadCompleted) state;
+         UserContainer container = (UserContainer) completed.getData();
+         // A timeout of 0 only shows the message and starts no timer. Any other value, or a null
+         // container, restarts the timer with the returned minutes.
+         if (container != null && container.getTimeout() == 0) {
+            App.helpers.showToast(((UserContainer) completed.getData()).getMessage());
+         } else {
+            UserViewModel viewModel = activity.getViewModel();
+            Object data = completed.getData();
+            s_2.c(data);
+            viewModel.setTimerMinutes(((UserContainer) data).getTimeout());
+            UserViewModel timerModel = activity.getViewModel();
+            MaterialButton timerButton = ((ToolbarPinBinding) activity.getBinding()).cancelButton;
+            s_2.e(timerButton, "btnTimer");
+            timerModel.startTimer(timerButton);
+         }
+
+         activity.getViewModel().getFeedState().n(null);
+      } else if (state instanceof Resource.Error) {
+         App.Helpers helpers = App.helpers;
+         CoordinatorLayout root = ((ToolbarPinBinding) activity.getBinding()).getRoot();
+         s_2.e(root, "getRoot(...)");
+         helpers.showSnackbar(root, ((Resource.Error) state).getMessage());
+         activity.getProgressDialog().dismiss();
+      } else if (state instanceof Resource.Loading) {
+         activity.getProgressDialog().show();
+      }
+
+      return E_2.a;
+   }
+
+   /**
+    * Asks Play services to watch for one incoming SMS. The code then arrives through SmsReceiver.
+    */
+   private final void startSmsRetriever() {
+      l3.b_2 client = l3.a_2.a(this);
+      s_2.e(client, "getClient(...)");
+      O3.i_2 task = client.q();
+      s_2.e(task, "startSmsRetriever(...)");
+      task.d(error -> onSmsRetrieverFailure(error));
+   }
+
+   /**
+    * Does nothing, so a failed start leaves typing as the only way to enter the code.
+    */
+   private static final void onSmsRetrieverFailure(Exception exception) {
+      s_2.f(exception, "p0");
+   }
+
+   /**
+    * Sends the code, then observes the profile state for the outcome.
+    */
+   private final void submitCode(String code) {
+      this.getViewModel().verifyToken(code);
+      LiveData profileState = this.getViewModel().getProfileState();
+      G5.l_2 onState = state -> handleSubmitState(this, (Resource) state);
+      profileState.observe(this, new VerificationObserver(onState));
+   }
+
+   private static final E_2 handleSubmitState(VerificationActivity activity, Resource state) {
+      s_2.f(activity, "this$0");
+      // On success the action is applied, RESULT_OK (-1) is set and the screen closes. Completed
+      // with null data only dismisses the dialog.
+      if (state instanceof Resource.DownloadCompleted) {
+         activity.getProgressDialog().dismiss();
+         UserAction action = (UserAction) ((Resource.DownloadCompleted) state).getData();
+         if (action != null) {
+            activity.getViewModel().applyAction(action);
+            activity.setResult(-1);
+            activity.finish();
+         }
+      } else if (state instanceof Resource.Error) {
+         activity.getProgressDialog().dismiss();
+         App.helpers.showToast(((Resource.Error) state).getMessage());
+      } else if (state instanceof Resource.Loading) {
+         activity.getProgressDialog().show();
+      }
+
+      return E_2.a;
+   }
+
+   /**
+    * Static setter used by the PinView listener in onCreate.
+    */
+   public static final void setPinCode(VerificationActivity activity, String code) {
+      activity.pinCode = code;
+   }
+
+   private final UserViewModel getViewModel() {
+      return (UserViewModel) this.viewModel.getValue();
+   }
+
+   private static final void onBackClick(VerificationActivity activity, View view) {
+      s_2.f(activity, "this$0");
+      activity.finish();
+   }
+
+   /**
+    * Requests a new code, and the reply is handled by handleVerifyState.
+    */
+   private final void requestCode() {
+      this.getViewModel().loadHomeFeed();
+      LiveData feedState = this.getViewModel().getFeedState();
+      G5.l_2 onState = state -> handleVerifyState(this, (Resource) state);
+      feedState.observe(this, new VerificationObserver(onState));
+   }
+
+   @Override
+   protected Object getTitleSource() {
+      return 2132017742;
+   }
+
+   // code delivered by the SMS receiver: fill it in and confirm
+   @Override
+   public void onSmsReceived(String code) {
+      this.pinCode = code == null ? "" : code;
+      ((ToolbarPinBinding) this.getBinding()).pinView.setValue(this.pinCode);
+      ((ToolbarPinBinding) this.getBinding()).confirmButton.performClick();
+   }
+
+   @Override
+   public void onClick(View view) {
+      Integer id;
+      if (view != null) {
+         id = view.getId();
+      } else {
+         id = null;
+      }
+
+      // One id requests a new code, and the other checks and submits the entry. Other views do
+      // nothing.
+      if (id == null || id.intValue() != 2131361955) {
+         if (id != null && id.intValue() == 2131361946) {
+            // Submits only when the stored code is as long as the pin view's value. Otherwise a
+            // snackbar message is built from the stored length.
+            if (this.pinCode.length() != ((ToolbarPinBinding) this.getBinding()).pinView.getValue().length()) {
+               String message = this.getString(2132017346);
+               s_2.e(message, "getString(...)");
+               this.showSnackbar(Q5.l_2.x(message, "%s", String.valueOf(this.pinCode.length()), false, 4, null));
+            } else {
+               this.submitCode(this.pinCode);
+            }
+         }
+      } else {
+         this.requestCode();
+      }
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      CharSequence authentication = this.getSplash().getColors().getAuthentication();
+      // Applied only when a value is given. Color.parseColor throws IllegalArgumentException on a
+      // string it cannot parse.
+      if (authentication != null && authentication.length() != 0) {
+         ((ToolbarPinBinding) this.getBinding()).contentLayout.setBackgroundColor(Color.parseColor(this.getSplash().getColors().getAuthentication()));
+      }
+
+      ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.u(this)
+            .v(this.getSplash().getAppImage().getAuthentication()).c0(2131231265)).m(2131231265)).F0(((ToolbarPinBinding) this.getBinding()).logoImage);
+      UserViewModel mobileModel = this.getViewModel();
+      // Missing extras fall back to defaults: mobile and invite code become "", the timeout
+      // becomes 1 and the pin length becomes 5.
+      String mobile = this.getIntent().getStringExtra("mobile");
+      mobileModel.setMobile(mobile == null ? "" : mobile);
+      UserViewModel inviteModel = this.getViewModel();
+      String inviteCode = this.getIntent().getStringExtra("invite_code");
+      inviteModel.setInviteCode(inviteCode != null ? inviteCode : "");
+      this.getViewModel().setTimerMinutes(this.getIntent().getIntExtra("timeout", 1));
+      ((ToolbarPinBinding) this.getBinding()).pinView.setPinLength(this.getIntent().getIntExtra("length", 5));
+      ((ToolbarPinBinding) this.getBinding()).pinView.setPinViewEventListener(new Pinview.PinViewEventListener() {
+         @Override
+         public void onDataEntered(Pinview pinview, boolean fromUser) {
+            VerificationActivity activity = VerificationActivity.this;
+            String value;
+            if (pinview != null) {
+               value = pinview.getValue();
+            } else {
+               value = null;
+            }
+
+            VerificationActivity.setPinCode(activity, value == null ? "" : value);
+         }
+      });
+      ((ToolbarPinBinding) this.getBinding()).hintText.setText("( " + this.getViewModel().getToken() + " )");
+      ((ToolbarPinBinding) this.getBinding()).cancelButton.setOnClickListener(this);
+      ((ToolbarPinBinding) this.getBinding()).confirmButton.setOnClickListener(this);
+      VerificationActivity activity = this;
+      ((ToolbarPinBinding) this.getBinding()).titleText.setOnClickListener(view -> onBackClick(activity, view));
+      // The timer runs on the cancel button from the moment the screen opens.
+      UserViewModel timerModel = this.getViewModel();
+      MaterialButton timerButton = ((ToolbarPinBinding) this.getBinding()).cancelButton;
+      s_2.e(timerButton, "btnTimer");
+      timerModel.startTimer(timerButton);
+      (this.smsReceiver = new SmsReceiver()).setListener(this);
+      SmsReceiver receiver = this.smsReceiver;
+      if (receiver == null) {
+         s_2.r("mSmsBroadcastReceiver");
+         receiver = null;
+      }
+
+      // listen for the code delivered through the SMS Retriever API
+      C.a_2.l(this, receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), 2);
+      this.startSmsRetriever();
+   }
+
+   @Override
+   protected void onDestroy() {
+      super.onDestroy();
+      CountDownTimer timer = this.countDownTimer;
+      if (timer != null) {
+         timer.cancel();
+      }
+
+      SmsReceiver receiver = this.smsReceiver;
+      if (receiver == null) {
+         s_2.r("mSmsBroadcastReceiver");
+         receiver = null;
+      }
+
+      // Pairs with the registration in onCreate, and each onCreate needs exactly one matching
+      // unregister.
+      this.unregisterReceiver(receiver);
+   }
+
+   @Override
+   public ToolbarPinBinding inflateBinding() {
+      ToolbarPinBinding binding = ToolbarPinBinding.inflate(this.getLayoutInflater());
+      s_2.e(binding, "inflate(...)");
+      return binding;
+   }
+
+   /**
+    * progressDialog must be set before any request state arrives, since every handler uses it.
+    */
+   public final androidx.appcompat.app.b_2 getProgressDialog() {
+      androidx.appcompat.app.b_2 dialog = this.progressDialog;
+      if (dialog != null) {
+         return dialog;
+      } else {
+         s_2.r("progressDialog");
+         return null;
+      }
+   }
+
+   /**
+    * splash must be set before onCreate runs past super, because colours, logo and background are
+    * read from it.
+    */
+   public final Splash getSplash() {
+      Splash current = this.splash;
+      if (current != null) {
+         return current;
+      } else {
+         s_2.r("splash");
+         return null;
+      }
+   }
+
+   /**
+    * Left empty, so after a timeout the code can still be typed.
+    */
+   @Override
+   public void onSmsTimeout() {
+   }
+}

@@ -1,0 +1,171 @@
+package com.Zenrezo.MuzixPuzix.fragment;
+
+import functions.TriFunction;
+
+import runtime.FunctionReferenceBase;
+import runtime.KotlinIntrinsics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.common.UiExtensions;
+import app.common.UiHelper;
+import databinding.FragmentInviteBinding;
+
+import media.AudioAttributes;
+import media.MediaItem;
+
+import source.MediaSource;
+
+/**
+ * Shows the user's invite code, invite counts and an invite video. The player is built in
+ * onViewCreated and stopped in C0.
+ */
+public final class InviteFragment extends InviteFragmentBase implements View.OnClickListener {
+
+    public AudioAttributes audioAttributes;
+
+    public MediaSource.Factory mediaSourceFactory;
+
+    public ExoPlayer exoPlayer;
+
+    public androidx.appcompat.app.b_2 dialog;
+
+    public InviteFragment() {
+        super(BindingInflater.INSTANCE);
+    }
+
+    /**
+     * Runs the superclass C0, then stops the player before calling a() on it. It throws if
+     * onViewCreated never stored a player.
+     */
+    @Override
+    public void C0() {
+        super.C0();
+        getExoPlayer().stop();
+        getExoPlayer().a();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ((FragmentInviteBinding) getBinding()).button.setOnClickListener((View.OnClickListener) this);
+        ((FragmentInviteBinding) getBinding()).textView1.setOnClickListener((View.OnClickListener) this);
+        ((FragmentInviteBinding) getBinding()).topLayout.setOnClickListener((View.OnClickListener) this);
+        // Both branches yield getInviteNumber(). For example, inviteNumber 5 and inviteCount 12
+        // give 5 + 12 - 12 = 5, and with inviteCount 3 the else branch gives 5.
+        int inviteCount = getMyUser().getData().getInviteCount();
+        int i2;
+        if (inviteCount > getSplash().getInviteNumber()) {
+            i2 = (getSplash().getInviteNumber() + inviteCount) - inviteCount;
+        } else {
+            i2 = getSplash().getInviteNumber();
+        }
+        ((FragmentInviteBinding) getBinding()).textView1.setText(getMyUser().getData().getUserCode());
+        ((FragmentInviteBinding) getBinding()).textView4.setText(getString(2132017705, String.valueOf(inviteCount)));
+        ((FragmentInviteBinding) getBinding()).button2.setText(getString(2132017706, String.valueOf(i2), getSplash().getInvitedProduct()));
+        ((FragmentInviteBinding) getBinding()).textView3.setText(getString(2132017707, getSplash().getInvitedProductGuest()));
+        // Each onViewCreated builds a new player; setExoPlayer below replaces the previous
+        // reference.
+        ExoPlayer player = new ExoPlayer.Builder(requireContext()).k(true).setAudioAttributes(getAudioAttributes(), true).build();
+        // The video URI comes from the splash site data; the media source factory turns it into a
+        // playable source.
+        player.n(getMediaSourceFactory().createMediaSource(MediaItem.fromUri(getSplash().getSiteData().getVideoInvite())));
+        player.d();
+        player.h();
+        // Must come before playerView.setPlayer, because getExoPlayer throws until the field is
+        // set.
+        setExoPlayer(player);
+        ((FragmentInviteBinding) getBinding()).playerView.setPlayer(getExoPlayer());
+    }
+
+    public final AudioAttributes getAudioAttributes() {
+        AudioAttributes attributes = this.audioAttributes;
+        if (attributes != null) return attributes;
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("audioAttributes");
+        return null;
+    }
+
+    /**
+     * Picks an action from the clicked view's id. A null view or an id outside the three handled
+     * ones does nothing.
+     */
+    @Override
+    public void onClick(View view) {
+            Integer eventId;
+            if (view != null) {
+                eventId = view.getId();
+            } else {
+                eventId = null;
+            }
+
+            // In check order: the first id copies the shown code, the second shares the user code,
+            // the third navigates.
+            if (eventId == null || eventId != 2131362640) {
+                if (eventId == null || eventId != 2131361950) {
+                    if (eventId != null && eventId == 2131362009) {
+                        UiExtensions.navigate$default(UiExtensions.instance, androidx.navigation.fragment.a_2.a(this), 2131361864, null, null, 6, null);
+                    }
+                } else {
+                    UiHelper uiHelper = UiHelper.INSTANCE;
+                    Context context = requireContext();
+                    KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    uiHelper.shareText(context, getMyUser().getData().getUserCode());
+                }
+            } else {
+                UiHelper uiHelper2 = UiHelper.INSTANCE;
+                Context context2 = requireContext();
+                KotlinIntrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
+                // Copies the text on screen, which onViewCreated set to the user code.
+                uiHelper2.copyToClipboard(context2, ((FragmentInviteBinding) getBinding()).textView1.getText().toString());
+            }
+
+    }
+
+    public final ExoPlayer getExoPlayer() {
+        ExoPlayer exoPlayer = this.exoPlayer;
+        if (exoPlayer != null) return exoPlayer;
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("exoPlayer");
+        return null;
+    }
+
+    public final MediaSource.Factory getMediaSourceFactory() {
+        MediaSource.Factory factory = this.mediaSourceFactory;
+        if (factory != null) return factory;
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("mediaSourceFactory");
+        return null;
+    }
+    /**
+     * Rejects null, so a stored player is never null once set.
+     */
+    public final void setExoPlayer(ExoPlayer exoPlayer) {
+        KotlinIntrinsics.checkNotNullParameter(exoPlayer, "<set-?>");
+        this.exoPlayer = exoPlayer;
+    }
+    /**
+     * Adapts FragmentInviteBinding.inflate to the three-argument function the base class expects.
+     */
+    static final class BindingInflater extends FunctionReferenceBase implements TriFunction {
+        public static final BindingInflater INSTANCE = new BindingInflater();
+        BindingInflater() {
+            super(3, FragmentInviteBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/Zenrezo/MuzixPuzix/databinding/FragmentInviteBinding;", 0);
+        }
+
+        @Override
+        public Object invoke(Object p0, Object p1, Object p2) {
+            return inflateBinding((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        }
+
+        public final FragmentInviteBinding inflateBinding(LayoutInflater layoutInflater,
+                                                                   ViewGroup viewGroup, boolean boo) {
+            KotlinIntrinsics.checkNotNullParameter(layoutInflater, "p0");
+            return FragmentInviteBinding.inflate(layoutInflater, viewGroup, boo);
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package com.Zenrezo.MuzixPuzix.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.Zenrezo.MuzixPuzix.R
+import com.Zenrezo.MuzixPuzix.activity.MainActivity
+import com.Zenrezo.MuzixPuzix.adapter.PlaylistAdapter
+import com.Zenrezo.MuzixPuzix.app.content.SubPlaylistFragmentArgs
+import com.Zenrezo.MuzixPuzix.app.user.MusicViewModel
+import com.Zenrezo.MuzixPuzix.databinding.FragmentSubPlaylistBinding
+import com.Zenrezo.MuzixPuzix.listener.FooterClickListener
+import com.Zenrezo.MuzixPuzix.model.Playlist
+import com.Zenrezo.MuzixPuzix.network.Resource
+import com.Zenrezo.MuzixPuzix.utils.NavigationUtils
+
+class SubPlaylistFragment :
+    SubPlaylistFragmentBase<FragmentSubPlaylistBinding>(FragmentSubPlaylistBinding::inflate),
+    FooterClickListener {
+
+    private val viewModel: MusicViewModel by activityViewModels()
+    private val navArgs by navArgs<SubPlaylistFragmentArgs>()
+    private lateinit var scrollListener: RecyclerView.OnScrollListener
+    var adapter: PlaylistAdapter? = null
+        private set
+    /**
+     * This is the next page to request. It starts at 2 and advances after each completed download.
+     */
+    private var page = 2
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val toolbarView: Toolbar = (requireActivity() as MainActivity).getToolbarView()
+        val title = navArgs.playlist?.name ?: getString(R.string.new_releases)
+        toolbarView.title = title
+
+        setupList()
+
+        // The view model is shared with the activity, so the old value is cleared first. Otherwise
+        // a result left from an earlier screen would be replayed to this observer and appended to
+        // the list.
+        viewModel.getNewReleases().value = null
+
+        viewModel.getNewReleases().observe(viewLifecycleOwner) {
+            when (it) {
+                is Resource.Loading -> {
+                    // The full-screen loader is shown only for an empty list. Later pages use the
+                    // adapter footer.
+                    if (adapter?.itemCount == 0) {
+                        showLoading()
+                    }
+                }
+
+                is Resource.DownloadCompleted -> {
+                    val container = it.data
+                    if (container != null) {
+                        binding.recyclerView.run {
+                            visibility = View.VISIBLE
+                        }
+                        // The page is advanced before the listener is re-added, so the next
+                        // onLoadMore asks for the following page.
+                        page++
+                        addScrollListener(
+                            container.pagination.currentPage >= container.pagination.totalPages
+                        )
+                        adapter?.addPlaylists(container.data)
+                    }
+                }
+
+                is Resource.Error -> {
+                    // With items shown, the error goes to the footer. With none, it falls back to
+                    // plain content.
+                    if (adapter?.itemCount != 0) {
+                        adapter?.setErrorFooter(true)
+                    } else {
+                        showContent()
+                    }
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    override fun getUsesProgressBar(): Boolean {
+        return false
+    }
+
+    override fun onLoadMore() {
+        loadChildren()
+    }
+
+    private fun loadChildren() {
+        viewModel.loadFeed(navArgs.playlist?.id ?: "", page)
+    }
+
+    private fun setupList() {
+        val playlists = if (navArgs.playlist != null) navArgs.playlist?.children else
+            emptyList()
+
+        adapter = PlaylistAdapter(
+            requireContext(),
+            playlists = ArrayList(playlists ?: ArrayList()),
+            onClick = ::onPlaylistSelected
+        )
+
+        val layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
+
+        // Paging is enabled from a cached subscription result for this playlist, unless that
+        // result is already on its last page.
+        viewModel.getSubscriptionLiveData()[navArgs.playlist?.id]?.value?.data?.pagination?.let {
+            addScrollListener(it.currentPage >= it.totalPages)
+        }
+    }
+
+    private fun onPlaylistSelected(playlist: Playlist) {
+        if (checkSubscriptionAndRedirect(playlist.vip).not()) return
+
+        val isPlaylist = findNavController().currentDestination?.id == R.id.newReleasesFragment
+
+        if (playlist.children.isNotEmpty()) {
+            val action = if (isPlaylist)
+                R.id.action_newReleasesFragment_to_subPlaylistFragment
+            else
+                R.id.action_accountPlaylistsFragment_to_subPlaylistFragment
+
+            NavigationUtils.navigateSafely(
+                findNavController(),
+                action,
+                bundleOf("playlist" to playlist)
+            )
+        } else {
+            val action = if (isPlaylist)
+                R.id.action_newReleasesFragment_to_listFragment
+            else
+                R.id.action_accountPlaylistsFragment_to_listFragment
+
+            NavigationUtils.navigateSafely(
+                findNavController(),
+                action,
+                bundleOf(
+                    "type" to "cat_mob",
+                    "key" to playlist.id,
+                    "title" to playlist.name
+                )
+            )
+        }
+    }
+
+    /**
+     * When disposed is true (current page is at or past total pages), no listener is attached and
+     * paging stops.
+     */
+    private fun addScrollListener(disposed: Boolean) {
+        if (disposed) return
+        scrollListener = object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                /*****
+                 * check scroll end
+                 */
+                val totalItemCount = recyclerView.layoutManager?.itemCount
+                // The +1 turns an index into a count. With 30 items and last fully visible index
+                // 29, 30 equals the total, so the end is reached. The cast works because
+                // GridLayoutManager extends LinearLayoutManager.
+                val lastVisibleItem =
+                    (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() + 1
+                if (totalItemCount != null && totalItemCount == lastVisibleItem) {
+                    adapter?.setLoadingFooter(true)
+                    // The listener is detached so one end-of-list reaches onLoadMore only once.
+                    // The next completed download attaches a new one.
+                    recyclerView.removeOnScrollListener(scrollListener)
+                    onLoadMore()
+                }
+            }
+        }
+        binding.recyclerView.addOnScrollListener(scrollListener)
+    }
+}

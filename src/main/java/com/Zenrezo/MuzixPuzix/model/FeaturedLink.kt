@@ -1,0 +1,26 @@
+package com.Zenrezo.MuzixPuzix.model
+
+import R4.c_2
+
+/**
+ * Defaults allow a no-argument instance; type (default 1), title and both rounded flags are
+ * mutable after construction.
+ */
+data class FeaturedLink(
+    val music: String = "",
+    val size: String = "",
+    @c_2("download_link")
+    val downloadLink: String = "",
+    @c_2("download_btn")
+    val downloadBtn: String = "",
+    @c_2("action_btn")
+    val actionBtn: String = "",
+    var type:Int = 1,
+    val price: String = "",
+
+    val capacity: String = "",
+    var title: String = "",
+    var roundedTop: Boolean = false,
+    var roundedBottom: Boolean = false,
+    val quality: String = "",
+)

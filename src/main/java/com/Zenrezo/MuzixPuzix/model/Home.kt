@@ -1,0 +1,24 @@
+package com.Zenrezo.MuzixPuzix.model
+
+import R4.c_2
+
+/**
+ * Link, items, data and categories have no defaults and must always be passed; link alone may be
+ * null.
+ */
+data class Home(
+    val id: Int = 0,
+    val type: String = "",
+    val parallax: Boolean = false,
+    val name: String = "",
+    val image: String = "",
+    val tax: String = "",
+    val key: String = "",
+    val link: Link?,
+    @c_2("post-type-name")
+    val postTypeName: String = "",
+    val vip: Boolean = false,
+    val items: List<Slide>,
+    val data: List<PostItem>,
+    val categories: List<Category>
+)

@@ -1,0 +1,51 @@
+package com.Zenrezo.MuzixPuzix.receiver;
+
+import notification.NotificationKit;
+
+import runtime.KotlinIntrinsics;
+
+import target.ImageTarget;
+
+import transition.ImageTransition;
+
+import android.app.NotificationManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Image load target. It posts the notification only from onResourceReady, after attaching the
+ * picture.
+ */
+public final class NotificationImageTarget extends ImageTarget {
+    final NotificationKit.Builder builder;
+    final NotificationManager notificationManager;
+    final FirebaseMessagingReceiver receiver;
+
+    NotificationImageTarget(NotificationKit.Builder builder, NotificationManager notificationManager, FirebaseMessagingReceiver firebaseMessagingReceiver) {
+        super();
+        this.builder = builder;
+        this.notificationManager = notificationManager;
+        this.receiver = firebaseMessagingReceiver;
+    }
+
+    /**
+     * Holds no drawable, so there is nothing to release.
+     */
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override
+    public void onResourceReady(Object obj, ImageTransition transition) {
+        // The cast holds only if the load was requested as a bitmap.
+        Bitmap bitmap = (Bitmap) obj;
+        showImageNotification(bitmap, transition);
+    }
+
+    public void showImageNotification(Bitmap bitmap, ImageTransition transition) {
+        KotlinIntrinsics.checkParameterNotNull(bitmap, "resource");
+        this.builder.setStyle(new NotificationKit.PictureStyle().setPicture(bitmap));
+        // The tag is read now, not when the load started, so it is the receiver's latest one.
+        this.notificationManager.notify(FirebaseMessagingReceiver.getNotificationTag(this.receiver), 0, this.builder.build());
+    }
+}

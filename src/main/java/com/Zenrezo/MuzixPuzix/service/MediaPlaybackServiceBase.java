@@ -1,0 +1,69 @@
+package com.Zenrezo.MuzixPuzix.service;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import components.ActivityContexts;
+import components.GeneratedComponentHolder;
+
+import injection.MediaPlaybackService_GeneratedInjector;
+
+import media.SessionService;
+
+/**
+ * Supplies the generated component to the service and injects it once before creation.
+ */
+public abstract class MediaPlaybackServiceBase extends SessionService implements GeneratedComponentHolder {
+    /**
+     * Volatile so the double-checked lock in getComponentManager never hands another thread a
+     * half-built manager.
+     */
+    private volatile ServiceComponentManager componentManager;
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    MediaPlaybackServiceBase() {
+    }
+
+    // Runs the generated injector on this service only once.
+    protected void injectIfNeeded() {
+        if (!injected) {
+            // The flag is set before injecting, so a repeat call skips the injection.
+            injected = true;
+            ((MediaPlaybackService_GeneratedInjector) generatedComponent()).injectMediaPlaybackService(
+                    (MediaPlaybackService) ActivityContexts.cast(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().g();
+    }
+
+    @Override
+    public void onCreate() {
+        // Injection must come before super.onCreate so injected fields are ready when the base
+        // class starts.
+        injectIfNeeded();
+        super.onCreate();
+    }
+
+    public final ServiceComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Called at most once per instance, through getComponentManager.
+     */
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
+    }
+
+}

@@ -1,0 +1,12 @@
+package injector;
+
+import com.Zenrezo.MuzixPuzix.activity.EditProfileActivity;
+
+/**
+ * Static setter; the dialog, null included, is assigned as given.
+ */
+public abstract class EditProfileFieldInjector {
+    public static void injectDialog(EditProfileActivity instance, androidx.appcompat.app.b_2 obj) {
+        instance.progressDialog = obj;
+    }
+}

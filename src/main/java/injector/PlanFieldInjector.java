@@ -1,0 +1,24 @@
+package injector;
+
+import com.Zenrezo.MuzixPuzix.activity.PlanActivity;
+import com.Zenrezo.MuzixPuzix.model.Splash;
+
+import payment.PaymentHandler;
+
+/**
+ * Static setters that assign payment handler, dialog and splash directly; null values are stored
+ * as given.
+ */
+public abstract class PlanFieldInjector {
+    public static void injectService(PlanActivity instance, PaymentHandler obj) {
+        instance.paymentHandler = obj;
+    }
+
+    public static void injectDialog(PlanActivity instance, androidx.appcompat.app.b_2 obj) {
+        instance.progressDialog = obj;
+    }
+
+    public static void injectSplash(PlanActivity instance, Splash obj) {
+        instance.splash = obj;
+    }
+}

@@ -1,0 +1,12 @@
+package injector;
+
+import com.Zenrezo.MuzixPuzix.activity.ShowTicketActivity;
+
+/**
+ * Static setter; the dialog, null included, is assigned as given.
+ */
+public abstract class ShowTicketFieldInjector {
+    public static void injectDialog(ShowTicketActivity instance, androidx.appcompat.app.b_2 obj) {
+        instance.progressDialog = obj;
+    }
+}

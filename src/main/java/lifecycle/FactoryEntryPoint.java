@@ -1,0 +1,8 @@
+package lifecycle;
+
+/**
+ * Declares no methods of its own. It only re-exposes ViewModelFactory.FactoriesEntryPoint under
+ * this name.
+ */
+public interface FactoryEntryPoint extends ViewModelFactory.FactoriesEntryPoint {
+}

@@ -1,0 +1,30 @@
+package lifecycle;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+
+import retained.ActivityRetainedScope;
+import retained.ViewModelRetainedScope;
+import threading.ThreadChecks;
+
+public final class PendingCallbackQueue implements ActivityRetainedScope, ViewModelRetainedScope {
+
+    private final Set pending = new HashSet<>();
+    private boolean released = false;
+
+    /**
+     * Must run on the main thread. The queue is marked released before pending is inspected, so it
+     * already counts as released if the pending check fails.
+     */
+    public void dispatchCleared() {
+        ThreadChecks.ensureMainThread();
+        released = true;
+        Iterator iterator = pending.iterator();
+        if (iterator.hasNext()) {
+            android.support.v4.media.session.b_2.a(iterator.next());
+            // Entries are not expected here; one that is present fails with a NullPointerException.
+            throw null;
+        }
+    }
+}
