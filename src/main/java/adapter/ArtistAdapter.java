@@ -1,8 +1,9 @@
 package adapter;
 
-import G5.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
-import H5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FabLayoutBinding;
 import app.databinding.ProgressLayoutBinding;
-import app.holder.ArtistGridViewHolder;
+
 import app.holder.ArtistViewHolder;
 import app.holder.BindingViewHolder;
 import app.holder.LoaderViewHolder;
@@ -25,7 +26,6 @@ import java.util.List;
 
 import listener.FooterClickListener;
 
-import u5.o_2;
 
 /**
  * The last element may be a footer of type 2 or 3, and a null callback also selects the list
@@ -35,13 +35,13 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
     private final Context context;
     private final ArrayList artists;
     private final FooterClickListener callback;
-    private final l_2 selectListener;
+    private final Function1 selectListener;
 
-    public ArtistAdapter(Context context, ArrayList artists, FooterClickListener footerClickListener, l_2 select) {
+    public ArtistAdapter(Context context, ArrayList artists, FooterClickListener footerClickListener, Function1 select) {
         super();
-        s_2.f(context, "context");
-        s_2.f(artists, "list");
-        s_2.f(select, "select");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(artists, "list");
+        Intrinsics.checkNotNullParameter(select, "select");
         this.context = context;
         this.artists = artists;
         this.callback = footerClickListener;
@@ -49,7 +49,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
     }
 
     // Applies the default argument selected by the bit mask: no footer callback.
-    public ArtistAdapter(Context context, ArrayList artists, FooterClickListener footerClickListener, l_2 select, int defaultsMask, H5.j_2 marker) {
+    public ArtistAdapter(Context context, ArrayList artists, FooterClickListener footerClickListener, Function1 select, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 4 forces a null callback, which also switches rows to ArtistViewHolder; mask 4 gives
         // a list with no paging callback.
         this(context, artists, (defaultsMask & 4) != 0 ? null : footerClickListener, select);
@@ -60,16 +60,16 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
      * footer changes.
      */
     private static final void onRetryClick(ArtistAdapter artistAdapter, View view) {
-        s_2.f(artistAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(artistAdapter, "this$0");
         artistAdapter.setLoadingItem(false);
         FooterClickListener footerClickListener = artistAdapter.callback;
         if (footerClickListener != null) {
-            footerClickListener.onFooterClick();
+            footerClickListener.onRetry();
         }
     }
 
     private static final boolean isPlaceholder(Artist artist) {
-        s_2.f(artist, "it");
+        Intrinsics.checkNotNullParameter(artist, "it");
         return artist.getType() == 2;
     }
     /**
@@ -95,7 +95,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
      */
     public final void setFooter(boolean show) {
         if (show) {
-            this.artists.add(new Artist(0, 0, null, 0L, false, 0, 0L, 0L, null, null, null, false, 2, 4095, null));
+            this.artists.add(new Artist(0, 0, "", 0L, false, 0, 0L, 0L, "", "", "", false, 2));
             notifyItemInserted(this.artists.size());
         } else {
             ArrayList arrayList = this.artists;
@@ -105,9 +105,9 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
     }
 
     public final void setArtists(List list) {
-        s_2.f(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         // Drop the loading footer before appending the new data.
-        o_2.C(this.artists, element -> isPlaceholder((Artist) element));
+        this.artists.removeIf(element -> isPlaceholder((Artist) element));
         this.artists.addAll(list);
         // A full refresh is used because removal and append both shift positions.
         notifyDataSetChanged();
@@ -132,7 +132,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        s_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         int viewType = getItemViewType(position);
         if (viewType != 0) {
             if (viewType != 2) {
@@ -150,44 +150,44 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
         if (this.callback == null) {
             ArtistViewHolder artistViewHolder = (ArtistViewHolder) holder;
             Context context = holder.itemView.getContext();
-            s_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             Object obj = this.artists.get(position);
-            s_2.e(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             artistViewHolder.bind(context, (Artist) obj);
             return;
         }
-        ArtistGridViewHolder artistGridViewHolder = (ArtistGridViewHolder) holder;
+        ArtistViewHolder artistGridViewHolder = (ArtistViewHolder) holder;
         Context context2 = holder.itemView.getContext();
-        s_2.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         Object obj2 = this.artists.get(position);
-        s_2.e(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         artistGridViewHolder.bind(context2, (Artist) obj2);
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder artistViewHolder;
-        s_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every nonzero type other than 2 gets the retry button layout.
         if (viewType != 0) {
             if (viewType != 2) {
                 FabLayoutBinding inflate = FabLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                s_2.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 artistViewHolder = new BindingViewHolder(inflate);
             } else {
                 ProgressLayoutBinding inflate2 = ProgressLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                s_2.e(inflate2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 artistViewHolder = new LoaderViewHolder(inflate2);
             }
         } else if (this.callback == null) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            s_2.e(from, "from(...)");
-            l_2 selectListener = this.selectListener;
+            Intrinsics.checkNotNullExpressionValue(from, "from(...)");
+            Function1 selectListener = this.selectListener;
             artistViewHolder = new ArtistViewHolder(from, viewGroup, selectListener);
         } else {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            s_2.e(from, "from(...)");
-            l_2 selectListener2 = this.selectListener;
-            artistViewHolder = new ArtistGridViewHolder(from, viewGroup, selectListener2);
+            Intrinsics.checkNotNullExpressionValue(from, "from(...)");
+            Function1 selectListener2 = this.selectListener;
+            artistViewHolder = new ArtistViewHolder(from, viewGroup, selectListener2);
         }
         return artistViewHolder;
     }

@@ -1,6 +1,7 @@
 package adapter;
 
-import G5.l_2;
+import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Zenrezo.MuzixPuzix.model.Award;
 
-import databinding.LayoutFabBinding;
-import databinding.LayoutProgressBinding;
+import app.databinding.FabLayoutBinding;
+import app.databinding.ProgressLayoutBinding;
 
 import app.holder.AwardViewHolder;
 import app.holder.BindingViewHolder;
@@ -30,9 +31,9 @@ public final class AwardAdapter extends RecyclerView.Adapter {
 
     private final ArrayList<Award> awards;
     private final FooterClickListener retryListener;
-    private final l_2 selectListener;
+    private final Function1 selectListener;
 
-    public AwardAdapter(FooterClickListener listener, l_2 selectListener) {
+    public AwardAdapter(FooterClickListener listener, Function1 selectListener) {
         this.retryListener = listener;
         this.selectListener = selectListener;
         this.awards = new ArrayList<>();
@@ -48,7 +49,7 @@ public final class AwardAdapter extends RecyclerView.Adapter {
         if (list != null && !list.isEmpty()) {
             // A new placeholder replaces the last item, whatever it was, instead of changing its
             // type in place.
-            Award container = new Award(null, 0, null, null, 0, 0, 0, null, b ? 3 : 2, 255, null);
+            Award container = new Award("", 0, "", new Date(), 0, 0, 0, List.of(), b ? 3 : 2);
             awards.set(position, container);
             notifyItemChanged(position);
         }
@@ -60,7 +61,7 @@ public final class AwardAdapter extends RecyclerView.Adapter {
         // arrives.
         if (list != null && !list.isEmpty()) {
             if (loading) {
-                awards.add(new Award(null, 0, null, null, 0, 0, 0, null, 2, 255, null));
+                awards.add(new Award("", 0, "", new Date(), 0, 0, 0, List.of(), 2));
                 notifyItemInserted(awards.size());
             } else {
                 // Only a loading footer is removed. A retry footer or a real award at the end
@@ -142,11 +143,11 @@ public final class AwardAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 2:
-                return new LoaderViewHolder(LayoutProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+                return new LoaderViewHolder(ProgressLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case 0:
                 return new AwardViewHolder(LayoutInflater.from(parent.getContext()), parent, selectListener);
         }
         // This is reached for any type other than 0 and 2, in practice the retry footer.
-        return new BindingViewHolder(LayoutFabBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new BindingViewHolder(FabLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

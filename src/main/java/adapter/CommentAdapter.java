@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Zenrezo.MuzixPuzix.model.Comment;
 
-import databinding.LayoutFabBinding;
-import databinding.LayoutProgressBinding;
+import app.databinding.FabLayoutBinding;
+import app.databinding.ProgressLayoutBinding;
 
 import app.holder.BindingViewHolder;
 import app.holder.CommentViewHolder;
@@ -18,7 +18,6 @@ import app.holder.LoaderViewHolder;
 
 import listener.FooterClickListener;
 
-import u5.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +52,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     public final void toggleLoader(boolean b) {
         if (b) {
             // The placeholder has type 2, so getItemViewType maps it to the loader row.
-            comments.add(new Comment(0L, null, null, null, 2, 15, null));
+            comments.add(new Comment(0L, "", "", "", 2));
             notifyItemInserted(comments.size());
         } else {
             // This removes the last item whatever its type, and throws on an empty list.
@@ -67,7 +66,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 
     public final void addComments(List<Comment> list) {
         // drop the loading footer before appending the new page
-        o_2.C(comments, it -> ((Comment) it).getType() == 2);
+        comments.removeIf(it -> ((Comment) it).getType() == 2);
         comments.addAll(list);
         // A full refresh is used because the footer removal and the append both shift positions.
         notifyDataSetChanged();
@@ -125,7 +124,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 2: {
-                LayoutProgressBinding binding = LayoutProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                ProgressLayoutBinding binding = ProgressLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new LoaderViewHolder(binding);
             }
             case 0: {
@@ -134,7 +133,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             }
             // This branch covers type 3, the retry footer.
             default: {
-                LayoutFabBinding binding = LayoutFabBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                FabLayoutBinding binding = FabLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new BindingViewHolder(binding);
             }
         }

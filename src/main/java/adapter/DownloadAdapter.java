@@ -1,6 +1,6 @@
 package adapter;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -22,9 +22,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
     private final List<DownloadLink> links;
     private final ExoPlayer player;
-    private final l_2 selectListener;
+    private final Function1 selectListener;
 
-    public DownloadAdapter(List<DownloadLink> list, ExoPlayer exoPlayer, l_2 listener) {
+    public DownloadAdapter(List<DownloadLink> list, ExoPlayer exoPlayer, Function1 listener) {
         // The caller's list is kept by reference and not copied.
         this.links = list;
         this.player = exoPlayer;
@@ -33,8 +33,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
 
 
     public final void releasePlayer() {
-        player.b();
-        player.z();
+        player.stop();
+        player.clearMediaItems();
         // Rebinds all rows after the two player calls, so each holder redraws.
         notifyDataSetChanged();
     }
@@ -56,7 +56,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ExoPlayer exoPlayer = this.player;
-        l_2 function1 = this.selectListener;
+        Function1 function1 = this.selectListener;
         return new DownloadViewHolder(layoutInflater, parent, exoPlayer, function1);
     }
 }

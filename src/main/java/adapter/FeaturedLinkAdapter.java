@@ -7,22 +7,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Zenrezo.MuzixPuzix.model.FeaturedLink;
 
-import app.holder.FeaturedLinkViewHolder3;
+import app.holder.FeaturedLinkViewHolder;
 
-import G5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /**
- * Has a single view type, so every row is a FeaturedLinkViewHolder3 built with the same
+ * Has a single view type, so every row is a FeaturedLinkViewHolder built with the same
  * selectListener.
  */
 public final class FeaturedLinkAdapter extends RecyclerView.Adapter {
 
     private final List<FeaturedLink> links;
-    private final p_2 selectListener;
+    private final Function2 selectListener;
 
-    public FeaturedLinkAdapter(List<FeaturedLink> list, p_2 selectListener) {
+    public FeaturedLinkAdapter(List<FeaturedLink> list, Function2 selectListener) {
         // The caller's list is kept by reference. Changes made to it later need a notify call.
         this.links = list;
         this.selectListener = selectListener;
@@ -35,7 +35,7 @@ public final class FeaturedLinkAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FeaturedLinkViewHolder3 viewHolder = (FeaturedLinkViewHolder3) holder;
+        FeaturedLinkViewHolder viewHolder = (FeaturedLinkViewHolder) holder;
         // The cast holds because onCreateViewHolder creates nothing else.
         viewHolder.bind(links.get(position));
     }
@@ -43,7 +43,7 @@ public final class FeaturedLinkAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        p_2 linkSelectListener = this.selectListener;
-        return new FeaturedLinkViewHolder3(layoutInflater, parent, linkSelectListener);
+        Function2 linkSelectListener = this.selectListener;
+        return new FeaturedLinkViewHolder(layoutInflater, parent, linkSelectListener);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Zenrezo.MuzixPuzix.model.FeaturedLink;
 
-import G5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.holder.FeaturedLinkViewHolder;
 import app.holder.FeaturedLinkViewHolder2;
@@ -21,10 +21,10 @@ public final class FeaturedLinkMixAdapter extends RecyclerView.Adapter {
 
 
     private final List<FeaturedLink> links;
-    private final p_2 selectListener;
+    private final Function2 selectListener;
     private final boolean enabled;
 
-    public FeaturedLinkMixAdapter(List<FeaturedLink> links, p_2 selectListener) {
+    public FeaturedLinkMixAdapter(List<FeaturedLink> links, Function2 selectListener) {
         this.links = links;
         this.selectListener = selectListener;
         // Always true here, whatever is passed in.
@@ -63,7 +63,7 @@ public final class FeaturedLinkMixAdapter extends RecyclerView.Adapter {
                 return new FeaturedLinkViewHolder2(layoutInflater, parent);
             default:
                 LayoutInflater layoutInflater2 = LayoutInflater.from(parent.getContext());
-                p_2 linkSelectListener = this.selectListener;
+                Function2 linkSelectListener = this.selectListener;
                 return new FeaturedLinkViewHolder(layoutInflater2, parent, linkSelectListener);
         }
     }

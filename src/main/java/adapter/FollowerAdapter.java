@@ -9,18 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Zenrezo.MuzixPuzix.model.Follower;
 
-import databinding.LayoutFabBinding;
-import databinding.LayoutProgressBinding;
+import app.databinding.FabLayoutBinding;
+import app.databinding.ProgressLayoutBinding;
 
 import app.holder.BindingViewHolder;
 import app.holder.FollowerViewHolder;
 import app.holder.LoaderViewHolder;
 
-import G5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import listener.FooterClickListener;
 
-import u5.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +33,10 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
 
     private ArrayList<Follower> followers;
     private final FooterClickListener retryListener;
-    private final p_2 selectListener;
+    private final Function2 selectListener;
     private final Context context;
 
-    public FollowerAdapter(Context context, ArrayList<Follower> list, FooterClickListener listener, p_2 selectListener) {
+    public FollowerAdapter(Context context, ArrayList<Follower> list, FooterClickListener listener, Function2 selectListener) {
         this.context = context;
         // The caller's list is stored, not copied.
         this.followers = list;
@@ -87,7 +86,7 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
     public final void toggleLoader(boolean b) {
         if (b) {
             // The placeholder has type 2, so it renders as the loader row.
-            followers.add(new Follower(0, null, null, null, 0L, 2, 31, null));
+            followers.add(new Follower(0, "", "", "", 0L, 2));
             notifyItemInserted(followers.size());
         } else {
             // This removes the last item whatever its type, and throws on an empty list.
@@ -100,7 +99,7 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
 
     public final void addFollowers(List<Follower> list) {
         // drop the loading footer before appending the new page
-        o_2.C(followers, it -> ((Follower) it).getType() == 2);
+        followers.removeIf(it -> ((Follower) it).getType() == 2);
         followers.addAll(list);
         // A full refresh is used because the footer removal and the append both shift positions.
         notifyDataSetChanged();
@@ -160,17 +159,17 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 2: {
-                LayoutProgressBinding binding = LayoutProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                ProgressLayoutBinding binding = ProgressLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new LoaderViewHolder(binding);
             }
             case 0: {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-                p_2 linkSelectListener = this.selectListener;
+                Function2 linkSelectListener = this.selectListener;
                 return new FollowerViewHolder(layoutInflater, parent, linkSelectListener);
             }
             // This branch covers type 3, the retry footer.
             default: {
-                LayoutFabBinding binding = LayoutFabBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                FabLayoutBinding binding = FabLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new BindingViewHolder(binding);
             }
         }

@@ -1,5 +1,6 @@
 package adapter;
 
+import java.util.Date;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Zenrezo.MuzixPuzix.model.Invite;
 
-import databinding.LayoutFabBinding;
-import databinding.LayoutProgressBinding;
+import app.databinding.FabLayoutBinding;
+import app.databinding.ProgressLayoutBinding;
 
 import app.holder.BindingViewHolder;
 import app.holder.InviteViewHolder;
@@ -43,7 +44,7 @@ public final class InviteAdapter extends RecyclerView.Adapter {
         if (list != null && !list.isEmpty()) {
             // A new placeholder replaces the last item, whatever it was, instead of changing its
             // type in place.
-            Invite container = new Invite(0, null, null, null, b ? 3 : 2, 15, null);
+            Invite container = new Invite(0, "", new Date(), "", b ? 3 : 2);
             invites.set(index, container);
             notifyItemChanged(index);
         }
@@ -54,7 +55,7 @@ public final class InviteAdapter extends RecyclerView.Adapter {
         // On an empty list nothing happens, so no loader can appear before the first page.
         if (list != null && !list.isEmpty()) {
             if (loading) {
-                invites.add(new Invite(0, null, null, null, 2, 15, null));
+                invites.add(new Invite(0, "", new Date(), "", 2));
                 notifyItemInserted(invites.size());
             } else {
                 // Only a loading footer is removed. A retry footer or a real invite at the end
@@ -136,11 +137,11 @@ public final class InviteAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 2:
-                return new LoaderViewHolder(LayoutProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+                return new LoaderViewHolder(ProgressLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case 0:
                 return new InviteViewHolder(LayoutInflater.from(parent.getContext()), parent);
         }
         // This is reached for any type other than 0 and 2, in practice the retry footer.
-        return new BindingViewHolder(LayoutFabBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new BindingViewHolder(FabLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

@@ -1,5 +1,6 @@
 package adapter;
 
+import java.util.Date;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Zenrezo.MuzixPuzix.model.Payment;
 
-import databinding.LayoutFabBinding;
-import databinding.LayoutProgressBinding;
+import app.databinding.FabLayoutBinding;
+import app.databinding.ProgressLayoutBinding;
 import app.databinding.StatsCardBinding;
 
 import app.holder.BindingViewHolder;
@@ -18,7 +19,6 @@ import app.holder.PaymentViewHolder;
 
 import listener.FooterClickListener;
 
-import u5.o_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
         // Unlike toggleLoader, this has no empty check. On an empty list, set(-1) throws.
         int position = payments.size() - 1;
         // A new placeholder replaces the last item, whatever it was.
-        Payment item = new Payment(0, 0, null, null, null, 0, null, b ? 3 : 2, 127, null);
+        Payment item = new Payment(0, 0, new Date(), "", List.of(), 0, "", b ? 3 : 2);
         payments.set(position, item);
         notifyItemChanged(position);
     }
@@ -53,7 +53,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
         // On an empty list nothing happens, so no loader can appear before the first page.
         if(list != null && !list.isEmpty()) {
             if (loading) {
-                payments.add(new Payment(0, 0, null, null, null, 0, null, 2, 127, null));
+                payments.add(new Payment(0, 0, new Date(), "", List.of(), 0, "", 2));
                 notifyItemInserted(payments.size());
             } else {
                 // Only a loading footer is removed. A retry footer or a real payment at the end
@@ -70,7 +70,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
 
     public final void addPayments(List<Payment> list) {
         // drop the loading footer before appending the new page
-        o_2.C(payments, it -> ((Payment) it).getType() == 2);
+        payments.removeIf(it -> ((Payment) it).getType() == 2);
         payments.addAll(list);
         // A full refresh is used because the footer removal and the append both shift positions.
         notifyDataSetChanged();
@@ -127,12 +127,12 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 2:
-                return new LoaderViewHolder(LayoutProgressBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+                return new LoaderViewHolder(ProgressLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case 0:
                 // Payment rows are inflated from StatsCardBinding.
                 return new PaymentViewHolder(StatsCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
         // This is reached for any type other than 0 and 2, in practice the retry footer.
-        return new BindingViewHolder(LayoutFabBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new BindingViewHolder(FabLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

@@ -25,7 +25,7 @@ class PlaylistAdapter constructor(
     private fun onFooterClick(view: View) {
         // Switches the retry footer back to loading before asking the listener to retry.
         setLastPlaylistType(false)
-        footerListener?.onRetryClick()
+        footerListener?.onRetry()
     }
 
     private fun isPlainPlaylist(item: Playlist): Boolean {
@@ -74,7 +74,7 @@ class PlaylistAdapter constructor(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
             2 -> (holder as LoaderViewHolder).bind()
-            3 -> (holder as BindingViewHolder).binding.retryButton.setOnClickListener(::onFooterClick)
+            3 -> (holder as BindingViewHolder).binding.fab.setOnClickListener(::onFooterClick)
             0 ->(holder as PlaylistViewHolder).bind(holder.itemView.context, list[position])
         }
     }

@@ -1,8 +1,11 @@
 package adapter;
 
-import G5.l_2;
+import com.Zenrezo.MuzixPuzix.model.PostType;
+import java.util.Date;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 
-import H5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,7 +28,6 @@ import java.util.List;
 
 import listener.FooterClickListener;
 
-import u5.o_2;
 
 /**
  * The last element may be a footer item of type 2 (progress) or type 3 (retry); every footer
@@ -37,14 +39,14 @@ public final class PostAdapter extends RecyclerView.Adapter {
     private final ArrayList items;
     private final String type;
     private final FooterClickListener callback;
-    private final l_2 selectListener;
+    private final Function1 selectListener;
 
-    public PostAdapter(Context context, ArrayList items, String str, FooterClickListener footerClickListener, l_2 select) {
+    public PostAdapter(Context context, ArrayList items, String str, FooterClickListener footerClickListener, Function1 select) {
         super();
-        s_2.f(context, "context");
-        s_2.f(items, "list");
-        s_2.f(str, "type");
-        s_2.f(select, "select");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "list");
+        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(select, "select");
         this.context = context;
         this.items = items;
         this.type = str;
@@ -53,7 +55,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
     }
 
     // Applies the default arguments selected by the bit mask: "grid" for the type, no footer callback.
-    public PostAdapter(Context context, ArrayList items, String str, FooterClickListener footerClickListener, l_2 select, int defaultsMask, H5.j_2 marker) {
+    public PostAdapter(Context context, ArrayList items, String str, FooterClickListener footerClickListener, Function1 select, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 4 forces "grid" and bit 8 forces a null callback; mask 12 gives both, mask 0 keeps
         // the given type and callback.
         this(context, items, (defaultsMask & 4) != 0 ? "grid" : str, (defaultsMask & 8) != 0 ? null : footerClickListener, select);
@@ -64,15 +66,15 @@ public final class PostAdapter extends RecyclerView.Adapter {
      * more posts load; with no callback only the footer changes.
      */
     private static final void onRetryClick(PostAdapter adapter, View view) {
-        s_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.setLoadingItem(false);
         FooterClickListener footerClickListener = adapter.callback;
         if (footerClickListener != null) {
-            footerClickListener.onFooterClick();
+            footerClickListener.onRetry();
         }
     }
     private static final boolean isPlaceholder(PostItem it) {
-        s_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getType() == 2;
     }
     /**
@@ -104,9 +106,9 @@ public final class PostAdapter extends RecyclerView.Adapter {
     public final void setFooter(final boolean show) {
         if (show) {
             ArrayList arrayList = items;
-            arrayList.add(new PostItem(0L, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null,
-                    null, null, null, null, null, null, false, false, false, 0, null, null, null, null, null, null,
-                    null, null, 2, 0, null, -1, 13, null));
+            arrayList.add(new PostItem(0L, "", "", new Date(), "", "", "", "", "", 0, 0, 0, false, new Date(), "",
+                    "", "", List.of(), List.of(), List.of(), "", false, false, false, 0, "", "", "", "", "", "",
+                    "", "", 2, 0, PostType.POST));
             notifyItemInserted(items.size());
         } else {
             ArrayList arrayList = items;
@@ -115,9 +117,9 @@ public final class PostAdapter extends RecyclerView.Adapter {
         }
     }
     public final void setItems(List list) {
-        s_2.f(list, "data");
+        Intrinsics.checkNotNullParameter(list, "data");
         // Drop the loading footer before appending the new data.
-        o_2.C(items, element -> isPlaceholder((PostItem) element));
+        items.removeIf(element -> isPlaceholder((PostItem) element));
         items.addAll(list);
         // A full refresh is used because both removal and append shift positions.
         notifyDataSetChanged();
@@ -141,7 +143,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        s_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         int viewType = getItemViewType(position);
         if (viewType != 0) {
             if (viewType != 2) {
@@ -156,46 +158,46 @@ public final class PostAdapter extends RecyclerView.Adapter {
         }
         // This test must match the one in onCreateViewHolder, otherwise the cast to the holder
         // class fails.
-        if (!s_2.a(type, "grid")) {
+        if (!Intrinsics.areEqual(type, "grid")) {
             TypedPostViewHolder typedPostViewHolder = (TypedPostViewHolder) holder;
             Context context = holder.itemView.getContext();
-            s_2.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             Object obj = items.get(position);
-            s_2.e(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             typedPostViewHolder.bind(context, (PostItem) obj, type);
             return;
         }
         PostViewHolder postViewHolder = (PostViewHolder) holder;
         Context context2 = holder.itemView.getContext();
-        s_2.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         Object obj2 = items.get(position);
-        s_2.e(obj2, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
         postViewHolder.bind(context2, (PostItem) obj2);
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder bindingViewHolder;
-        s_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every nonzero type other than 2 gets the retry button layout.
         if (viewType != 0) {
             if (viewType != 2) {
                 FabLayoutBinding inflate = FabLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                s_2.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 bindingViewHolder = new BindingViewHolder(inflate);
             } else {
                 ProgressLayoutBinding inflate2 = ProgressLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                s_2.e(inflate2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 bindingViewHolder = new LoaderViewHolder(inflate2);
             }
-        } else if (!s_2.a(type, "grid")) {
+        } else if (!Intrinsics.areEqual(type, "grid")) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            s_2.e(from, "from(...)");
-            l_2 selectListener = this.selectListener;
+            Intrinsics.checkNotNullExpressionValue(from, "from(...)");
+            Function1 selectListener = this.selectListener;
             bindingViewHolder = new TypedPostViewHolder(from, viewGroup, selectListener);
         } else {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-            s_2.e(from, "from(...)");
-            l_2 selectListener = this.selectListener;
+            Intrinsics.checkNotNullExpressionValue(from, "from(...)");
+            Function1 selectListener = this.selectListener;
             bindingViewHolder = new PostViewHolder(from, viewGroup, selectListener);
         }
         return bindingViewHolder;

@@ -1,8 +1,9 @@
 package adapter;
 
-import G5.l_2;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function1;
 
-import H5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,14 +22,14 @@ import java.util.List;
  * left there.
  */
 public final class SlideAdapter extends RecyclerView.Adapter {
-    private final l_2 selectListener;
-    private final androidx.fragment.app.u_2 activity;
+    private final Function1 selectListener;
+    private final FragmentActivity activity;
 
     private final List slides;
-    public SlideAdapter(androidx.fragment.app.u_2 activity, List list, l_2 select) {
-        s_2.f(activity, "activity");
-        s_2.f(list, "list");
-        s_2.f(select, "select");
+    public SlideAdapter(FragmentActivity activity, List list, Function1 select) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(select, "select");
         this.activity = activity;
         this.slides = list;
         this.selectListener = select;
@@ -36,19 +37,19 @@ public final class SlideAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        s_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SlideViewHolder slideViewHolder = (SlideViewHolder) holder;
         Context context = holder.itemView.getContext();
-        s_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Elements must be Slide instances or the cast throws.
         slideViewHolder.bind(context, (Slide) this.slides.get(position));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        s_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        s_2.e(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // Every holder gets the same select listener, so one listener handles clicks from all
         // slides.
         return new SlideViewHolder(from, viewGroup, this.selectListener);

@@ -1,8 +1,8 @@
 package adapter;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import H5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,12 +22,12 @@ import java.util.List;
 public final class SlideCarouselAdapter extends RecyclerView.Adapter {
     private final Context context;
     private final List slides;
-    private final l_2 selectListener;
+    private final Function1 selectListener;
 
-    public SlideCarouselAdapter(Context context, List list, l_2 select) {
-        s_2.f(context, "context");
-        s_2.f(list, "list");
-        s_2.f(select, "select");
+    public SlideCarouselAdapter(Context context, List list, Function1 select) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(select, "select");
         this.context = context;
         this.slides = list;
         this.selectListener = select;
@@ -41,7 +41,7 @@ public final class SlideCarouselAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        s_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SlideViewHolder2 slideViewHolder2 = (SlideViewHolder2) holder;
         // Binds with the constructor's context rather than the row's own context; elements must be
         // Slide instances.
@@ -49,9 +49,9 @@ public final class SlideCarouselAdapter extends RecyclerView.Adapter {
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        s_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        s_2.e(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // Every holder shares the one select listener.
         return new SlideViewHolder2(from, viewGroup, this.selectListener);
     }

@@ -1,8 +1,8 @@
 package adapter;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import H5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -21,12 +21,12 @@ import com.Zenrezo.MuzixPuzix.model.Social;
 public final class SocialAdapter extends RecyclerView.Adapter {
     private final Context context;
     private final Social[] socials;
-    private final l_2 selectListener;
+    private final Function1 selectListener;
 
-    public SocialAdapter(Context context, Social[] socialArr, l_2 selectListener) {
-        s_2.f(context, "context");
-        s_2.f(socialArr, "list");
-        s_2.f(selectListener, "select");
+    public SocialAdapter(Context context, Social[] socialArr, Function1 selectListener) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(socialArr, "list");
+        Intrinsics.checkNotNullParameter(selectListener, "select");
         this.context = context;
         this.socials = socialArr;
         this.selectListener = selectListener;
@@ -39,15 +39,15 @@ public final class SocialAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        s_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((SocialViewHolder) holder).bind(this.context, this.socials[position]);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        s_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        s_2.e(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // All rows share the one select listener passed in.
         return new SocialViewHolder(from, viewGroup, this.selectListener);
     }

@@ -1,6 +1,6 @@
 package adapter;
 
-import H5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,31 +21,31 @@ public final class StringListAdapter extends RecyclerView.Adapter {
     private final ArrayList items;
 
     public StringListAdapter(Context context, ArrayList arrayList) {
-        s_2.f(context, "context");
-        s_2.f(arrayList, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.context = context;
         this.items = arrayList;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        s_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextRowViewHolder textRowViewHolder = (TextRowViewHolder) holder;
         // The row is bound with the view's own context, not the one given to the constructor.
         Context context = holder.itemView.getContext();
-        s_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Each element is cast to String, so anything else in the list throws ClassCastException
         // here.
         Object obj = this.items.get(position);
-        s_2.e(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         textRowViewHolder.bind(context, (String) obj);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        s_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        s_2.e(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         return new TextRowViewHolder(from, viewGroup);
     }
 

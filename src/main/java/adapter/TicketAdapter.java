@@ -1,8 +1,10 @@
 package adapter;
 
-import G5.l_2;
+import com.Zenrezo.MuzixPuzix.model.User;
+import java.util.Date;
+import kotlin.jvm.functions.Function1;
 
-import H5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,15 +32,15 @@ import listener.FooterClickListener;
  */
 public final class TicketAdapter extends RecyclerView.Adapter {
     private final FooterClickListener callback;
-    private final l_2 selectListener;
+    private final Function1 selectListener;
     private final ArrayList tickets;
 
     /**
      * The callback may be null; a retry click then only resets the footer.
      */
-    public TicketAdapter( FooterClickListener callback, l_2 selectListener) {
+    public TicketAdapter( FooterClickListener callback, Function1 selectListener) {
         super();
-        s_2.f(selectListener, "select");
+        Intrinsics.checkNotNullParameter(selectListener, "select");
         this.callback = callback;
         this.selectListener = selectListener;
         this.tickets = new ArrayList();
@@ -48,11 +50,11 @@ public final class TicketAdapter extends RecyclerView.Adapter {
      * The footer turns back into a loader before the callback runs.
      */
     private static final void onRetryClick(TicketAdapter ticketAdapter, View view) {
-        s_2.f(ticketAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(ticketAdapter, "this$0");
         ticketAdapter.setLoadingItem(false);
         FooterClickListener footerClickListener = ticketAdapter.callback;
         if (footerClickListener != null) {
-            footerClickListener.onFooterClick();
+            footerClickListener.onRetry();
         }
     }
 
@@ -68,7 +70,7 @@ public final class TicketAdapter extends RecyclerView.Adapter {
         // The last element is replaced, not changed, so it must already be the footer; on an empty
         // list set(-1) throws.
         final int lastIndex = this.tickets.size() - 1;
-        this.tickets.set(lastIndex, new Ticket(0L, null, null, null, null, null, null, null, false, null, null, retry ? 3 : 2, 2047, null));
+        this.tickets.set(lastIndex, new Ticket(0L, "", "", "", "", "", new Date(), new Date(), false, List.of(), new User(), retry ? 3 : 2));
         notifyItemChanged(lastIndex);
     }
 
@@ -79,7 +81,7 @@ public final class TicketAdapter extends RecyclerView.Adapter {
             return;
         }
         if (show) {
-            this.tickets.add(new Ticket(0L, null, null, null, null, null, null, null, false, null, null, 2, 2047, null));
+            this.tickets.add(new Ticket(0L, "", "", "", "", "", new Date(), new Date(), false, List.of(), new User(), 2));
             notifyItemInserted(this.tickets.size());
         } else if (((Ticket) this.tickets.get(this.tickets.size() - 1)).getType() == 2) {
             ArrayList arrayList = this.tickets;
@@ -93,7 +95,7 @@ public final class TicketAdapter extends RecyclerView.Adapter {
      * Any footer is left in place, so new tickets go after it.
      */
     public final void addTickets(List list) {
-        s_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.tickets.addAll(list);
         notifyDataSetChanged();
     }
@@ -118,7 +120,7 @@ public final class TicketAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
-        s_2.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         final int viewType = this.getItemViewType(i);
         if (viewType != 0) {
             if (viewType != 2) {
@@ -131,27 +133,27 @@ public final class TicketAdapter extends RecyclerView.Adapter {
         } else {
             TicketViewHolder ticketViewHolder = (TicketViewHolder) viewHolder;
             Object obj = this.tickets.get(i);
-            s_2.e(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             ticketViewHolder.bind((Ticket) obj);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        s_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Every nonzero type other than 2 gets the retry button layout.
         if (i != 0) {
             if (i != 2) {
                 FabLayoutBinding inflate = FabLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-                s_2.e(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 return new BindingViewHolder(inflate);
             }
             ProgressLayoutBinding inflate2 = ProgressLayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            s_2.e(inflate2, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
             return new LoaderViewHolder(inflate2);
         }
         ListCardBinding inflate3 = ListCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        s_2.e(inflate3, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
         return new TicketViewHolder(inflate3, selectListener);
     }
 }

@@ -24,7 +24,7 @@ class TicketAdapter2 constructor(
         // Turns the retry footer back into a loading footer before notifying the listener, so a
         // progress row shows while the retry runs.
         replaceLastTicket(false)
-        footerListener?.onRetryClick()
+        footerListener?.onRetry()
     }
 
     fun replaceLastTicket(bad: Boolean) {
@@ -52,7 +52,7 @@ class TicketAdapter2 constructor(
             2 -> (holder as LoaderViewHolder).bind()
             // The click handler is set again on every bind, so a recycled retry row always points
             // at this adapter.
-            3 -> (holder as BindingViewHolder).binding.retryButton.setOnClickListener(::onFooterClick)
+            3 -> (holder as BindingViewHolder).binding.fab.setOnClickListener(::onFooterClick)
             4,5 -> (holder as TicketMessageViewHolder).bind(data[position])
         }
     }

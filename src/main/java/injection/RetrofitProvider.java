@@ -2,7 +2,7 @@ package injection;
 
 import com.Zenrezo.MuzixPuzix.model.Splash;
 
-import i6.z_2;
+import okhttp3.OkHttpClient;
 
 import y6.G_2;
 
@@ -10,7 +10,7 @@ public abstract class RetrofitProvider implements f5.d_2 {
     /**
      * Static factory; the module's result passes through f5.c_2.c.
      */
-    public static G_2 provideRetrofit(NetworkModule networkModule, z_2 okHttp, Splash splash) {
+    public static G_2 provideRetrofit(NetworkModule networkModule, OkHttpClient okHttp, Splash splash) {
         return (G_2) f5.c_2.c(networkModule.provideRetrofit(okHttp, splash));
     }
 }

@@ -1,7 +1,7 @@
 package injector;
 
 import H5.m_2;
-import H5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t5.c_2;
 
@@ -9,7 +9,7 @@ public final class FunctionAdapter implements D1.b_2.b_3, m_2 {
     private final G5.a_2 delegate;
 
     public FunctionAdapter(G5.a_2 provider) {
-        s_2.f(provider, "function");
+        Intrinsics.checkNotNullParameter(provider, "function");
         this.delegate = provider;
     }
 
@@ -31,7 +31,7 @@ public final class FunctionAdapter implements D1.b_2.b_3, m_2 {
         if (!(obj instanceof D1.b_2.b_3) || !(obj instanceof m_2)) {
             return false;
         }
-        return s_2.a(a(), ((m_2) obj).a());
+        return Intrinsics.areEqual(a(), ((m_2) obj).a());
     }
 
     public final int hashCode() {

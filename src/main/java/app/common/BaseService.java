@@ -7,5 +7,5 @@ import android.app.Service;
  * Abstract base that is never registered in the manifest, hence the lint suppression.
  */
 @SuppressLint("Registered")
-public abstract class BaseService extends Service implements e5.b_2 {
+public abstract class BaseService extends Service implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 }

@@ -1,5 +1,6 @@
 package app.common;
 
+import androidx.core.content.ContextCompat;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -46,11 +47,11 @@ public final class BrowserLauncher {
     final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
     setShowTitle(builder);
 
-    final int colorPrimary = C.a_2.c(context, 2131100495);
+    final int colorPrimary = ContextCompat.getColor(context, 2131100495);
     final CustomTabColorSchemeParams colorScheme =
         new CustomTabColorSchemeParams.Builder()
-            .b(colorPrimary)
-            .a();
+            .setToolbarColor(colorPrimary)
+            .build();
 
     builder.setColorSchemeParams(1, colorScheme);
 
@@ -59,9 +60,9 @@ public final class BrowserLauncher {
     setToolbarColor(builder);
     addCopyAction(context, builder);
 
-    final CustomTabsIntent customTabsIntent = builder.b();
+    final CustomTabsIntent customTabsIntent = builder.build();
     // The tab activity is kept out of the back stack once the user leaves it.
-    customTabsIntent.a.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+    customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
     try {
       // An empty or invalid URL returns silently after the intent has already been built.
@@ -83,7 +84,7 @@ public final class BrowserLauncher {
   }
 
   private void setShowTitle(CustomTabsIntent.Builder builder) {
-    builder.j(true);
+    builder.setShowTitle(true);
   }
 
   private void addCloseButton(Context context, CustomTabsIntent.Builder builder) {
@@ -93,11 +94,11 @@ public final class BrowserLauncher {
   }
 
   private void enableUrlBarHiding(CustomTabsIntent.Builder builder) {
-    builder.i(true);
+    builder.setUrlBarHidingEnabled(true);
   }
 
   private void setToolbarColor(CustomTabsIntent.Builder builder) {
-    builder.h(Color.TRANSPARENT);
+    builder.setToolbarColor(Color.TRANSPARENT);
   }
 
   private void addCopyAction(Context context, CustomTabsIntent.Builder builder) {

@@ -13,10 +13,12 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import p0.I_2;
-import p0.O_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import com.Zenrezo.MuzixPuzix.model.PostType;
+import java.util.Date;
 
-import u5.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Singleton feed state; every field is static, so all callers share the same lists and flags.
@@ -68,14 +70,14 @@ public final class PostFeed {
      * across calls through cachedItems, and a true idk starts the count over. The new items are
      * returned and also appended to cachedItems.
      */
-    public final List<I_2> mixFeed(
+    public final List<MediaItem> mixFeed(
             List<PostItem> songs,
             List<VoiceAd> ads,
             int voiceAdValue,
             boolean vip,
             boolean idk
     ) {
-        List<I_2> result = new ArrayList();
+        List<MediaItem> result = new ArrayList();
         if (idk) {
             cachedItems.clear();
         }
@@ -84,13 +86,13 @@ public final class PostFeed {
         // Ads carry an empty media id; find the last one already in the feed.
         int lastAdIndex;
         // Scans backwards from the end; lastAdIndex stays -1 when no ad has been added yet.
-        ListIterator<I_2> listIterator = cachedItems.listIterator(cachedItems.size());
+        ListIterator<MediaItem> listIterator = cachedItems.listIterator(cachedItems.size());
         while (true) {
             if (!listIterator.hasPrevious()) {
                 lastAdIndex = -1;
                 break;
 
-            } else if (listIterator.previous().a.length() == 0) {
+            } else if (listIterator.previous().mediaId.length() == 0) {
                 // After previous(), nextIndex() is the index of the element just returned.
                 lastAdIndex = listIterator.nextIndex();
                 break;
@@ -111,11 +113,11 @@ public final class PostFeed {
             PostItem song = (PostItem) o;
             boolean checkVip = !vip;
             if (!checkVip) {
-                if (song.getId() > 0L && song.getLink().length() > 0 && !Q5.l_2.G(song.getLink(), ".mp4", false, 2, null)) {
+                if (song.getId() > 0L && song.getLink().length() > 0 && !song.getLink().contains(".mp4")) {
                     filteredSongs.add(song);
                 }
             } else {
-                if (song.getId() > 0L && song.getLink().length() > 0 && !Q5.l_2.G(song.getLink(), ".mp4", false, 2, null) && !song.getVip()) {
+                if (song.getId() > 0L && song.getLink().length() > 0 && !song.getLink().contains(".mp4") && !song.getVip()) {
                     filteredSongs.add(song);
                 }
             }
@@ -139,7 +141,7 @@ public final class PostFeed {
             PostItem song = (PostItem) o;
             int check = songIndex++;
             // check can only be negative if songIndex has wrapped past Integer.MAX_VALUE.
-            if (check < 0) o_2.s();
+            if (check < 0) CollectionsKt.throwIndexOverflow();
             result.add(instance.buildSongItem(song));
             itemCountForAd++;
 
@@ -160,38 +162,38 @@ public final class PostFeed {
     }
 
     /**
-     * Unlike buildSongItem, no id is set through c(...), which is what keeps ads distinguishable
+     * Unlike buildSongItem, no media id is set, which is what keeps ads distinguishable
      * in the backward scan. An empty title falls back to the content.
      */
-    private final I_2 buildAdItem(VoiceAd ad) {
-        I_2.c_2 builder = new I_2.c_2().i(ad.getLink());
-        O_2.b_2 meta = (new O_2.b_2())
-                .Y(ad.getTitle().length() == 0 ? ad.getContent() : ad.getTitle())
-                .q0(ad.getTitle().length() == 0 ? ad.getContent() : ad.getTitle())
-                .Q(ad.getContent());
+    private final MediaItem buildAdItem(VoiceAd ad) {
+        MediaItem.Builder builder = new MediaItem.Builder().setUri(ad.getLink());
+        MediaMetadata.Builder meta = (new MediaMetadata.Builder())
+                .setTitle(ad.getTitle().length() == 0 ? ad.getContent() : ad.getTitle())
+                .setDisplayTitle(ad.getTitle().length() == 0 ? ad.getContent() : ad.getTitle())
+                .setArtist(ad.getContent());
 
         if (ad.getImage().length() > 0) {
-            meta.S(Uri.parse(ad.getImage()));
+            meta.setArtworkUri(Uri.parse(ad.getImage()));
         }
-        builder = builder.d(meta.J());
+        builder = builder.setMediaMetadata(meta.build());
         String content = ad.getContent() == null ? "" : ad.getContent();
         String action = ad.getAction() == null ? "" : ad.getAction();
-        I_2 build = builder.g(new PostItem(0L, action,ad.getTitle(),null, ad.getImage(),ad.getTitle(), content, null, null, 0, 0, 0, false, null,content, null,null,null, null, null,null, false, false, false, 0, null, null, null, null,null, null, null, null, 0, 0,null, -16503, 15, null)).a();
+        MediaItem build = builder.setTag(new PostItem(0L, action, ad.getTitle(), new Date(), ad.getImage(), ad.getTitle(), content, "", "", 0, 0, 0, false, new Date(), content, "", "", List.of(), List.of(), List.of(), "", false, false, false, 0, "", "", "", "", "", "", "", "", 0, 0, PostType.POST)).build();
         return build;
     }
 
-    private final I_2 buildSongItem(PostItem item) {
+    private final MediaItem buildSongItem(PostItem item) {
         // The media id is the numeric post id as a string.
-        I_2.c_2 builder = new I_2.c_2().i(item.getLink()).c(String.valueOf(item.getId())).g(new PostItem(item.getId(), null,null,null,item.getThumbnail(),item.getNameMusic(), item.getNameSinger(), null, null, 0, 0, 0, false,null,  null, null,null, null, null, null, null, false, false, false, 0, null, null, null, null, null, null, null, null, 0, 0, null,  -114, 15, null));
-        O_2.b_2 meta = new O_2.b_2().Y(item.getNameMusic())
-                .q0(item.getNameMusic())
-                .Q(item.getNameSinger());
+        MediaItem.Builder builder = new MediaItem.Builder().setUri(item.getLink()).setMediaId(String.valueOf(item.getId())).setTag(new PostItem(item.getId(), "", "", new Date(), item.getThumbnail(), item.getNameMusic(), item.getNameSinger(), "", "", 0, 0, 0, false, new Date(), "", "", "", List.of(), List.of(), List.of(), "", false, false, false, 0, "", "", "", "", "", "", "", "", 0, 0, PostType.POST));
+        MediaMetadata.Builder meta = new MediaMetadata.Builder().setTitle(item.getNameMusic())
+                .setDisplayTitle(item.getNameMusic())
+                .setArtist(item.getNameSinger());
         // Artwork is set only for a non-empty thumbnail, since an empty string would give an empty
         // Uri.
         if (item.getThumbnail().length() > 0) {
-            meta.S(Uri.parse(item.getThumbnail()));
+            meta.setArtworkUri(Uri.parse(item.getThumbnail()));
         }
-        I_2 build = (builder.d(meta.J())).a();
+        MediaItem build = (builder.setMediaMetadata(meta.build())).build();
         return build;
     }
 

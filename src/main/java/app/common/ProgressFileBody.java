@@ -1,10 +1,12 @@
 package app.common;
 
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 import android.os.Handler;
 import android.os.Looper;
 
-import i6.C_2;
-import i6.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -12,19 +14,19 @@ import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
 
-import t5.E_2;
+import kotlin.Unit;
 
-import w6.e_2;
+import okio.BufferedSink;
 
 /**
  * Request body that streams a file in 8 KiB chunks and reports the fraction sent to the listener.
  */
-public final class ProgressFileBody extends C_2 {
-    final x_2 contentType;
+public final class ProgressFileBody extends RequestBody {
+    final MediaType contentType;
     final File file;
-    final G5.l_2 listener;
+    final Function1 listener;
 
-    ProgressFileBody(x_2 contentType, File file, G5.l_2 listener) {
+    ProgressFileBody(MediaType contentType, File file, Function1 listener) {
         super();
         this.contentType = contentType;
         this.file = file;
@@ -32,23 +34,23 @@ public final class ProgressFileBody extends C_2 {
     }
 
     @Override
-    public long a() {
+    public long contentLength() {
         return file.length();
     }
 
     @Override
-    public x_2 b() {
+    public MediaType contentType() {
         return contentType;
     }
 
     @Override
-    public void g(@NotNull e_2 sink) throws IOException {
+    public void writeTo(@NotNull BufferedSink sink) throws IOException {
         // Length is read once; e.g. 4096 of 16384 bytes reports 0.25.
-        long fileLength = a();
+        long fileLength = contentLength();
         byte[] buffer = new byte[8192];
         FileInputStream in = new FileInputStream(file);
         try {
-            G5.l_2 listener = this.listener;
+            Function1 listener = this.listener;
             int read = in.read(buffer);
             Handler handler = new Handler(Looper.getMainLooper());
             long uploaded = 0L;
@@ -60,24 +62,24 @@ public final class ProgressFileBody extends C_2 {
                     // progress is reported on the main thread
                     handler.post(() -> notifyProgress(listener, progress));
                 }
-                sink.n(buffer, 0, read);
+                sink.write(buffer, 0, read);
                 read = in.read(buffer);
             }
-            E_2 unit = E_2.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
             // Closes the stream with the failure attached and then rethrows it.
             try {
                 throw th;
             } finally {
-                E5.b_2.a(in, th);
+                CloseableKt.closeFinally(in, th);
             }
         }
         // Normal path: closes the stream with no pending failure.
-        E5.b_2.a(in, null);
+        CloseableKt.closeFinally(in, null);
     }
 
-    private static void notifyProgress(G5.l_2 l, float p) {
-        l.b(Float.valueOf(p));
+    private static void notifyProgress(Function1 l, float p) {
+        l.invoke(Float.valueOf(p));
     }
 
 }

@@ -1,7 +1,5 @@
 package app.common;
 
-import Q5.j_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,13 +15,15 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import otp.OtpListener;
+import app.listener.SmsListener;
 
-import u5.o_2;
+import java.util.Arrays;
+
+import kotlin.text.StringsKt;
 
 public final class SmsReceiver extends BroadcastReceiver {
     public static final Companion Companion = new Companion();
-    private OtpListener listener;
+    private SmsListener listener;
 
     public static final class Companion {
         private Companion() {
@@ -41,27 +41,27 @@ public final class SmsReceiver extends BroadcastReceiver {
                 (Status) UiExtensions.instance
                         .getParcelableExtraCompat(intent, "com.google.android.gms.auth.api.phone.EXTRA_STATUS", Status.class);
         // A missing status matches neither branch, so nothing is reported.
-        final Integer statusCode = status != null ? Integer.valueOf(status.b()) : null;
+        final Integer statusCode = status != null ? Integer.valueOf(status.getStatusCode()) : null;
         if (statusCode != null && statusCode == CommonStatusCodes.SUCCESS) {
             try {
                 String message = intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                 if (this.listener != null) {
                     Objects.requireNonNull(message);
                     // keep only the digits of each line and pass on the first numeric one
-                    List<String> lines = Q5.l_2.m0(message, new String[]{"\n"}, false, 0, 6, null);
-                    ArrayList digitLines = new ArrayList(o_2.t(lines, 10));
+                    List<String> lines = Arrays.asList(message.split("\n", -1));
+                    ArrayList digitLines = new ArrayList(lines.size());
                     // Strips every non-digit run; "Code: 12-34" becomes "1234".
-                    for (String it : lines) digitLines.add(new j_2("\\D+").e(it, ""));
+                    for (String it : lines) digitLines.add(it.replaceAll("\\D+", ""));
                     ArrayList codes = new ArrayList();
                     for (Object element : (List<?>) digitLines) {
                         String line = (String) element;
-                        if (Q5.l_2.i(line) != null) codes.add(element);
+                        if (StringsKt.toIntOrNull(line) != null) codes.add(element);
                     }
                     // When no line yields a code, the listener is not called.
                     if (codes.isEmpty() ) return;
-                    OtpListener listener = this.listener;
+                    SmsListener listener = this.listener;
                     Objects.requireNonNull(listener);
-                    listener.onOtpReceived((String) codes.get(0));
+                    listener.onSmsReceived((String) codes.get(0));
                 }
             } catch (@SuppressWarnings("unused") Exception e) {
                 // ignore
@@ -70,10 +70,10 @@ public final class SmsReceiver extends BroadcastReceiver {
         } else if (statusCode != null && statusCode == CommonStatusCodes.TIMEOUT) {
             // Only TIMEOUT reaches onOtpTimeout; other status codes are ignored.
             Log.d(TAG, "onReceive: failure");
-            OtpListener listener2 = this.listener;
+            SmsListener listener2 = this.listener;
             if (listener2 != null) {
                 Objects.requireNonNull(listener2);
-                listener2.onOtpTimeout();
+                listener2.onSmsTimeout();
             }
         }
         return;
@@ -82,7 +82,7 @@ public final class SmsReceiver extends BroadcastReceiver {
     /**
      * Passing null detaches the listener, and later messages are dropped.
      */
-    public final void setListener(@Nullable OtpListener listener) {
+    public final void setListener(@Nullable SmsListener listener) {
         this.listener = listener;
     }
 }

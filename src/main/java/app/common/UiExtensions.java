@@ -1,6 +1,8 @@
 package app.common;
 
-import S5.Z_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.content.Intent;
 import android.graphics.Paint;
@@ -23,7 +25,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.Gson;
 
-import i6.C_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.Serializable;
@@ -34,7 +37,15 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z1.x_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.functions.Function1;
+import saman.zamani.persiandate.PersianDate;
+import saman.zamani.persiandate.PersianDateFormat;
 
 /**
  * Stateless helper singleton for views, intents, files, formatting and navigation.
@@ -51,16 +62,16 @@ public final class UiExtensions {
     }
 
     @NotNull
-    public final C_2 createProgressBody(
+    public final RequestBody createProgressBody(
             @NotNull File file,
-            @SuppressWarnings("SameParameterValue") @NotNull i6.x_2 contentType,
-            final G5.l_2 listener) {
+            @SuppressWarnings("SameParameterValue") @NotNull MediaType contentType,
+            final Function1 listener) {
         return new ProgressFileBody(contentType, file, listener);
     }
 
     @NotNull
-    public final V5.e_2 flowOnIo(@NotNull V5.e_2 flow) {
-        return V5.g_2.t(flow, Z_2.b());
+    public final <T> Flow<T> flowOnIo(@NotNull Flow<T> flow) {
+        return FlowKt.flowOn(flow, Dispatchers.getIO());
     }
 
 
@@ -152,7 +163,7 @@ public final class UiExtensions {
         // A drawableRes of 0 or less yields no drawable, which clears that side. widthRes is still
         // resolved, so it must always be a valid dimension.
         final Drawable drawable =
-                (drawableRes > 0) ?  C.a_2.e(view.getContext(), drawableRes)
+                (drawableRes > 0) ?  ContextCompat.getDrawable(view.getContext(), drawableRes)
                         : null;
 
         final int widthPx =
@@ -161,7 +172,7 @@ public final class UiExtensions {
         // The same pixel size is used for width and height, so the icon is square.
         if (drawable != null) drawable.setBounds(0, 0, widthPx, widthPx);
         if (colorRes > 0 && drawable != null) {
-            final int color =  C.a_2.c(view.getContext(), colorRes);
+            final int color =  ContextCompat.getColor(view.getContext(), colorRes);
             drawable.setTint(color);
         }
         // Placed on the left; the top, right and bottom drawables are cleared.
@@ -174,14 +185,14 @@ public final class UiExtensions {
             @DimenRes int widthRes,
             @ColorRes int colorRes) {
         final Drawable drawable =
-                (drawableRes > 0) ?  C.a_2.e(view.getContext(), drawableRes)
+                (drawableRes > 0) ?  ContextCompat.getDrawable(view.getContext(), drawableRes)
                         : null;
      final int widthPx =
                 view.getResources().getDimensionPixelSize(widthRes);
 
         if (drawable != null) drawable.setBounds(0, 0, widthPx, widthPx);
         if (colorRes > 0 && drawable != null) {
-            final int color =  C.a_2.c(view.getContext(), colorRes);
+            final int color =  ContextCompat.getColor(view.getContext(), colorRes);
             drawable.setTint(color);
         }
         // Placed on the right; the left, top and bottom drawables are cleared.
@@ -198,10 +209,10 @@ public final class UiExtensions {
 
     public static  void navigateSafely$default(
             UiExtensions obj,
-            z1.n_2 navController,
+            NavController navController,
             int currentDestId,
             Bundle args,
-            x_2 nav, int i,
+            NavOptions nav, int i,
             Object obj2) {
         // Bit 2 clears args and bit 4 clears nav; the other bits are ignored.
         if ((i & 2) != 0) args = null;
@@ -211,18 +222,18 @@ public final class UiExtensions {
 
     // Navigates only when the destination exists in the current graph.
     public final void navigateSafely(
-            @NotNull z1.n_2 navController,
+            @NotNull NavController navController,
             @SuppressWarnings("SameParameterValue") int currentDestId,
             Bundle args,
-            x_2 nav) {
-        final z1.s_2 graph = navController.E();
-        if (graph != null && graph.q(currentDestId) != null) {
-            navController.R(currentDestId, args, nav);
+            NavOptions nav) {
+        final NavGraph graph = navController.getGraph();
+        if (graph != null && graph.findNode(currentDestId) != null) {
+            navController.navigate(currentDestId, args, nav);
         }
     }
 
     public final void setHtmlText(@NotNull MaterialTextView view, String source_) {
-        final Spanned source = L.b_2.a(source_, 0);
+        final Spanned source = HtmlCompat.fromHtml(source_, 0);
         view.setText(source);
     }
 
@@ -234,17 +245,17 @@ public final class UiExtensions {
     }
 
     public final void showSnackbar(
-                            @NotNull androidx.appcompat.app.c_2 activity,
+                            @NotNull AppCompatActivity activity,
                             @NotNull View view,
                             String message) {
         // A null or empty message shows nothing; activity is not read.
         if (message == null || message.length() == 0) return;
 
-        Snackbar.make(view, message, Snackbar.LENGTH_LONG).Z();
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
     }
 
     public final void showSnackbarAnchored(
-            @NotNull androidx.appcompat.app.c_2 activity,
+            @NotNull AppCompatActivity activity,
             @NotNull View view,
             String message,
             @SuppressWarnings("NullableProblems") @NotNull View anchorView) {
@@ -252,7 +263,7 @@ public final class UiExtensions {
 
         Snackbar.make(view, message, Snackbar.LENGTH_LONG)
                         .setAnchorView(anchorView)
-                        .Z();
+                        .show();
     }
 
     public final void showFragmentSnackbar(
@@ -260,9 +271,9 @@ public final class UiExtensions {
             String message) {
         if (message == null || message.length() == 0) return;
 
-        final View view = fragment.z1();
+        final View view = fragment.requireView();
 
-        Snackbar.make(view, message, Snackbar.LENGTH_LONG).Z();
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
     }
 
     @NotNull
@@ -287,13 +298,13 @@ public final class UiExtensions {
 
     @NotNull
     public final String formatDate(@NotNull Date date, @NotNull String format) {
-        final String format2 = new B6.b_2(format).b(new B6.a_2(date));
+        final String format2 = new PersianDateFormat(format).format(new PersianDate(date));
         return format2;
     }
 
     @NotNull
     public final String formatDateCustom(@NotNull Date date, @SuppressWarnings("SameParameterValue") @NotNull String format) {
-        final String format2 = new B6.b_2(format).b(new B6.a_2(date));
+        final String format2 = new PersianDateFormat(format).format(new PersianDate(date));
         return format2;
     }
 

@@ -2,7 +2,7 @@ package app.content;
 
 import functions.BindingInflater;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ViewBinding;
 
@@ -37,7 +37,7 @@ public abstract class ActionBottomSheetFragment extends BottomSheetDialogFragmen
 
     public ActionBottomSheetFragment(BindingInflater inflate) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(inflate, "inflate");
+        Intrinsics.checkNotNullParameter(inflate, "inflate");
         bindingInflater = inflate;
     }
 
@@ -45,7 +45,7 @@ public abstract class ActionBottomSheetFragment extends BottomSheetDialogFragmen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment framework attaches the returned root
         // itself.
         rootBinding = (ViewBinding) bindingInflater.inflate(inflater, container, false);
@@ -67,19 +67,19 @@ public abstract class ActionBottomSheetFragment extends BottomSheetDialogFragmen
     public final ViewBinding getBinding() {
         ViewBinding localBinding = this.binding;
         if (localBinding != null) return localBinding;
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
     public final void setBinding(ViewBinding viewBinding) {
-        KotlinIntrinsics.checkNotNullParameter(viewBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(viewBinding, "<set-?>");
         binding = viewBinding;
     }
 
     public final UserAction getMyUser() {
         UserAction localAction = this.myUser;
         if (localAction != null) return localAction;
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("myUser");
+        Intrinsics.throwUninitializedPropertyAccessException("myUser");
         return null;
     }
 
@@ -128,7 +128,7 @@ public abstract class ActionBottomSheetFragment extends BottomSheetDialogFragmen
     }
 
     public final void bindViews(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (hasActionButton()) {
             progressBar = view.findViewById(R.id.progressBar);
             contentLayout = view.findViewById(R.id.contentLayout);
@@ -144,7 +144,7 @@ public abstract class ActionBottomSheetFragment extends BottomSheetDialogFragmen
     }
 
     private static final void onButtonClicked(ActionBottomSheetFragment fragment, View v) {
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.showLoading();
     }
 

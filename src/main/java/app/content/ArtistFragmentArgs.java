@@ -1,8 +1,8 @@
 package app.content;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -18,8 +18,8 @@ public final class ArtistFragmentArgs implements NavArgs {
     private final String title;
 
     public ArtistFragmentArgs(String key, String title) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
-        KotlinIntrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.key = key;
         this.title = title;
     }
@@ -41,8 +41,8 @@ public final class ArtistFragmentArgs implements NavArgs {
         if (this == obj) return true;
         if (!(obj instanceof ArtistFragmentArgs)) return false;
         ArtistFragmentArgs other = (ArtistFragmentArgs) obj;
-        if (!KotlinIntrinsics.areEqual(key, other.key)) return false;
-        if (!KotlinIntrinsics.areEqual(title, other.title)) return false;
+        if (!Intrinsics.areEqual(key, other.key)) return false;
+        if (!Intrinsics.areEqual(title, other.title)) return false;
         return true;
     }
 
@@ -67,7 +67,7 @@ public final class ArtistFragmentArgs implements NavArgs {
         }
 
         public final ArtistFragmentArgs fromBundle(Bundle bundle) {
-            KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(ArtistFragmentArgs.class.getClassLoader());
             // A missing key defaults to "artist". A key that is present but holds null or a
             // non-String value still throws below.

@@ -2,9 +2,9 @@ package app.content;
 
 import G5.q_2;
 
-import H5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import R1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,25 +38,25 @@ public abstract class BaseBindingFragment extends Fragment {
 
     private final q_2 inflater;
 
-    public a_2 binding2;
+    public ViewBinding binding2;
     private LinearLayout contentLayout, errorLayout;
 
     private ProgressBar progressBar;
 
-    private a_2 binding;
+    private ViewBinding binding;
 
     public BaseBindingFragment(q_2 inflate) {
-        s_2.f(inflate, "inflate");
+        Intrinsics.checkNotNullParameter(inflate, "inflate");
         this.inflater = inflate;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        s_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The false argument leaves the view unattached; the root is returned and the framework
         // attaches it.
-        binding = (a_2) this.inflater.h(inflater, container, false);
+        binding = (ViewBinding) this.inflater.h(inflater, container, false);
 
         if (binding != null) {
             setBinding(binding);
@@ -71,7 +71,7 @@ public abstract class BaseBindingFragment extends Fragment {
         onBindingReady();
 
         View root = getBinding().c();
-        s_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         bindViews(root);
         return getBinding().c();
     }
@@ -158,29 +158,29 @@ public abstract class BaseBindingFragment extends Fragment {
         }
     }
 
-    public final a_2 getBinding() {
-        a_2 viewBinding = binding2;
+    public final ViewBinding getBinding() {
+        ViewBinding viewBinding = binding2;
         if (viewBinding != null) return viewBinding;
-        s_2.r("binding");
+        Intrinsics.r("binding");
         return null;
     }
 
-    public final void setBinding(a_2 viewBinding) {
-        s_2.f(viewBinding, "<set-?>");
+    public final void setBinding(ViewBinding viewBinding) {
+        Intrinsics.checkNotNullParameter(viewBinding, "<set-?>");
         binding2 = viewBinding;
     }
 
     public final UserAction getMyUser() {
         UserAction userAction = myUser;
         if (userAction != null) return userAction;
-        s_2.r("myUser");
+        Intrinsics.r("myUser");
         return null;
     }
 
     public final Splash getSplash() {
         Splash splash = this.splash;
         if (splash != null) return splash;
-        s_2.r("splash");
+        Intrinsics.r("splash");
         return null;
     }
 

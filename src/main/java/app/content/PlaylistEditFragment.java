@@ -1,12 +1,14 @@
 package app.content;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import G5.a_2;
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 import G5.q_2;
 
 import H5.I_2;
 import H5.p_2;
-import H5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 import H5.t_2;
 
 import android.content.DialogInterface;
@@ -29,7 +31,7 @@ import com.Zenrezo.MuzixPuzix.R;
 import com.Zenrezo.MuzixPuzix.model.Empty;
 import com.google.android.material.textfield.TextInputEditText;
 
-import t5.E_2;
+import kotlin.Unit;
 import t5.c_2;
 import t5.h_2;
 
@@ -56,7 +58,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        s_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         ((ButtonTextBinding) getBinding()).button.setOnClickListener(v -> onEditClicked(PlaylistEditFragment.this, v));
@@ -77,7 +79,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
     }
 
     private static final void onEditClicked(PlaylistEditFragment this$0, View it) {
-        s_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Renaming needs a non-empty token. Without one, only a toast is shown and no dialog
         // opens.
         if (this$0.hasToken()) {
@@ -88,14 +90,14 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
     private final void showEditDialog() {
         final View view = H().inflate(R.layout.dialog_edit_playlist, null, false);
         TextInputEditText editText = view.findViewById(R.id.editText);
-        new Y3.b_2(y1()).o(false).w(R.string.change_name).setView(view)
+        new MaterialAlertDialogBuilder(y1()).o(false).w(R.string.change_name).setView(view)
             .setPositiveButton(R.string.ok, (dialogInterface, i) -> submitRename(editText, this, dialogInterface, i))
             .setNegativeButton(R.string.cancel, null)
             .j();
     }
 
     private static final void submitRename(TextInputEditText editText, PlaylistEditFragment this$0, DialogInterface dialogInterface, int i) {
-        s_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only emptiness is checked, so a whitespace-only name is sent as typed.
         if (TextUtils.isEmpty(editText.getText())) {
             App.helpers.showToastResource(R.string.write_new_name);
@@ -129,8 +131,8 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
      * the returned message, which is null when there is no data. Error toasts a failure and
      * dismisses. Other states are ignored.
      */
-    private static final E_2 handleResult(PlaylistEditFragment this$0, Resource resource) {
-        s_2.f(this$0, "this$0");
+    private static final Unit handleResult(PlaylistEditFragment this$0, Resource resource) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         if (resource instanceof Resource.DownloadCompleted) {
             ((ButtonTextBinding) this$0.getBinding()).button.setVisibility(View.GONE);
@@ -144,7 +146,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
             this$0.getProgressDialog().show();
         }
 
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 
     private final MusicViewModel getViewModel() {
@@ -154,7 +156,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
     public final b_2 getProgressDialog() {
         b_2 alertDialog = progressDialog;
         if (alertDialog != null) return alertDialog;
-        s_2.r("progressDialog");
+        Intrinsics.r("progressDialog");
         return null;
     }
 
@@ -176,7 +178,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
         }
 
         public final ButtonTextBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-            s_2.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return ButtonTextBinding.inflate(p0, p1, p2);
         }
     }
@@ -186,10 +188,10 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
      * compare equal.
      */
     static final class ObserverWrapper implements x_2, H5.m_2 {
-        private final l_2 function;
+        private final Function1 function;
 
-        ObserverWrapper(l_2 function) {
-            s_2.f(function, "function");
+        ObserverWrapper(Function1 function) {
+            Intrinsics.checkNotNullParameter(function, "function");
             this.function = function;
         }
 
@@ -200,12 +202,12 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
 
         @Override
         public final void b(Object obj) {
-            this.function.b(obj);
+            this.function.invoke(obj);
         }
 
         @Override
         public final boolean equals(Object other) {
-            return other instanceof x_2 && other instanceof H5.m_2 ? s_2.a(a(), ((H5.m_2) other).a()) : false;
+            return other instanceof x_2 && other instanceof H5.m_2 ? Intrinsics.areEqual(a(), ((H5.m_2) other).a()) : false;
         }
 
         @Override
@@ -290,7 +292,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(H5.j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

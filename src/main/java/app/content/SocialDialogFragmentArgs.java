@@ -1,8 +1,8 @@
 package app.content;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -28,7 +28,7 @@ public final class SocialDialogFragmentArgs implements NavArgs {
      * artist is required, and a null value is rejected here at construction.
      */
     public SocialDialogFragmentArgs(Artist artist) {
-        KotlinIntrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(artist, "artist");
         this.artist = artist;
     }
 
@@ -45,7 +45,7 @@ public final class SocialDialogFragmentArgs implements NavArgs {
         if (this == obj) return true;
         if (!(obj instanceof SocialDialogFragmentArgs)) return false;
         SocialDialogFragmentArgs other = (SocialDialogFragmentArgs) obj;
-        if (!KotlinIntrinsics.areEqual(artist, other.artist)) return false;
+        if (!Intrinsics.areEqual(artist, other.artist)) return false;
         return true;
     }
 
@@ -69,7 +69,7 @@ public final class SocialDialogFragmentArgs implements NavArgs {
         }
 
         public final SocialDialogFragmentArgs fromBundle(Bundle bundle) {
-            KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before any read so the stored Artist can be restored from
             // the bundle.
             bundle.setClassLoader(SocialDialogFragmentArgs.class.getClassLoader());

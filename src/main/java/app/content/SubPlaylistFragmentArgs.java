@@ -1,8 +1,8 @@
 package app.content;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -42,7 +42,7 @@ public final class SubPlaylistFragmentArgs implements NavArgs {
         if (this == obj) return true;
         if (!(obj instanceof SubPlaylistFragmentArgs)) return false;
         SubPlaylistFragmentArgs other = (SubPlaylistFragmentArgs) obj;
-        if (!KotlinIntrinsics.areEqual(playlist, other.playlist)) return false;
+        if (!Intrinsics.areEqual(playlist, other.playlist)) return false;
         return true;
     }
 
@@ -67,7 +67,7 @@ public final class SubPlaylistFragmentArgs implements NavArgs {
         }
 
         public final SubPlaylistFragmentArgs fromBundle(Bundle bundle) {
-            KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(SubPlaylistFragmentArgs.class.getClassLoader());
             // A missing key yields a null playlist rather than an error.
             Playlist playlist = null;

@@ -1,11 +1,11 @@
 package app.data
 
 import app.common.Preferences
-import app.common.UiExtensions.Companion.flowOnIo
+import app.common.UiExtensions
 import app.network.BaseRepository
-import app.network.MuzixApi
+import api.MuzixApi
 import com.Zenrezo.MuzixPuzix.model.User
-import i6.y_2
+import okhttp3.MultipartBody
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -17,47 +17,47 @@ class ApiRepository(val api: MuzixApi, val pref: Preferences) : BaseRepository(p
         // The emitted value is whatever apiCall returns for the block, not the raw result of the
         // api method.
         emit(apiCall { api.register(mobile, inviteCode) })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun verifyCode(mobile: String, code: String, inviteCode: String) = flow {
         emit(apiCall { api.verifyCode(mobile, code, inviteCode) })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun refreshSession() = flow {
         emit(apiCall { api.refreshSession() })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun fetchBanners() = flow {
         emit(apiCall { api.fetchBanners() })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun fetchCategories() = flow {
         emit(apiCall { api.fetchCategories() })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun fetchTags(taxonomy: String, page: Int) = flow {
         emit(apiCall { api.fetchTags(taxonomy, page) })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun fetchTaxonomy(taxonomy: String, page: Int) = flow {
         emit(apiCall { api.fetchTaxonomy(taxonomy, page) })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun loadFavorites() = flow {
         emit(apiCall { api.loadFavorites() })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun loadSettings() = flow {
         emit(apiCall { api.loadSettings() })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun loadNotifications() = flow {
         emit(apiCall { api.loadNotifications() })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun loadHome() = flow {
         emit(apiCall { api.loadHome() })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun createPost(
         type: Int,
@@ -67,27 +67,27 @@ class ApiRepository(val api: MuzixApi, val pref: Preferences) : BaseRepository(p
     ) = flow {
         // The arguments, including the attach array, go to the api unchanged.
         emit(apiCall { api.createPost(type, title, content, attach) })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun deletePost(id: Int) = flow {
         emit(apiCall { api.deletePost(id) })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun fetchUser(id: Long) = flow {
         emit(apiCall { api.fetchUser(id) })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun replyComment(id: Long, content: String, attach: Array<String>) = flow {
         emit(apiCall { api.replyComment(id, content, attach) })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
-    fun uploadImage(image: y_2) = flow {
+    fun uploadImage(image: MultipartBody) = flow {
         emit(apiCall { api.uploadImage(image) })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 
     fun updateUser(
         user: User
     ) = flow {
         emit(apiCall { api.updateUser(user) })
-    }.flowOnIo()
+    }.let(UiExtensions.instance::flowOnIo)
 }

@@ -2,8 +2,8 @@ package app.data
 
 import app.common.Preferences
 import app.common.UiExtensions
-import app.remote.BaseRepository
-import app.remote.MuzixApi
+import app.network.BaseRepository
+import api.MuzixApi
 import com.Zenrezo.MuzixPuzix.model.CommentRequest
 import kotlinx.coroutines.flow.flow
 
@@ -14,34 +14,34 @@ class MuzixRepository(
 
     /**
      * The flow builder is cold, so each collection sends a new request. It emits exactly one
-     * value, the result of safeCall.
+     * value, the result of apiCall.
      */
-    fun fetchPage(page: Int) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.fetchPage(page) })
+    fun fetchPage(page: Int) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchPage(page) })
     })
 
-    fun postComment(comment: CommentRequest) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.postComment(comment) })
+    fun postComment(comment: CommentRequest) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.postComment(comment) })
     })
 
-    fun fetchItem(id: Long) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.fetchItem(id) })
+    fun fetchItem(id: Long) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchItem(id) })
     })
 
-    fun fetchTrack(id: Long) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.fetchTrack(id) })
+    fun fetchTrack(id: Long) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchTrack(id) })
     })
 
-    fun fetchContent(id: Long, content: String) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.fetchContent(id, content) })
+    fun fetchContent(id: Long, content: String) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchContent(id, content) })
     })
 
-    fun searchItems(key: String, query: String, flag: Boolean, page: Int) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.searchItems(key, query, flag, page) })
+    fun searchItems(key: String, query: String, flag: Boolean, page: Int) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.searchItems(key, query, flag, page) })
     })
 
-    fun fetchSearchResults(type: String, key: String, query: String, page: Int) = UiExtensions.flowOnIo(flow {
-        emit(safeCall {
+    fun fetchSearchResults(type: String, key: String, query: String, page: Int) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall {
             when {
                 // This pair is matched on both values, so "tops" under any other type goes to the
                 // string search.
@@ -55,47 +55,47 @@ class MuzixRepository(
         })
     })
 
-    fun fetchByCode(code: String) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.fetchByCode(code) })
+    fun fetchByCode(code: String) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchByCode(code) })
     })
 
-    fun fetchAlbum(id: Long) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.fetchAlbum(id) })
+    fun fetchAlbum(id: Long) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchAlbum(id) })
     })
 
-    fun fetchArtist(id: Int) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.fetchArtist(id) })
+    fun fetchArtist(id: Int) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchArtist(id) })
     })
 
-    fun fetchProfile() = UiExtensions.flowOnIo(flow { emit(safeCall { api.fetchProfile() }) })
+    fun fetchProfile() = UiExtensions.instance.flowOnIo(flow { emit(apiCall { api.fetchProfile() }) })
 
-    fun redeemCoupon(id: Int, couponCode: String) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.redeemCoupon(id, couponCode) })
+    fun redeemCoupon(id: Int, couponCode: String) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.redeemCoupon(id, couponCode) })
     })
 
-    fun fetchHome() = UiExtensions.flowOnIo(flow { emit(safeCall { api.fetchHome() }) })
+    fun fetchHome() = UiExtensions.instance.flowOnIo(flow { emit(apiCall { api.fetchHome() }) })
 
-    fun fetchPlaylist(playlistId: String) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.fetchPlaylist(playlistId) })
+    fun fetchPlaylist(playlistId: String) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchPlaylist(playlistId) })
     })
 
-    fun fetchWithParams(params: Map<*, *>) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.fetchWithParams(params) })
+    fun fetchWithParams(params: Map<String, Any>) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchWithParams(params) })
     })
 
-    fun fetchGenre(id: Long) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.fetchGenre(id) })
+    fun fetchGenre(id: Long) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchGenre(id) })
     })
 
-    fun fetchVideo(id: Long) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.fetchVideo(id) })
+    fun fetchVideo(id: Long) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchVideo(id) })
     })
 
-    fun searchPaged(query: String, page: Int) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.searchPaged(query, page) })
+    fun searchPaged(query: String, page: Int) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.searchPaged(query, page) })
     })
 
-    fun fetchLyrics(id: Long) = UiExtensions.flowOnIo(flow {
-        emit(safeCall { api.fetchLyrics(id) })
+    fun fetchLyrics(id: Long) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchLyrics(id) })
     })
 }

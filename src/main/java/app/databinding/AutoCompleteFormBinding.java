@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import R1.a_2;
-import R1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a form with an app bar, two buttons, input fields, a dropdown and a message,
  * scrolled inside a NestedScrollView. All fifteen views are required.
  */
-public final class AutoCompleteFormBinding implements a_2 {
+public final class AutoCompleteFormBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -101,7 +101,7 @@ public final class AutoCompleteFormBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         // Returns the ConstraintLayout root, the view to attach or set as content.
         return rootLayout;
     }
@@ -131,25 +131,25 @@ public final class AutoCompleteFormBinding implements a_2 {
         int id;
         missingId: {
             id = 2131361900;
-            AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = 2131361944;
-            MaterialButton firstButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = 2131361952;
-            MaterialButton secondButton = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = 2131362012;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
@@ -157,43 +157,43 @@ public final class AutoCompleteFormBinding implements a_2 {
             // Edit fields and their TextInputLayouts are separate IDs. Both sides must stay in the
             // layout or bind throws.
             id = 2131362086;
-            TextInputEditText firstInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = 2131362092;
-            TextInputEditText secondInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = 2131362219;
-            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = 2131362231;
-            TextInputLayout firstInputLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstInputLayout == null) {
                 break missingId;
             }
 
             id = 2131362237;
-            TextInputLayout secondInputLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondInputLayout == null) {
                 break missingId;
             }
 
             id = 2131362254;
-            TextInputLayout thirdInputLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout thirdInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdInputLayout == null) {
                 break missingId;
             }
 
             id = 2131362267;
-            LinearLayout secondLinearLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondLinearLayout == null) {
                 break missingId;
             }
@@ -201,7 +201,7 @@ public final class AutoCompleteFormBinding implements a_2 {
             // The scroll container is checked like any other child. Removing it from the layout
             // breaks bind even if nothing reads scrollView.
             id = 2131362468;
-            NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -209,13 +209,13 @@ public final class AutoCompleteFormBinding implements a_2 {
             // Declared as the platform AutoCompleteTextView, so any subclass in the layout is
             // accepted. A non-subclass throws ClassCastException.
             id = 2131362509;
-            AutoCompleteTextView dropdown = (AutoCompleteTextView) b_2.a(rootView, id);
+            AutoCompleteTextView dropdown = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (dropdown == null) {
                 break missingId;
             }
 
             id = 2131362638;
-            MaterialTextView messageText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.Zenrezo.MuzixPuzix.R;
 
 /**
  * Binding for R.layout.card_item. The root card is also exposed as cardContainer, and both refer

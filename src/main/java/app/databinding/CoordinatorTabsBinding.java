@@ -14,14 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import R1.a_2;
-import R1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated layout. Every field is assigned once, only
  * through bind, and is non-null once construction finishes.
  */
-public final class CoordinatorTabsBinding implements a_2 {
+public final class CoordinatorTabsBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootLayout;
 
@@ -75,7 +75,7 @@ public final class CoordinatorTabsBinding implements a_2 {
 
     @Override
     @NonNull
-    public CoordinatorLayout c() {
+    public CoordinatorLayout getRoot() {
         return rootLayout;
     }
 
@@ -104,7 +104,7 @@ public final class CoordinatorTabsBinding implements a_2 {
         int id;
         missingId: {
             id = 2131361899;
-            AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
@@ -114,7 +114,7 @@ public final class CoordinatorTabsBinding implements a_2 {
             CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
             id = 2131362043;
-            View content = b_2.a(rootView, id);
+            View content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
@@ -122,37 +122,37 @@ public final class CoordinatorTabsBinding implements a_2 {
             FrameCardsBinding contentBinding = FrameCardsBinding.bind(content);
 
             id = 2131362054;
-            View firstView = b_2.a(rootView, id);
+            View firstView = ViewBindings.findChildViewById(rootView, id);
             if (firstView == null) {
                 break missingId;
             }
 
             id = 2131362055;
-            View secondView = b_2.a(rootView, id);
+            View secondView = ViewBindings.findChildViewById(rootView, id);
             if (secondView == null) {
                 break missingId;
             }
 
             id = 2131362155;
-            FloatingActionButton fab = (FloatingActionButton) b_2.a(rootView, id);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;
             }
 
             id = 2131362265;
-            LinearLayout linearContainer = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearContainer == null) {
                 break missingId;
             }
 
             id = 2131362541;
-            TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
 
             id = 2131362691;
-            ViewPager2 pager = (ViewPager2) b_2.a(rootView, id);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import androidx.media3.ui.PlayerControlView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
-import R1.a_2;
-import R1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a drawer layout holding a content area, bottom navigation, a fragment
  * container, a navigation drawer and player controls.
  */
-public final class DrawerPlayerBinding implements a_2 {
+public final class DrawerPlayerBinding implements ViewBinding {
     @NonNull
     private final DrawerLayout drawerLayout;
 
@@ -62,7 +62,7 @@ public final class DrawerPlayerBinding implements a_2 {
 
     @Override
     @NonNull
-    public DrawerLayout c() {
+    public DrawerLayout getRoot() {
         // The root DrawerLayout. It is the same object as drawerContent.
         return drawerLayout;
     }
@@ -90,7 +90,7 @@ public final class DrawerPlayerBinding implements a_2 {
         int id;
         missingId: {
             id = 2131361923;
-            BottomNavigationView bottomNavigation = (BottomNavigationView) b_2.a(rootView, id);
+            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }
@@ -100,19 +100,19 @@ public final class DrawerPlayerBinding implements a_2 {
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
             id = 2131362065;
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131362292;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = 2131362362;
-            NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
@@ -120,7 +120,7 @@ public final class DrawerPlayerBinding implements a_2 {
             id = 2131362420;
             // The player controls are required. A layout without this ID makes bind throw even if
             // the player is never used.
-            PlayerControlView playerView = (PlayerControlView) b_2.a(rootView, id);
+            PlayerControlView playerView = (PlayerControlView) ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import R1.a_2;
-import R1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a form layout with four input fields, their wrapping layouts, a button and a
  * title. All are non-null after bind.
  */
-public final class FormInputBinding implements a_2 {
+public final class FormInputBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
@@ -78,7 +78,7 @@ public final class FormInputBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootLayout;
     }
 
@@ -107,7 +107,7 @@ public final class FormInputBinding implements a_2 {
         int id;
         missingId: {
             id = 2131361946;
-            MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
@@ -115,55 +115,55 @@ public final class FormInputBinding implements a_2 {
             id = 2131362087;
             // Each edit field and its wrapping layout are separate IDs. Both must be present, so
             // removing either from the layout breaks bind.
-            TextInputEditText firstInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = 2131362088;
-            TextInputEditText secondInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = 2131362090;
-            TextInputEditText thirdInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText thirdInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
             id = 2131362091;
-            TextInputEditText fourthInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText fourthInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (fourthInput == null) {
                 break missingId;
             }
 
             id = 2131362232;
-            TextInputLayout firstInputLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstInputLayout == null) {
                 break missingId;
             }
 
             id = 2131362233;
-            TextInputLayout secondInputLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondInputLayout == null) {
                 break missingId;
             }
 
             id = 2131362235;
-            TextInputLayout thirdInputLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout thirdInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdInputLayout == null) {
                 break missingId;
             }
 
             id = 2131362236;
-            TextInputLayout fourthInputLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout fourthInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (fourthInputLayout == null) {
                 break missingId;
             }
 
             id = 2131362645;
-            MaterialTextView titleText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.Zenrezo.MuzixPuzix.R;
 
 /**
  * Binding for R.layout.header. The AppBarLayout root is also exposed as appBarLayout, and both

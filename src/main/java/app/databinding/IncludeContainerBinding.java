@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.Zenrezo.MuzixPuzix.R;
 
 /**
  * Binding for R.layout.include_container. Its only child reference is a nested RecyclerBinding

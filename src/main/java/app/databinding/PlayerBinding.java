@@ -13,7 +13,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import com.Zenrezo.MuzixPuzix.R;
 
 /**
  * Typed references for the player layout, which holds a media3 PlayerView.

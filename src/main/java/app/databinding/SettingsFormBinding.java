@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import R1.a_2;
-import R1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a settings layout under a CoordinatorLayout root. There are thirteen views,
  * all required and all non-null once bind returns.
  */
-public final class SettingsFormBinding implements a_2 {
+public final class SettingsFormBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootLayout;
 
@@ -92,7 +92,7 @@ public final class SettingsFormBinding implements a_2 {
 
     @Override
     @NonNull
-    public CoordinatorLayout c() {
+    public CoordinatorLayout getRoot() {
         // Returns the CoordinatorLayout root, the view to hand to setContentView or to attach
         // elsewhere.
         return rootLayout;
@@ -123,19 +123,19 @@ public final class SettingsFormBinding implements a_2 {
         int id;
         missingId: {
             id = 2131361900;
-            AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = 2131361946;
-            MaterialButton button = (MaterialButton) b_2.a(rootView, id);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = 2131362012;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
@@ -143,31 +143,31 @@ public final class SettingsFormBinding implements a_2 {
             id = 2131362089;
             // Edit fields and their wrapping TextInputLayouts are looked up by separate IDs. A
             // layout that drops either one makes bind throw.
-            TextInputEditText firstInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = 2131362091;
-            TextInputEditText secondInput = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = 2131362219;
-            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = 2131362234;
-            TextInputLayout firstInputLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstInputLayout == null) {
                 break missingId;
             }
 
             id = 2131362236;
-            TextInputLayout secondInputLayout = (TextInputLayout) b_2.a(rootView, id);
+            TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondInputLayout == null) {
                 break missingId;
             }
@@ -175,25 +175,25 @@ public final class SettingsFormBinding implements a_2 {
             id = 2131362539;
             // The declared class must match the widget in the layout. A mismatch throws
             // ClassCastException here instead of the missing-view exception.
-            SwitchMaterial switchView = (SwitchMaterial) b_2.a(rootView, id);
+            SwitchMaterial switchView = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
             if (switchView == null) {
                 break missingId;
             }
 
             id = 2131362593;
-            MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = 2131362645;
-            MaterialTextView firstText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = 2131362665;
-            MaterialTextView secondText = (MaterialTextView) b_2.a(rootView, id);
+            MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;
             }

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import R1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the toolbar itself. It has no child lookups.
  */
-public final class ToolbarBinding2 implements a_2 {
+public final class ToolbarBinding2 implements ViewBinding {
     @NonNull
     private final MaterialToolbar rootToolbar;
 
@@ -25,7 +25,7 @@ public final class ToolbarBinding2 implements a_2 {
 
     @Override
     @NonNull
-    public MaterialToolbar c() {
+    public MaterialToolbar getRoot() {
         return rootToolbar;
     }
 
@@ -39,7 +39,7 @@ public final class ToolbarBinding2 implements a_2 {
 
         MaterialToolbar toolbar = (MaterialToolbar) rootView;
 
-        // toolbar and the value returned by c() are the same object.
+        // toolbar and the value returned by getRoot() are the same object.
         return new ToolbarBinding2((MaterialToolbar) rootView, toolbar);
     }
 }

@@ -1,6 +1,6 @@
 package app.holder;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,11 +17,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 public final class ArtistViewHolder extends RecyclerView.ViewHolder {
 
-    private final l_2 listener;
+    private final Function1 listener;
     private ShapeableImageView imageView;
     private TextView titleView;
 
-    public ArtistViewHolder(LayoutInflater inflater, ViewGroup parent,l_2 select) {
+    public ArtistViewHolder(LayoutInflater inflater, ViewGroup parent,Function1 select) {
         super(inflater.inflate(R.layout.list_album, parent, false));
         listener = select;
 
@@ -38,11 +38,11 @@ public final class ArtistViewHolder extends RecyclerView.ViewHolder {
     public final void bind(Context context, Artist artist) {
         this.titleView.setText(artist.getTitle());
         String image = artist.getImage();
-        Glide.with(context).load(image).d().c0(R.drawable.ic_artist).into(this.imageView);
+        Glide.with(context).load(image).centerCrop().placeholder(R.drawable.ic_artist).into(this.imageView);
         // Only the image is clickable, not the whole row as in the other holders; tapping the name
         // does nothing.
         this.imageView.setOnClickListener(view -> {
-            listener.b(artist);
+            listener.invoke(artist);
         });
 
     }

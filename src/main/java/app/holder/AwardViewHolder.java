@@ -1,8 +1,8 @@
 package app.holder;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,12 +20,12 @@ import java.util.Collection;
 
 import app.common.UiExtensions;
 
-import functions.FunctionReference;
+import kotlin.jvm.functions.Function1;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class AwardViewHolder extends RecyclerView.ViewHolder {
-    private final FunctionReference selectListener;
+    private final Function1 selectListener;
     private MaterialCardView card;
     private TextView actionButton;
     private TextView codeText;
@@ -33,37 +33,37 @@ public final class AwardViewHolder extends RecyclerView.ViewHolder {
     private TextView statusText;
 
     private static final void bind$lambda$1(AwardViewHolder awardViewHolder, Award award, View view) {
-        KotlinIntrinsics.checkNotNullParameter(awardViewHolder, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(award, "$model");
+        Intrinsics.checkNotNullParameter(awardViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(award, "$model");
         awardViewHolder.selectListener.invoke(award);
     }
 
-    public AwardViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, FunctionReference function2) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
-        KotlinIntrinsics.checkNotNullParameter(function2, "select");
+    public AwardViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, Function1 function2) {
         super(layoutInflater.inflate(2131558533, viewGroup, false));
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(function2, "select");
         this.selectListener = function2;
         View findViewById = this.itemView.findViewById(R.id.card);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.card = (MaterialCardView) findViewById;
         View findViewById2 = this.itemView.findViewById(R.id.txtTitle);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.descriptionText = (TextView) findViewById2;
         View findViewById3 = this.itemView.findViewById(R.id.code);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.codeText = (TextView) findViewById3;
         View findViewById4 = this.itemView.findViewById(R.id.date);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.statusText = (TextView) findViewById4;
         View findViewById5 = this.itemView.findViewById(R.id.btnUse);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.actionButton = (TextView) findViewById5;
     }
 
     public final void bind(Context context, Award award) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(award, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(award, "model");
         // An award is disabled once used up or more than a day past its expiry date
         boolean disabled;
         if (award.getUsageCount() >= award.getUsageLimit() || award.getUserUsageCount() > 0 || (award.getDateExpires() != null && System.currentTimeMillis() > award.getDateExpires().getTime() + ((long) 24) * ((long) 60) * ((long) 60) * ((long) 1000))) {
@@ -72,9 +72,9 @@ public final class AwardViewHolder extends RecyclerView.ViewHolder {
             disabled = false;
         }
         this.card.setAlpha(disabled ? 0.6f : 1.0f);
-        UiExtensions uiExtensions = UiExtensions.INSTANCE;
+        UiExtensions uiExtensions = UiExtensions.instance;
         String formattedAmount = uiExtensions.formatNumber(award.getAmount());
-        CharSequence discountTypeText = KotlinIntrinsics.areEqual(award.getDiscountType(), "percent") ? context.getString(2132017618) : context.getString(2132017719);
+        CharSequence discountTypeText = Intrinsics.areEqual(award.getDiscountType(), "percent") ? context.getString(2132017618) : context.getString(2132017719);
         CharSequence offText = context.getString(2132017288);
         boolean isEmpty;
         Collection products = award.getProducts();
@@ -86,7 +86,7 @@ public final class AwardViewHolder extends RecyclerView.ViewHolder {
         StringBuilder baseDescriptionText = new StringBuilder().append(formattedAmount).append(" ").append(discountTypeText).append(" ").append(offText).append(" ").append(isEmpty ? context.getString(2132017198) : context.getString(2132017621));
         Collection products2 = award.getProducts();
         if (!(products2 == null || products2.isEmpty())) {
-            baseDescriptionText.append(" " + CollectionUtils.joinToString(award.getProducts(), null, null, null, 0, null, null, 63, null));
+            baseDescriptionText.append(" " + CollectionsKt.joinToString(award.getProducts(), ", ", "", "", -1, "...", null));
         }
 
         this.descriptionText.setText(baseDescriptionText.toString());
@@ -95,7 +95,7 @@ public final class AwardViewHolder extends RecyclerView.ViewHolder {
 
         this.actionButton.setEnabled(!disabled);
 
-        int codeColor = ColorCompat.getColor(context, disabled ? 2131100552 : 2131099824);
+        int codeColor = ContextCompat.getColor(context, disabled ? 2131100552 : 2131099824);
         this.statusText.setTextColor(codeColor);
 
         String statusMsg;
@@ -106,9 +106,9 @@ public final class AwardViewHolder extends RecyclerView.ViewHolder {
         } else if (award.getDateExpires() == null) {
             statusMsg = context.getString(2132017401) + ": " + context.getString(2132017735);
         } else {
-            statusMsg = context.getString(2132017401) + ": " + UiExtensions.formatDateShort(uiExtensions, award.getDateExpires(), null, 1, null);
+            statusMsg = context.getString(2132017401) + ": " + UiExtensions.formatDate$default(uiExtensions, award.getDateExpires(), null, 1, null);
         }
-        KotlinIntrinsics.checkNotNull(statusMsg);
+        Intrinsics.checkNotNull(statusMsg);
         this.statusText.setText(statusMsg);
         this.actionButton.setOnClickListener(view -> bind$lambda$1(this, award, view));
     }

@@ -1,7 +1,7 @@
 package app.holder;
 
-import B6.a_2;
-import B6.b_2;
+import saman.zamani.persiandate.PersianDate;
+import saman.zamani.persiandate.PersianDateFormat;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,12 +48,12 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
         }
 
         // A null Date maps to 0 ms.
-        a_2 dateValue = new a_2(Long.valueOf(date != null ? date.getTime() : 0));
-        b_2 dateFormatter = new b_2("j F Y, H:i");
+        PersianDate dateValue = new PersianDate(Long.valueOf(date != null ? date.getTime() : 0));
+        PersianDateFormat dateFormatter = new PersianDateFormat("j F Y, H:i");
 
         this.authorView.setText(comment.getAuthor());
         this.contentView.setText(comment.getContent());
-        this.dateView.setText(dateFormatter.b(dateValue));
+        this.dateView.setText(dateFormatter.format(dateValue));
 
     }
 

@@ -1,6 +1,6 @@
 package app.holder;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import p0.I_2;
+import androidx.media3.common.MediaItem;
 
 /**
  * Row for one DownloadLink: three quality buttons, plus a play toggle that shares the ExoPlayer
@@ -27,14 +27,14 @@ import p0.I_2;
 public final class DownloadViewHolder extends RecyclerView.ViewHolder {
 
     private final ExoPlayer player;
-    private final l_2 listener;
+    private final Function1 listener;
     private MaterialTextView singerView;
     private MaterialButton link128Button;
     private MaterialButton link320Button;
     private MaterialButton link720Button;
     private FloatingActionButton playButton;
 
-    public DownloadViewHolder(LayoutInflater inflater, ViewGroup parent, ExoPlayer exoPlayer,l_2 select) {
+    public DownloadViewHolder(LayoutInflater inflater, ViewGroup parent, ExoPlayer exoPlayer,Function1 select) {
         super(inflater.inflate(R.layout.list_download, parent, false));
         player = exoPlayer;
         listener = select;
@@ -76,18 +76,18 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
         // The player's current URI is compared as a string with model.getLink(). String.valueOf
         // turns a null URI into "null", so with nothing loaded the icon is play unless the link is
         // literally "null".
-        I_2 mediaItem = player.Y0();
-        I_2.h_2 localConfig = mediaItem != null ? mediaItem.b : null;
-        Uri currentUri = localConfig != null ? localConfig.a : null;
+        MediaItem mediaItem = player.getCurrentMediaItem();
+        MediaItem.LocalConfiguration localConfig = mediaItem != null ? mediaItem.localConfiguration : null;
+        Uri currentUri = localConfig != null ? localConfig.uri : null;
 
         fab.setImageResource(String.valueOf(currentUri).equals(model.getLink()) ? R.drawable.svg_pause
                 : R.drawable.svg_play);
 
         this.playButton.setOnClickListener(view -> {
 
-            I_2 currentMediaItem = player.Y0();
-            I_2.h_2 currentConfig = currentMediaItem != null ? currentMediaItem.b : null;
-            Uri uri = currentConfig != null ? currentConfig.a : null;
+            MediaItem currentMediaItem = player.getCurrentMediaItem();
+            MediaItem.LocalConfiguration currentConfig = currentMediaItem != null ? currentMediaItem.localConfiguration : null;
+            Uri uri = currentConfig != null ? currentConfig.uri : null;
 
             // Read again at click time rather than captured at bind, since another row may have
             // changed the current item. Tapping the row that matches calls releasePlayer.
@@ -107,27 +107,27 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
                 }
                 CharSequence link = model.getLink();
                 if (link != null && link.length() != 0) {
-                    player.M0(I_2.d(model.getLink()));
-                    player.d();
-                    player.h();
+                    player.setMediaItem(MediaItem.fromUri(model.getLink()));
+                    player.prepare();
+                    player.play();
                     // Icons are set only in bind, so the rows need a rebind before the play and
                     // pause icons match the new state.
-                    adapter.refresh();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
 
         // Each download button passes the raw link of its own quality, read when clicked.
         this.link128Button.setOnClickListener(view -> {
-            listener.b(model.getLink128());
+            listener.invoke(model.getLink128());
         });
 
         this.link320Button.setOnClickListener(view -> {
-            listener.b(model.getLink320());
+            listener.invoke(model.getLink320());
         });
 
         this.link720Button.setOnClickListener(view -> {
-            listener.b(model.getLink720());
+            listener.invoke(model.getLink720());
         });
     }
 }

@@ -1,10 +1,9 @@
 package app.holder;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.LinkSelectListener;
+import kotlin.jvm.functions.Function2;
 
-import strings.StringExtensions;
 
 import android.content.Context;
 import android.graphics.RectF;
@@ -19,10 +18,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import shape.ShapeAppearance;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 public final class FeaturedLinkViewHolder extends RecyclerView.ViewHolder {
-    private final LinkSelectListener selectListener;
+    private final Function2 selectListener;
 
     private MaterialCardView card;
     private MaterialButton downloadButton;
@@ -30,62 +29,62 @@ public final class FeaturedLinkViewHolder extends RecyclerView.ViewHolder {
     private MaterialTextView titleText;
 
     private static final float topLeftRadius$lambda$1(FeaturedLink featuredLink, RectF rect) {
-        KotlinIntrinsics.checkNotNullParameter(featuredLink, "$model");
-        KotlinIntrinsics.checkNotNullParameter(rect, "it");
+        Intrinsics.checkNotNullParameter(featuredLink, "$model");
+        Intrinsics.checkNotNullParameter(rect, "it");
         return featuredLink.getRoundedTop() ? 16.0f : 0.0f;
     }
 
     private static final float topRightRadius$lambda$2(FeaturedLink featuredLink, RectF rect) {
-        KotlinIntrinsics.checkNotNullParameter(featuredLink, "$model");
-        KotlinIntrinsics.checkNotNullParameter(rect, "it");
+        Intrinsics.checkNotNullParameter(featuredLink, "$model");
+        Intrinsics.checkNotNullParameter(rect, "it");
         return featuredLink.getRoundedTop() ? 16.0f : 0.0f;
     }
 
     private static final float bottomLeftRadius$lambda$3(FeaturedLink featuredLink, RectF rect) {
-        KotlinIntrinsics.checkNotNullParameter(featuredLink, "$model");
-        KotlinIntrinsics.checkNotNullParameter(rect, "it");
+        Intrinsics.checkNotNullParameter(featuredLink, "$model");
+        Intrinsics.checkNotNullParameter(rect, "it");
         return featuredLink.getRoundedBottom() ? 16.0f : 0.0f;
     }
 
     private static final float bottomRightRadius$lambda$4(FeaturedLink featuredLink, RectF rect) {
-        KotlinIntrinsics.checkNotNullParameter(featuredLink, "$model");
-        KotlinIntrinsics.checkNotNullParameter(rect, "it");
+        Intrinsics.checkNotNullParameter(featuredLink, "$model");
+        Intrinsics.checkNotNullParameter(rect, "it");
         return featuredLink.getRoundedBottom() ? 16.0f : 0.0f;
     }
 
     private static final void bind$lambda$6$lambda$5(FeaturedLink featuredLink, FeaturedLinkViewHolder featuredLinkViewHolder, View view) {
-        KotlinIntrinsics.checkNotNullParameter(featuredLink, "$model");
-        KotlinIntrinsics.checkNotNullParameter(featuredLinkViewHolder, "this$0");
-        if (StringExtensions.startsWith$default(featuredLink.getDownloadLink(), "http", false, 2, null)) {
-            featuredLinkViewHolder.selectListener.onLinkSelected(featuredLink.getDownloadLink(), KotlinIntrinsics.areEqual(featuredLink.getActionBtn(), "download"));
+        Intrinsics.checkNotNullParameter(featuredLink, "$model");
+        Intrinsics.checkNotNullParameter(featuredLinkViewHolder, "this$0");
+        if (featuredLink.getDownloadLink().startsWith("http")) {
+            featuredLinkViewHolder.selectListener.invoke(featuredLink.getDownloadLink(), Intrinsics.areEqual(featuredLink.getActionBtn(), "download"));
         }
     }
 
-    public FeaturedLinkViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, LinkSelectListener linkSelectListener) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
-        KotlinIntrinsics.checkNotNullParameter(linkSelectListener, "select");
+    public FeaturedLinkViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, Function2 linkSelectListener) {
         super(layoutInflater.inflate(2131558532, viewGroup, false));
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(linkSelectListener, "select");
         this.selectListener = linkSelectListener;
         View findViewById = this.itemView.findViewById(2131361986);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.card = (MaterialCardView) findViewById;
         View findViewById2 = this.itemView.findViewById(2131362677);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.titleText = (MaterialTextView) findViewById2;
         View findViewById3 = this.itemView.findViewById(2131362645);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.priceText = (MaterialTextView) findViewById3;
         View findViewById4 = this.itemView.findViewById(2131361948);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.downloadButton = (MaterialButton) findViewById4;
     }
 
     public final void bind(FeaturedLink featuredLink) {
-        KotlinIntrinsics.checkNotNullParameter(featuredLink, "model");
+        Intrinsics.checkNotNullParameter(featuredLink, "model");
         Context context = this.itemView.getContext();
-        ShapeAppearance.Builder builder = new ShapeAppearance().toBuilder();
-        KotlinIntrinsics.checkNotNullExpressionValue(builder, "toBuilder(...)");
+        ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel().toBuilder();
+        Intrinsics.checkNotNullExpressionValue(builder, "toBuilder(...)");
         // Only the top corners of a group's first item and the bottom corners of its last item are rounded
         builder.setTopLeftCorner(0, rect -> topLeftRadius$lambda$1(featuredLink, rect)).setTopRightCorner(0, rect -> topRightRadius$lambda$2(featuredLink, rect)).setBottomLeftCorner(0, rect -> bottomLeftRadius$lambda$3(featuredLink, rect)).setBottomRightCorner(0, rect -> bottomRightRadius$lambda$4(featuredLink, rect));
         this.card.setShapeAppearanceModel(builder.build());

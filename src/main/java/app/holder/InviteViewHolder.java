@@ -1,6 +1,6 @@
 package app.holder;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,25 +21,25 @@ public final class InviteViewHolder extends RecyclerView.ViewHolder {
     private TextView registeredText;
 
     public InviteViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
         super(layoutInflater.inflate(2131558534, viewGroup, false));
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View findViewById = this.itemView.findViewById(R.id.txtTitle);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.mobileText = (TextView) findViewById;
         View findViewById2 = this.itemView.findViewById(R.id.code);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.codeText = (TextView) findViewById2;
         View findViewById3 = this.itemView.findViewById(R.id.reg_date);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.registeredText = (TextView) findViewById3;
     }
 
     public final void bind(Context context, Invite invite) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(invite, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(invite, "model");
         this.mobileText.setText(invite.getMobile());
         this.codeText.setText(context.getString(2132017739) + ": " + invite.getUserCode());
-        this.registeredText.setText(UiExtensions.formatDateTime(UiExtensions.INSTANCE, invite.getRegistered(), null, 1, null));
+        this.registeredText.setText(UiExtensions.formatDateCustom$default(UiExtensions.instance, invite.getRegistered(), null, 1, null));
     }
 }

@@ -1,8 +1,8 @@
 package app.holder;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -17,32 +17,32 @@ import app.databinding.StatsCardBinding;
 
 import app.common.UiExtensions;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class PaymentViewHolder extends RecyclerView.ViewHolder {
     private final StatsCardBinding binding;
 
     private static final CharSequence bind$lambda$2$lambda$0(LineItems lineItems) {
-        KotlinIntrinsics.checkNotNullParameter(lineItems, "it");
+        Intrinsics.checkNotNullParameter(lineItems, "it");
         return lineItems.getName();
     }
 
     public PaymentViewHolder(StatsCardBinding statsCardBinding) {
-        KotlinIntrinsics.checkNotNullParameter(statsCardBinding, "binding");
         super(statsCardBinding.getRoot());
+        Intrinsics.checkNotNullParameter(statsCardBinding, "binding");
         this.binding = statsCardBinding;
     }
 
     public final void bind(Payment payment) {
         boolean noTransactionId;
-        KotlinIntrinsics.checkNotNullParameter(payment, "payment");
+        Intrinsics.checkNotNullParameter(payment, "payment");
         StatsCardBinding statsCardBinding = this.binding;
         Context context = this.itemView.getContext();
         TextView textView = statsCardBinding.fourthText;
         StringBuilder stringBuilder = new StringBuilder().append(context.getString(2132017716));
         String str = " : ";
-        String text = CollectionUtils.joinToString(payment.getLineItems(), ",", null, null, 0,
-           null, item -> bind$lambda$2$lambda$0((LineItems) item), 30, null);
+        String text = CollectionsKt.joinToString(payment.getLineItems(), ",", "", "", -1,
+           "...", item -> bind$lambda$2$lambda$0((LineItems) item));
         textView.setText(stringBuilder.append(str).append(text).toString());
         CharSequence transactionId = payment.getTransactionId();
         if (transactionId != null && transactionId.length() != 0) {
@@ -51,39 +51,39 @@ public final class PaymentViewHolder extends RecyclerView.ViewHolder {
             noTransactionId = true;
         }
         if (noTransactionId) {
-            UiExtensions.INSTANCE.hideView(statsCardBinding.fifthText);
+            UiExtensions.instance.hideView(statsCardBinding.fifthText);
         } else {
-            UiExtensions.INSTANCE.showView(statsCardBinding.fifthText);
+            UiExtensions.instance.showView(statsCardBinding.fifthText);
         }
         MaterialTextView materialTextView = statsCardBinding.fifthText;
         StringBuilder stringBuilder2 = new StringBuilder();
         materialTextView.setText(stringBuilder2.append(context.getString(2132017720)).append(" : ").append(payment.getTransactionId()).toString());
         TextView textView2 = statsCardBinding.firstText;
         StringBuilder stringBuilder4 = new StringBuilder().append(context.getString(2132017199));
-        UiExtensions uiExtensions = UiExtensions.INSTANCE;
+        UiExtensions uiExtensions = UiExtensions.instance;
         textView2.setText(stringBuilder4.append(" : ").append(uiExtensions.formatNumber(payment.getTotal())).append(" ").append(context.getString(2132017718)).toString());
-        statsCardBinding.secondText.setText(context.getString(2132017278) + " : " + UiExtensions.formatDateShort(uiExtensions, payment.getDateCreated(), null, 1, null));
+        statsCardBinding.secondText.setText(context.getString(2132017278) + " : " + UiExtensions.formatDate$default(uiExtensions, payment.getDateCreated(), null, 1, null));
         TextView statusText = statsCardBinding.thirdText;
         String status = payment.getStatus();
 
-        KotlinIntrinsics.checkNotNull(statusText);
+        Intrinsics.checkNotNull(statusText);
 
         switch (status) {
             case "completed":
                 uiExtensions.setEndDrawable(statusText, 2131231274, 2131165403, 2131099810);
-                statusText.setTextColor(ColorCompat.getColor(context, 2131099810));
+                statusText.setTextColor(ContextCompat.getColor(context, 2131099810));
                 statusText.setText(2132017267);
                 break;
             case "pending":
             case "processing":
                 uiExtensions.setEndDrawable(statusText, 2131231290, 2131165403, 2131100513);
-                statusText.setTextColor(ColorCompat.getColor(context, 2131100513));
+                statusText.setTextColor(ContextCompat.getColor(context, 2131100513));
                 statusText.setText(2132017616);
                 break;
 
             default:
                 uiExtensions.setEndDrawable(statusText, 2131231271, 2131165403, 2131100554);
-                statusText.setTextColor(ColorCompat.getColor(context, 2131100554));
+                statusText.setTextColor(ContextCompat.getColor(context, 2131100554));
                 statusText.setText(2132017406);
                 break;
         }

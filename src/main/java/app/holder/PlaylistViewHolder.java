@@ -1,6 +1,6 @@
 package app.holder;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,51 +18,51 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 
-import functions.FunctionReference;
+import kotlin.jvm.functions.Function1;
 
 public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
-    private final FunctionReference selectListener;
+    private final Function1 selectListener;
     private MaterialCardView card;
     private ImageView imageView;
     private LinearLayout vipBadge;
     private TextView titleText;
 
     private static final void bind$lambda$1(PlaylistViewHolder playlistViewHolder, Playlist playlist, View view) {
-        KotlinIntrinsics.checkNotNullParameter(playlistViewHolder, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(playlist, "$model");
+        Intrinsics.checkNotNullParameter(playlistViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(playlist, "$model");
         playlistViewHolder.selectListener.invoke(playlist);
     }
 
-    public PlaylistViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, FunctionReference function2) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
-        KotlinIntrinsics.checkNotNullParameter(function2, "select");
+    public PlaylistViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup, Function1 function2) {
         super(layoutInflater.inflate(2131558538, viewGroup, false));
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(function2, "select");
         this.selectListener = function2;
         View findViewById = this.itemView.findViewById(R.id.card);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.card = (MaterialCardView) findViewById;
         View findViewById2 = this.itemView.findViewById(R.id.imageView);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.imageView = (ImageView) findViewById2;
         View findViewById3 = this.itemView.findViewById(R.id.txtTitle);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.titleText = (TextView) findViewById3;
         View findViewById4 = this.itemView.findViewById(R.id.vip);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.vipBadge = (LinearLayout) findViewById4;
     }
 
     public final void bind(Context context, Playlist playlist) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(playlist, "model");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(playlist, "model");
         // The title is only shown when the playlist has no image
         this.titleText.setVisibility(!(playlist.getImage() == null || playlist.getImage().length() == 0) ? 8 : 0);
         this.vipBadge.setVisibility(playlist.getVip() ? 0 : 8);
         this.titleText.setText(playlist.getName());
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load((Object)(playlist.getImage() == null ? Integer.valueOf((int)2131231266) : playlist.getImage())).d();
-        RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.m(2131231266);
-        ((RequestBuilder) requestBuilder2.c0(2131231266)).into((ImageView) this.imageView);
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load((Object)(playlist.getImage() == null ? Integer.valueOf((int)2131231266) : playlist.getImage())).centerCrop();
+        RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.error(2131231266);
+        ((RequestBuilder) requestBuilder2.placeholder(2131231266)).into((ImageView) this.imageView);
         this.card.setOnClickListener(view -> bind$lambda$1(this, playlist, view));
     }
 }

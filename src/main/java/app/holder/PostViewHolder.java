@@ -1,6 +1,6 @@
 package app.holder;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,14 +16,14 @@ import com.Zenrezo.MuzixPuzix.R;
 import com.Zenrezo.MuzixPuzix.model.PostItem;
 import com.bumptech.glide.Glide;
 
-import B6.a_2;
-import B6.b_2;
+import saman.zamani.persiandate.PersianDate;
+import saman.zamani.persiandate.PersianDateFormat;
 
 import app.common.UiExtensions;
 
 public final class PostViewHolder extends RecyclerView.ViewHolder {
 
-    private final l_2 listener;
+    private final Function1 listener;
     private LinearLayout vipLayout;
     private ImageView thumbnailView;
     private TextView musicNameView;
@@ -33,7 +33,7 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
     private TextView commentsView;
     private TextView dateView;
 
-    public PostViewHolder(LayoutInflater inflater, ViewGroup parent,l_2 select) {
+    public PostViewHolder(LayoutInflater inflater, ViewGroup parent,Function1 select) {
         super(inflater.inflate(R.layout.list_post, parent, false));
         listener = select;
 
@@ -63,12 +63,12 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
         this.commentsView.setText(UiExtensions.instance.formatNumber(item.getComments()));
 
         // The date pattern is "j F Y, H:i", and a new formatter is built on each bind.
-        this.dateView.setText(new b_2("j F Y, H:i").b(new a_2(item.getDate())));
-        Glide.with(context).load(item.getThumbnail()).f().into(this.thumbnailView);
+        this.dateView.setText(new PersianDateFormat("j F Y, H:i").format(new PersianDate(item.getDate())));
+        Glide.with(context).load(item.getThumbnail()).fitCenter().into(this.thumbnailView);
 
         // Replaced on each bind; the click passes the whole PostItem, not just a link.
         this.itemView.setOnClickListener(view -> {
-            listener.b(item);
+            listener.invoke(item);
         });
 
     }

@@ -1,6 +1,6 @@
 package app.holder;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,11 +20,11 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class SocialViewHolder extends RecyclerView.ViewHolder {
 
-    private final l_2 listener;
+    private final Function1 listener;
     private ImageView iconView;
     private MaterialTextView titleView;
 
-    public SocialViewHolder(LayoutInflater inflater, ViewGroup parent,l_2 select) {
+    public SocialViewHolder(LayoutInflater inflater, ViewGroup parent,Function1 select) {
         super(inflater.inflate(R.layout.list_social, parent, false));
         listener = select;
 
@@ -41,7 +41,7 @@ public final class SocialViewHolder extends RecyclerView.ViewHolder {
         // Replaced on every bind, so a recycled row always reports the link of the entry it
         // currently shows.
         this.itemView.setOnClickListener(view -> {
-            listener.b(social.getLink());
+            listener.invoke(social.getLink());
         });
 
     }

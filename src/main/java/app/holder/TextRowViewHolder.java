@@ -1,10 +1,10 @@
 package app.holder;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import html.HtmlText;
+import androidx.core.text.HtmlCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,19 +20,19 @@ public final class TextRowViewHolder extends RecyclerView.ViewHolder {
     private TextView valueText;
 
     public TextRowViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
         super(layoutInflater.inflate(2131558542, viewGroup, false));
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View findViewById = this.itemView.findViewById(R.id.txtValue);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.valueText = (TextView) findViewById;
     }
 
     public final void bind(Context context, String str) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(str, "value");
-        this.valueText.setText(HtmlText.fromHtml(str, 0));
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "value");
+        this.valueText.setText(HtmlCompat.fromHtml(str, 0));
         // Alternate row backgrounds
-        this.valueText.setBackgroundColor((k() % 2) == 0 ? ColorCompat.getColor(context, 2131099817) : ColorCompat.getColor(context, 2131100583));
+        this.valueText.setBackgroundColor((getAbsoluteAdapterPosition() % 2) == 0 ? ContextCompat.getColor(context, 2131099817) : ContextCompat.getColor(context, 2131100583));
     }
 }

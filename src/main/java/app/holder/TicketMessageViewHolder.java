@@ -1,8 +1,8 @@
 package app.holder;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import C.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,9 +23,9 @@ import app.common.UiExtensions;
 
 public final class TicketMessageViewHolder extends RecyclerView.ViewHolder {
      private final ImageCardBinding binding;
-     private final l_2 listener;
+     private final Function1 listener;
 
-    public TicketMessageViewHolder(ImageCardBinding binding,l_2 select) {
+    public TicketMessageViewHolder(ImageCardBinding binding,Function1 select) {
         super(binding.getRoot());
         this.binding = binding;
         listener = select;
@@ -35,7 +35,7 @@ public final class TicketMessageViewHolder extends RecyclerView.ViewHolder {
         Context context = this.itemView.getContext();
 
         // Messages from an admin get the blue card; all others get the light grey one.
-        binding.card.setCardBackgroundColor(a_2.c(context, ticket.getFromAdmin() ? R.color.blue_light : R.color.gray_light));
+        binding.card.setCardBackgroundColor(ContextCompat.getColor(context, ticket.getFromAdmin() ? R.color.blue_light : R.color.gray_light));
 
         // An empty first name falls back to the username; otherwise first and last name are joined
         // by a space. getUser() and getFirstName() must not be null.
@@ -46,20 +46,20 @@ public final class TicketMessageViewHolder extends RecyclerView.ViewHolder {
         TextView textView = binding.firstText;
         Date replyDate = ticket.getReplyDate();
         // default-argument form: receiver, value, omitted pattern, mask, marker
-        textView.setText(replyDate != null ? UiExtensions.formatDate(UiExtensions.instance, replyDate, null, 1, null) : null);
+        textView.setText(replyDate != null ? UiExtensions.formatDate$default(UiExtensions.instance, replyDate, null, 1, null) : null);
 
         // Each attachment adds one button whose click passes that file's string. A null or empty
         // list hides the container instead; the return skips that hide call.
         if (ticket.getAthFile() != null && !ticket.getAthFile().isEmpty()) {
             for (String file : ticket.getAthFile()) {
-                LinearLayout container = this.binding.linearAttach;
+                LinearLayout container = this.binding.container;
 
                 CardButtonTextBinding buttonTextBinding = CardButtonTextBinding.inflate(LayoutInflater.from(context), this.binding
-                        .linearAttach, false);
+                        .container, false);
 
                 buttonTextBinding.title.setText(file);
                 buttonTextBinding.card.setOnClickListener(view -> {
-                    listener.b(file);
+                    listener.invoke(file);
                 });
 
                 container.addView(buttonTextBinding.getRoot());
@@ -69,7 +69,7 @@ public final class TicketMessageViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        UiExtensions.instance.hideView(this.binding.linearAttach);
+        UiExtensions.instance.hideView(this.binding.container);
 
     }
 }

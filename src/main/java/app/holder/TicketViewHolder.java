@@ -1,8 +1,8 @@
 package app.holder;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import C.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -18,9 +18,9 @@ import app.common.UiExtensions;
 
 public final class TicketViewHolder extends RecyclerView.ViewHolder {
     private final ListCardBinding binding;
-    private final l_2 listener;
+    private final Function1 listener;
 
-    public TicketViewHolder(ListCardBinding binding, l_2 select) {
+    public TicketViewHolder(ListCardBinding binding, Function1 select) {
         super(binding.getRoot());
         this.binding = binding;
         listener = select;
@@ -38,11 +38,11 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
 
         // default-argument form: receiver, value, omitted pattern, mask, marker
         binding.firstText.setText(context.getString(R.string.last_response) + " : " +
-                UiExtensions.formatDate(UiExtensions.instance, ticket.getReplyDate() != null ? ticket.getReplyDate() : ticket.getCreateDate(), null, 1, null));
+                UiExtensions.formatDate$default(UiExtensions.instance, ticket.getReplyDate() != null ? ticket.getReplyDate() : ticket.getCreateDate(), null, 1, null));
 
         // Set before the status styling because the matched status branches return early.
         this.itemView.setOnClickListener(view -> {
-            listener.b(ticket);
+            listener.invoke(ticket);
         });
 
         TextView tvWeek = binding.thirdText;
@@ -54,37 +54,37 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
         if (hashCode != -673660814) {
             if (hashCode != -499559203) {
                 if (hashCode == 3417674 && status.equals("open")) {
-                    binding.card.setCardBackgroundColor(a_2.c(context, R.color.green_light));
-                    tvWeek.setTextColor(a_2.c(context, R.color.green_dark));
+                    binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.green_light));
+                    tvWeek.setTextColor(ContextCompat.getColor(context, R.color.green_dark));
                     tvWeek.setText(R.string.open);
                     return;
                 }
                 // Any status other than "open", "answered" or "finished" gets the grey style with
                 // the create label. This default is repeated in each branch because the matched
                 // cases return early.
-                binding.card.setCardBackgroundColor(a_2.c(context, R.color.graylow));
-                tvWeek.setTextColor(a_2.c(context, R.color.gray));
+                binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.graylow));
+                tvWeek.setTextColor(ContextCompat.getColor(context, R.color.gray));
                 tvWeek.setText(R.string.create);
             } else {
                 if (status.equals("answered")) {
-                    binding.card.setCardBackgroundColor(a_2.c(context, R.color.yellow_light));
-                    tvWeek.setTextColor(a_2.c(context, R.color.yellow_700));
+                    binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.yellow_light));
+                    tvWeek.setTextColor(ContextCompat.getColor(context, R.color.yellow_700));
                     tvWeek.setText(R.string.answered);
                     return;
                 }
-                binding.card.setCardBackgroundColor(a_2.c(context, R.color.graylow));
-                tvWeek.setTextColor(a_2.c(context, R.color.gray));
+                binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.graylow));
+                tvWeek.setTextColor(ContextCompat.getColor(context, R.color.gray));
                 tvWeek.setText(R.string.create);
             }
         } else {
             if (status.equals("finished")) {
-                binding.card.setCardBackgroundColor(a_2.c(context, R.color.red_light));
-                tvWeek.setTextColor(a_2.c(context, R.color.red_dark));
+                binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.red_light));
+                tvWeek.setTextColor(ContextCompat.getColor(context, R.color.red_dark));
                 tvWeek.setText(R.string.finished);
                 return;
             }
-            binding.card.setCardBackgroundColor(a_2.c(context, R.color.graylow));
-            tvWeek.setTextColor(a_2.c(context, R.color.gray));
+            binding.card.setCardBackgroundColor(ContextCompat.getColor(context, R.color.graylow));
+            tvWeek.setTextColor(ContextCompat.getColor(context, R.color.gray));
             tvWeek.setText(R.string.create);
         }
     }

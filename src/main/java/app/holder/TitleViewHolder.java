@@ -1,6 +1,6 @@
 package app.holder;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,13 +10,13 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
     private final CaptionTextBinding binding;
 
     public TitleViewHolder(CaptionTextBinding captionTextBinding) {
-        KotlinIntrinsics.checkNotNullParameter(captionTextBinding, "binding");
         super(captionTextBinding.getRoot());
+        Intrinsics.checkNotNullParameter(captionTextBinding, "binding");
         this.binding = captionTextBinding;
     }
 
     public final void bind(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.binding.text.setText(str);
     }
 }

@@ -1,6 +1,6 @@
 package app.holder;
 
-import G5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,13 +16,13 @@ import com.Zenrezo.MuzixPuzix.R;
 import com.Zenrezo.MuzixPuzix.model.PostItem;
 import com.bumptech.glide.Glide;
 
-import u5.Q_2;
+import java.util.Arrays;
 
 import app.common.UiExtensions;
 
 public final class TypedPostViewHolder extends RecyclerView.ViewHolder {
 
-    private final l_2 listener;
+    private final Function1 listener;
     private LinearLayout vipLayout;
     private ImageView thumbnailView;
     private TextView iterationView;
@@ -32,7 +32,7 @@ public final class TypedPostViewHolder extends RecyclerView.ViewHolder {
     private TextView commentsView;
     private TextView dateView;
 
-    public TypedPostViewHolder(LayoutInflater inflater, ViewGroup parent, l_2 select) {
+    public TypedPostViewHolder(LayoutInflater inflater, ViewGroup parent, Function1 select) {
         super(inflater.inflate(R.layout.list_post_item, parent, false));
         listener = select;
 
@@ -50,17 +50,17 @@ public final class TypedPostViewHolder extends RecyclerView.ViewHolder {
      * type is matched against the three strings listed below to decide whether the number shows.
      */
     public final void bind(Context context, PostItem item, String type) {
-        // An iteration of 0 counts as unset. It is filled from this.j() plus one and stored in the
+        // An iteration of 0 counts as unset. It is filled from the adapter position plus one and stored in the
         // item, so later binds reuse the stored value instead of computing it again.
         if (item.getIteration() == 0) {
-            item.setIteration(this.j() + 1);
+            item.setIteration(this.getBindingAdapterPosition() + 1);
         }
 
         LinearLayout linearVip = this.vipLayout;
         linearVip.setVisibility(item.getVip() ? View.VISIBLE : View.GONE);
 
         TextView txtNumber = this.iterationView;
-        txtNumber.setVisibility(Q_2.g(new String[]{"cat_mob", "artists", "degais"}).contains(type) ? View.VISIBLE : View.GONE);
+        txtNumber.setVisibility(Arrays.asList(new String[]{"cat_mob", "artists", "degais"}).contains(type) ? View.VISIBLE : View.GONE);
         // The number text is set even while the view is GONE, so it is current if a later bind
         // shows it.
         this.iterationView.setText(String.valueOf(item.getIteration()));
@@ -69,12 +69,12 @@ public final class TypedPostViewHolder extends RecyclerView.ViewHolder {
         this.likesView.setText(UiExtensions.instance.formatNumber(item.getLikes()));
         this.commentsView.setText(UiExtensions.instance.formatNumber(item.getComments()));
         // default-argument form: receiver, value, omitted pattern, mask, marker
-        this.dateView.setText(UiExtensions.formatTimestamp(UiExtensions.instance, item.getDate(), null, 1, null));
-        Glide.with(context).load(item.getThumbnail()).f().into(this.thumbnailView);
+        this.dateView.setText(UiExtensions.formatDateCustom$default(UiExtensions.instance, item.getDate(), null, 1, null));
+        Glide.with(context).load(item.getThumbnail()).fitCenter().into(this.thumbnailView);
 
         // Replaced on each bind; the click passes the whole PostItem.
         this.itemView.setOnClickListener(view -> {
-            listener.b(item);
+            listener.invoke(item);
         });
 
     }

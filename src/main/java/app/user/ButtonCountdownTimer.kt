@@ -2,6 +2,7 @@ package app.user
 
 import android.os.CountDownTimer
 import com.Zenrezo.MuzixPuzix.R
+import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
 import java.util.concurrent.TimeUnit
 
@@ -20,7 +21,7 @@ class ButtonCountdownTimer(
     override fun onFinish() {
         button.setText(R.string.prompt_resend)
         button.setTextColor(
-            C.a_2.c(viewModel.getContext(), R.color.colorPrimary)
+            ContextCompat.getColor(viewModel.getContext(), R.color.colorPrimary)
         )
         button.isEnabled = true
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.Preferences
 import app.data.ApiRepository
 import app.data.MuzixRepository
-import app.network.Resource
+import app.data.Resource
 import com.Zenrezo.MuzixPuzix.model.CommentRequest
 import com.Zenrezo.MuzixPuzix.model.UserAction
 import kotlinx.coroutines.launch
@@ -25,33 +25,33 @@ class MusicViewModel(
     private val myUser: UserAction
 ) : BaseViewModel(application) {
 
-    private val authLiveData = MutableLiveData<Resource<*>>()
-    val notificationsLiveData = MutableLiveData<Resource<*>>()
+    private val authLiveData = MutableLiveData<Resource<Any?>>()
+    val notificationsLiveData = MutableLiveData<Resource<Any?>>()
     /**
      * Keyed maps are changed only from viewModelScope coroutines in this class, so a plain HashMap
      * is not accessed concurrently there.
      */
-    val playlistLiveDataMap = HashMap<String, MutableLiveData<Resource<*>>>()
-    val searchLiveData = MutableLiveData<Resource<*>>()
-    val artistLiveData = MutableLiveData<Resource<*>>()
-    val trackSearchLiveData = MutableLiveData<Resource<*>>()
-    val trackLiveDataMap = HashMap<String, MutableLiveData<Resource<*>>>()
-    val podcastLiveData = MutableLiveData<Resource<*>>()
-    val queryLiveDataMap = HashMap<String, MutableLiveData<Resource<*>>>()
-    val chartLiveData = MutableLiveData<Resource<*>>()
-    val recommendedLiveData = MutableLiveData<Resource<*>>()
-    val newReleasesLiveData = MutableLiveData<Resource<*>>()
-    val playlistDetailMap = HashMap<String, MutableLiveData<Resource<*>>>()
-    val trackLiveData = MutableLiveData<Resource<*>>()
-    val commentsLiveData = MutableLiveData<Resource<*>>()
-    val albumDetailLiveData = MutableLiveData<Resource<*>>()
-    val profileLiveData = MutableLiveData<Resource<*>>()
-    val couponLiveData = MutableLiveData<Resource<*>>()
-    val historyLiveData = MutableLiveData<Resource<*>>()
-    val postLiveData = MutableLiveData<Resource<*>>()
-    val subscriptionLiveData = MutableLiveData<Resource<*>>()
-    val purchaseLiveData = MutableLiveData<Resource<*>>()
-    val libraryLiveData = MutableLiveData<Resource<*>>()
+    val playlistLiveDataMap = HashMap<String, MutableLiveData<Resource<Any?>>>()
+    val searchLiveData = MutableLiveData<Resource<Any?>>()
+    val artistLiveData = MutableLiveData<Resource<Any?>>()
+    val trackSearchLiveData = MutableLiveData<Resource<Any?>>()
+    val trackLiveDataMap = HashMap<String, MutableLiveData<Resource<Any?>>>()
+    val podcastLiveData = MutableLiveData<Resource<Any?>>()
+    val queryLiveDataMap = HashMap<String, MutableLiveData<Resource<Any?>>>()
+    val chartLiveData = MutableLiveData<Resource<Any?>>()
+    val recommendedLiveData = MutableLiveData<Resource<Any?>>()
+    val newReleasesLiveData = MutableLiveData<Resource<Any?>>()
+    val playlistDetailMap = HashMap<String, MutableLiveData<Resource<Any?>>>()
+    val trackLiveData = MutableLiveData<Resource<Any?>>()
+    val commentsLiveData = MutableLiveData<Resource<Any?>>()
+    val albumDetailLiveData = MutableLiveData<Resource<Any?>>()
+    val profileLiveData = MutableLiveData<Resource<Any?>>()
+    val couponLiveData = MutableLiveData<Resource<Any?>>()
+    val historyLiveData = MutableLiveData<Resource<Any?>>()
+    val postLiveData = MutableLiveData<Resource<Any?>>()
+    val subscriptionLiveData = MutableLiveData<Resource<Any?>>()
+    val purchaseLiveData = MutableLiveData<Resource<Any?>>()
+    val libraryLiveData = MutableLiveData<Resource<Any?>>()
 
     var playlistItems = ArrayList<Any?>()
     val favoriteItems = ArrayList<Any?>()
@@ -144,7 +144,7 @@ class MusicViewModel(
     fun logout() {
         myUser.token = null
         myUser.hasSubscription = false
-        preferences.put(Preferences.userKey())
+        preferences.put(Preferences.Keys.user())
     }
 
     fun searchCatalog(type: String, key: String, query: String = "", page: Int = 1) {

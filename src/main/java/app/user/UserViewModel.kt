@@ -7,12 +7,13 @@ import androidx.lifecycle.viewModelScope
 import app.common.Preferences
 import app.common.UiExtensions
 import app.data.ApiRepository
-import app.state.Resource
+import app.data.Resource
 import com.Zenrezo.MuzixPuzix.R
 import com.Zenrezo.MuzixPuzix.model.User
 import com.Zenrezo.MuzixPuzix.model.UserAction
 import com.google.android.material.button.MaterialButton
-import i6.y_2
+import androidx.core.content.ContextCompat
+import okhttp3.MultipartBody
 import kotlinx.coroutines.launch
 
 /**
@@ -27,20 +28,20 @@ class UserViewModel(
     private val myUser: UserAction
 ) : BaseViewModel(application) {
 
-    val userState = MutableLiveData<Resource>()
-    val feedState = MutableLiveData<Resource>()
-    val profileState = MutableLiveData<Resource>()
-    val subscriptionState = MutableLiveData<Resource>()
-    val timerState = MutableLiveData<Resource>()
-    val playerState = MutableLiveData<Resource>()
-    val postState = MutableLiveData<Resource>()
-    val likesState = MutableLiveData<Resource>()
-    val settingsState = MutableLiveData<Resource>()
-    val searchState = MutableLiveData<Resource>()
-    val libraryState = MutableLiveData<Resource>()
-    val taxonomyState = MutableLiveData<Resource>()
-    val errorState = MutableLiveData<Resource>()
-    val artistState = MutableLiveData<Resource>()
+    val userState = MutableLiveData<Resource<Any?>>()
+    val feedState = MutableLiveData<Resource<Any?>>()
+    val profileState = MutableLiveData<Resource<Any?>>()
+    val subscriptionState = MutableLiveData<Resource<Any?>>()
+    val timerState = MutableLiveData<Resource<Any?>>()
+    val playerState = MutableLiveData<Resource<Any?>>()
+    val postState = MutableLiveData<Resource<Any?>>()
+    val likesState = MutableLiveData<Resource<Any?>>()
+    val settingsState = MutableLiveData<Resource<Any?>>()
+    val searchState = MutableLiveData<Resource<Any?>>()
+    val libraryState = MutableLiveData<Resource<Any?>>()
+    val taxonomyState = MutableLiveData<Resource<Any?>>()
+    val errorState = MutableLiveData<Resource<Any?>>()
+    val artistState = MutableLiveData<Resource<Any?>>()
 
     var timerMinutes: Int = 0
     private var timer: CountDownTimer? = null
@@ -188,7 +189,7 @@ class UserViewModel(
         }
     }
 
-    fun uploadImage(image: y_2) {
+    fun uploadImage(image: MultipartBody) {
         viewModelScope.launch {
             artistState.value = Resource.Loading()
             userRepo.uploadImage(image).collect {
@@ -213,9 +214,9 @@ class UserViewModel(
         userData.inviteCount = user.inviteCount
         // The whole UserAction is stored as JSON, including token and subscription fields, not
         // only the user data.
-        pref.save(
+        pref.putString(
             Preferences.Keys.user(),
-            UiExtensions.toJson2(myUser)
+            UiExtensions.instance.toJson2(myUser)
         )
     }
 
@@ -240,7 +241,7 @@ class UserViewModel(
         // example, timerMinutes 2 gives a 120000 ms countdown.
         btnTimer.isEnabled = false
         btnTimer.setTextColor(
-            C.a_2.c(getContext(), R.color.colorAccent)
+            ContextCompat.getColor(getContext(), R.color.colorAccent)
         )
         // timerMinutes converted to milliseconds
         timer = ButtonCountdownTimer(btnTimer, this, (timerMinutes * 60000).toLong()).start()

@@ -3,8 +3,8 @@ package com.Zenrezo.MuzixPuzix;
 import app.di.BaseApplication;
 import di.NotificationSupport;
 
-import runtime.ConstructorMarker;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -54,7 +54,7 @@ public final class App extends BaseApplication {
         if (notificationManager != null) {
             return notificationManager;
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("notificationManager");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
             return null;
         }
     }
@@ -77,13 +77,13 @@ public final class App extends BaseApplication {
         public final App getInstance() {
             App instance = App.getInstance();
             if (instance==null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("instance");}
+                Intrinsics.throwUninitializedPropertyAccessException("instance");}
             return instance;
         }
 
 
         public final void showSnackbar(View view, String string) {
-            KotlinIntrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // String.valueOf turns a null message into the text "null" rather than failing.
             Snackbar s = (Snackbar) Snackbar.make(view, String.valueOf(string), 0).U(0);
             s.o0(ContextResources.getColor(view.getContext(), 2131100551)).Z();
@@ -110,7 +110,7 @@ public final class App extends BaseApplication {
 
         private App_Helpers() {}
 
-        public App_Helpers(ConstructorMarker marker) {
+        public App_Helpers(DefaultConstructorMarker marker) {
             this();
         }
     }

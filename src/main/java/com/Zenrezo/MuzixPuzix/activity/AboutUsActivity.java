@@ -1,6 +1,6 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -25,7 +25,7 @@ public final class AboutUsActivity extends AboutUsHiltActivity {
     @Override
     public AboutUsBinding inflateBinding() {
         AboutUsBinding binding = AboutUsBinding.inflate(this.getLayoutInflater());
-        KotlinIntrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -50,7 +50,7 @@ public final class AboutUsActivity extends AboutUsHiltActivity {
         if (splash != null) {
             return splash;
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("splash");
+            Intrinsics.throwUninitializedPropertyAccessException("splash");
             return null;
         }
     }

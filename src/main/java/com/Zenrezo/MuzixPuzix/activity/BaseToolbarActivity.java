@@ -1,6 +1,8 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
-import H5.s_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -18,10 +20,10 @@ import com.google.android.material.button.MaterialButton;
  * Shared base for these screens. It inflates the subclass binding, then wires the optional
  * progress, error and content views and the toolbar title.
  */
-public abstract class BaseToolbarActivity extends androidx.appcompat.app.c_2 {
+public abstract class BaseToolbarActivity extends AppCompatActivity {
     private LinearLayout contentLayout;
     private LinearLayout errorLayout;
-    public R1.a_2 binding;
+    public ViewBinding binding;
     protected ProgressBar progress;
     public UserAction myUser;
     public MaterialToolbar toolbarView;
@@ -71,10 +73,10 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.c_2 {
             if (this.hasContentLayout()) {
                 this.contentLayout = (LinearLayout)this.findViewById(2131362275);
             }
-            // With hasToolbar() true the layout must contain this view, and s_2.c checks it before
+            // With hasToolbar() true the layout must contain this view, and Intrinsics.c checks it before
             // the cast.
             View toolbar = this.findViewById(2131362593);
-            s_2.c(toolbar);
+            Intrinsics.c(toolbar);
             this.setupToolbar((MaterialToolbar)toolbar);
             Object titleSrc = this.getTitleSource();
             // A String is used as is. An Integer is a string resource id, with 0 meaning no title.
@@ -83,7 +85,7 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.c_2 {
                 this.setTitleText((String)titleSrc);
             } else if (titleSrc instanceof Integer) {
                 String title;
-                if (s_2.a(titleSrc, 0)) {
+                if (Intrinsics.areEqual(titleSrc, 0)) {
                     title = null;
                 } else {
                     title = this.getString((Integer)titleSrc);
@@ -95,7 +97,7 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.c_2 {
     }
 
     private static final void handleRetry(BaseToolbarActivity this$0, View it) {
-        s_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.retry();
     }
 
@@ -105,7 +107,7 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.c_2 {
     private final void setTitleText(String title) {
         if (this.x0() != null) {
             androidx.appcompat.app.a_2 actionBar = this.x0();
-            s_2.c(actionBar);
+            Intrinsics.c(actionBar);
             actionBar.w(title);
         } else {
             this.getToolbarView().setTitle(title);
@@ -127,14 +129,14 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.c_2 {
         this.setLoading(false);
     }
 
-    protected final androidx.appcompat.app.c_2 getActivityContext() {
+    protected final AppCompatActivity getActivityContext() {
         return this;
     }
 
-    public final R1.a_2 getBinding() {
-        R1.a_2 currentBinding = this.binding;
+    public final ViewBinding getBinding() {
+        ViewBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            s_2.r("binding");
+            Intrinsics.r("binding");
         }
         return currentBinding;
     }
@@ -142,7 +144,7 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.c_2 {
     public final UserAction getCurrentUser() {
         UserAction user = this.myUser;
         if (user == null) {
-            s_2.r("myUser");
+            Intrinsics.r("myUser");
         }
         return user;
     }
@@ -150,7 +152,7 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.c_2 {
     protected final ProgressBar getProgress() {
         ProgressBar bar = this.progress;
         if (bar == null) {
-            s_2.r("progress");
+            Intrinsics.r("progress");
         }
         return bar;
     }
@@ -158,7 +160,7 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.c_2 {
     public final MaterialToolbar getToolbarView() {
         MaterialToolbar toolbar = this.toolbarView;
         if (toolbar == null) {
-            s_2.r("toolbarView");
+            Intrinsics.r("toolbarView");
         }
         return toolbar;
     }
@@ -196,7 +198,7 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.c_2 {
         this.getProgress().setVisibility(8);
     }
 
-    public abstract R1.a_2 inflateBinding();
+    public abstract ViewBinding inflateBinding();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -214,7 +216,7 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.c_2 {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        s_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // 16908332 is android.R.id.home, the toolbar's up button. Any other item returns false so
         // that other code can handle it.
         if (item.getItemId() == 16908332) {
@@ -229,8 +231,8 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.c_2 {
         this.setLoading(true);
     }
 
-    public final void setBinding(R1.a_2 newBinding) {
-        s_2.f(newBinding, "<set-?>");
+    public final void setBinding(ViewBinding newBinding) {
+        Intrinsics.checkNotNullParameter(newBinding, "<set-?>");
         this.binding = newBinding;
     }
 
@@ -253,7 +255,7 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.c_2 {
     }
 
     protected final void setProgress(ProgressBar bar) {
-        s_2.f(bar, "<set-?>");
+        Intrinsics.checkNotNullParameter(bar, "<set-?>");
         this.progress = bar;
     }
 
@@ -266,7 +268,7 @@ public abstract class BaseToolbarActivity extends androidx.appcompat.app.c_2 {
     }
 
     public final void setToolbarView(MaterialToolbar toolbar) {
-        s_2.f(toolbar, "<set-?>");
+        Intrinsics.checkNotNullParameter(toolbar, "<set-?>");
         this.toolbarView = toolbar;
     }
 

@@ -1,12 +1,14 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Observer;
 
 // Adapts a Kotlin function to a LiveData observer.
 final class FunctionObserver implements Observer, H5.m_2 {
-    private final G5.l_2 function;
+    private final Function1 function;
 
-    FunctionObserver(G5.l_2 function) {
+    FunctionObserver(Function1 function) {
         super();
         this.function = function;
     }
@@ -18,7 +20,7 @@ final class FunctionObserver implements Observer, H5.m_2 {
 
     @Override
     public final void onChanged(Object value) {
-        this.function.b(value);
+        this.function.invoke(value);
     }
 
     @Override
@@ -29,7 +31,7 @@ final class FunctionObserver implements Observer, H5.m_2 {
         if (!comparable) {
             return false;
         } else {
-            return H5.s_2.a(this.a(), ((H5.m_2)other).a());
+            return Intrinsics.areEqual(this.a(), ((H5.m_2)other).a());
         }
     }
 

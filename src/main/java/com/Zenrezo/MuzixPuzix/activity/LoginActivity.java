@@ -1,5 +1,6 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
+import kotlin.Unit;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -165,7 +166,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
      * snackbar. A completed result hides it and then either opens verification or shows the
      * returned message. Any other state is ignored.
      */
-    private static final t5.E_2 handleAuthState(LoginActivity activity, Resource state) {
+    private static final Unit handleAuthState(LoginActivity activity, Resource state) {
         if (state instanceof Resource.DownloadCompleted) {
             activity.getProgressDialog().dismiss();
             if (((UserContainer)((Resource.DownloadCompleted)state).getData()) == null
@@ -200,7 +201,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
             activity.getProgressDialog().show();
         }
 
-        return t5.E_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -1,5 +1,6 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -8,10 +9,10 @@ import androidx.lifecycle.N_2;
 import injector.PushNotificationInjector;
 
 /**
- * Extends androidx.appcompat.app.c_2 rather than BaseToolbarActivity; builds its manager lazily
+ * Extends AppCompatActivity rather than BaseToolbarActivity; builds its manager lazily
  * and injects at most once.
  */
-public abstract class PushNotificationActivityBase extends androidx.appcompat.app.c_2 implements e5.b_2 {
+public abstract class PushNotificationActivityBase extends AppCompatActivity implements e5.b_2 {
   /**
    * Volatile lets the double-checked lock publish a fully built manager to other threads.
    */

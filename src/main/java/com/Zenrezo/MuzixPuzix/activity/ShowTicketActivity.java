@@ -1,7 +1,9 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function1;
 import H5.I_2;
-import H5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import t5.E_2;
+import kotlin.Unit;
 
 /**
  * Shows one ticket with its replies. The ticket id comes from the launching intent, and the screen
@@ -71,20 +73,20 @@ public final class ShowTicketActivity extends ShowTicketActivityBase implements 
         List sorted = u5.o_2.t0(u5.o_2.o0(replies, ticket), new TicketDateComparator());
         ArrayList items = new ArrayList<>(sorted);
         // Tapping a file in a reply downloads it.
-        G5.l_2 onFileClick = file -> openFile(this, (String) file);
+        Function1 onFileClick = file -> openFile(this, (String) file);
         list.setAdapter(new TicketAdapter(items, null, onFileClick, 2, null));
     }
 
-    private static final E_2 openFile(ShowTicketActivity activity, String file) {
-        s_2.f(activity, "this$0");
-        s_2.f(file, "file");
+    private static final Unit openFile(ShowTicketActivity activity, String file) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(file, "file");
         Downloader.download$default(Downloader.INSTANCE, activity.getActivityContext(), file, false, 4, null);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final void onEditResult(ShowTicketActivity activity, e.a_2 result) {
-        s_2.f(activity, "this$0");
-        s_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK. A cancelled edit leaves the shown ticket as it is.
         if (result.b() == -1) {
             activity.reloadTicket();
@@ -95,8 +97,8 @@ public final class ShowTicketActivity extends ShowTicketActivityBase implements 
      * A completed state with null data only hides the progress, so the card stays as the loading
      * branch left it.
      */
-    private static final E_2 handleTicketState(ShowTicketActivity activity, Resource state) {
-        s_2.f(activity, "this$0");
+    private static final Unit handleTicketState(ShowTicketActivity activity, Resource state) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (state instanceof Resource.DownloadCompleted) {
             activity.hideProgress();
             TicketAction action = (TicketAction) ((Resource.DownloadCompleted) state).getData();
@@ -113,19 +115,19 @@ public final class ShowTicketActivity extends ShowTicketActivityBase implements 
             activity.showProgress();
             UiExtensions ui = UiExtensions.INSTANCE;
             MaterialCardView card = ((CardDetailsBinding) activity.getBinding()).cardView;
-            s_2.e(card, "cardTicket");
+            Intrinsics.checkNotNullExpressionValue(card, "cardTicket");
             ui.hideView(card);
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 
     private final void bindTicket(Ticket ticket) {
         UiExtensions ui = UiExtensions.INSTANCE;
         MaterialCardView card = ((CardDetailsBinding) getBinding()).cardView;
-        s_2.e(card, "cardTicket");
+        Intrinsics.checkNotNullExpressionValue(card, "cardTicket");
         ui.showView(card);
         ExtendedFloatingActionButton fab = ((CardDetailsBinding) getBinding()).fab;
-        s_2.e(fab, "fabAddReply");
+        Intrinsics.checkNotNullExpressionValue(fab, "fabAddReply");
         ui.showView(fab);
         ((CardDetailsBinding) getBinding()).countText.setText(ticket.getTitle());
         ((CardDetailsBinding) getBinding()).authorText.setText(ticket.getDepartment());
@@ -145,20 +147,20 @@ public final class ShowTicketActivity extends ShowTicketActivityBase implements 
         // status colour and label
         switch (status) {
             case "finished":
-                statusText.setTextColor(C.a_2.c(statusText.getContext(), 2131099825));
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), 2131099825));
                 statusText.setText(2132017421);
                 break;
             case "open":
-                statusText.setTextColor(C.a_2.c(statusText.getContext(), 2131099695));
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), 2131099695));
                 statusText.setText(2132017616);
                 break;
             case "answered":
-                statusText.setTextColor(C.a_2.c(statusText.getContext(), 2131099810));
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), 2131099810));
                 statusText.setText(2132017201);
                 break;
             // Any unrecognised status falls back to a default colour and label.
             default:
-                statusText.setTextColor(C.a_2.c(statusText.getContext(), 2131100554));
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), 2131100554));
                 statusText.setText(2132017243);
                 break;
         }
@@ -212,7 +214,7 @@ public final class ShowTicketActivity extends ShowTicketActivityBase implements 
                 }
             }
             Intent launchIntent = intent.putExtra("title", title);
-            s_2.e(launchIntent, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(launchIntent, "putExtra(...)");
             launcher.a(launchIntent);
         }
     }
@@ -227,7 +229,7 @@ public final class ShowTicketActivity extends ShowTicketActivityBase implements 
         // current value, so an early result is not lost.
         reloadTicket();
         LiveData searchState = getViewModel().getSearchState();
-        G5.l_2 onState = state -> handleTicketState(this, (Resource) state);
+        Function1 onState = state -> handleTicketState(this, (Resource) state);
         // Bound to this activity's lifecycle, so updates stop once it is destroyed.
         searchState.observe(this, new TicketObserver(onState));
     }
@@ -235,7 +237,7 @@ public final class ShowTicketActivity extends ShowTicketActivityBase implements 
     @Override
     public CardDetailsBinding inflateBinding() {
         CardDetailsBinding binding = CardDetailsBinding.inflate(getLayoutInflater());
-        s_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

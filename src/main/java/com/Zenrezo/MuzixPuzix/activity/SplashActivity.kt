@@ -17,7 +17,7 @@ import androidx.activity.viewModels
 import androidx.core.content.FileProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import com.Zenrezo.MuzixPuzix.app.R
+import com.Zenrezo.MuzixPuzix.R
 import com.Zenrezo.MuzixPuzix.app.common.BrowserLauncher
 import com.Zenrezo.MuzixPuzix.app.common.Preferences
 import com.Zenrezo.MuzixPuzix.app.common.UiExtensions

@@ -1,6 +1,6 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
-import H5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -20,13 +20,13 @@ public final class SupportActivity extends SupportActivityBase implements View.O
    @Override
    protected Object getTitleSource() {
       String title = this.getString(2132017179);
-      s_2.e(title, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       return title;
    }
 
    @Override
    public void onClick(View view) {
-      s_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // View ids not listed here are ignored.
       switch (view.getId()) {
          case 2131361977:
@@ -53,7 +53,7 @@ public final class SupportActivity extends SupportActivityBase implements View.O
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      s_2.f(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       // Up navigation finishes the screen, and super is still called for every item.
       if (item.getItemId() == android.R.id.home) {
          this.finish();
@@ -65,7 +65,7 @@ public final class SupportActivity extends SupportActivityBase implements View.O
    @Override
    public CardGridBinding inflateBinding() {
       CardGridBinding binding = CardGridBinding.inflate(this.getLayoutInflater());
-      s_2.e(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return binding;
    }
 
@@ -77,7 +77,7 @@ public final class SupportActivity extends SupportActivityBase implements View.O
       if (current != null) {
          return current;
       } else {
-         s_2.r("splash");
+         Intrinsics.r("splash");
          return null;
       }
    }

@@ -1,6 +1,7 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
-import H5.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
@@ -9,10 +10,10 @@ import androidx.lifecycle.Observer;
  * so two wrappers of one function are equal.
  */
 final class TicketObserver implements Observer, H5.m_2 {
-    private final G5.l_2 function;
+    private final Function1 function;
 
-    TicketObserver(G5.l_2 function) {
-        s_2.f(function, "function");
+    TicketObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -23,12 +24,12 @@ final class TicketObserver implements Observer, H5.m_2 {
 
     @Override
     public final void onChanged(Object value) {
-        this.function.b(value);
+        this.function.invoke(value);
     }
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && other instanceof H5.m_2 ? s_2.a(this.a(), ((H5.m_2) other).a()) : false;
+        return other instanceof Observer && other instanceof H5.m_2 ? Intrinsics.areEqual(this.a(), ((H5.m_2) other).a()) : false;
     }
 
     @Override

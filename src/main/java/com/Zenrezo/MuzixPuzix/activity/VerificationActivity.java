@@ -1,7 +1,9 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function1;
 import H5.I_2;
-import H5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -26,7 +28,7 @@ import app.databinding.ToolbarPinBinding;
 import app.listener.SmsListener;
 import app.user.UserViewModel;
 
-import t5.E_2;
+import kotlin.Unit;
 
 /**
  * Phone verification screen. The code is requested from the server, then either filled from an SMS
@@ -50,8 +52,8 @@ public final class VerificationActivity extends VerificationActivityBase impleme
       this.pinCode = "";
    }
 
-   private static final E_2 handleVerifyState(VerificationActivity activity, Resource state) {
-      s_2.f(activity, "this$0");
+   private static final Unit handleVerifyState(VerificationActivity activity, Resource state) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       if (state instanceof Resource.DownloadCompleted) {
          activity.getProgressDialog().dismiss();
          Resource completed = (Resource.DownloadCompleted) state;
@@ -63,11 +65,11 @@ public final class VerificationActivity extends VerificationActivityBase impleme
          } else {
             UserViewModel viewModel = activity.getViewModel();
             Object data = completed.getData();
-            s_2.c(data);
+            Intrinsics.c(data);
             viewModel.setTimerMinutes(((UserContainer) data).getTimeout());
             UserViewModel timerModel = activity.getViewModel();
             MaterialButton timerButton = ((ToolbarPinBinding) activity.getBinding()).cancelButton;
-            s_2.e(timerButton, "btnTimer");
+            Intrinsics.checkNotNullExpressionValue(timerButton, "btnTimer");
             timerModel.startTimer(timerButton);
          }
 
@@ -75,14 +77,14 @@ public final class VerificationActivity extends VerificationActivityBase impleme
       } else if (state instanceof Resource.Error) {
          App.Helpers helpers = App.helpers;
          CoordinatorLayout root = ((ToolbarPinBinding) activity.getBinding()).getRoot();
-         s_2.e(root, "getRoot(...)");
+         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
          helpers.showSnackbar(root, ((Resource.Error) state).getMessage());
          activity.getProgressDialog().dismiss();
       } else if (state instanceof Resource.Loading) {
          activity.getProgressDialog().show();
       }
 
-      return E_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -90,9 +92,9 @@ public final class VerificationActivity extends VerificationActivityBase impleme
     */
    private final void startSmsRetriever() {
       l3.b_2 client = l3.a_2.a(this);
-      s_2.e(client, "getClient(...)");
+      Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
       O3.i_2 task = client.q();
-      s_2.e(task, "startSmsRetriever(...)");
+      Intrinsics.checkNotNullExpressionValue(task, "startSmsRetriever(...)");
       task.d(error -> onSmsRetrieverFailure(error));
    }
 
@@ -100,7 +102,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
     * Does nothing, so a failed start leaves typing as the only way to enter the code.
     */
    private static final void onSmsRetrieverFailure(Exception exception) {
-      s_2.f(exception, "p0");
+      Intrinsics.checkNotNullParameter(exception, "p0");
    }
 
    /**
@@ -109,12 +111,12 @@ public final class VerificationActivity extends VerificationActivityBase impleme
    private final void submitCode(String code) {
       this.getViewModel().verifyToken(code);
       LiveData profileState = this.getViewModel().getProfileState();
-      G5.l_2 onState = state -> handleSubmitState(this, (Resource) state);
+      Function1 onState = state -> handleSubmitState(this, (Resource) state);
       profileState.observe(this, new VerificationObserver(onState));
    }
 
-   private static final E_2 handleSubmitState(VerificationActivity activity, Resource state) {
-      s_2.f(activity, "this$0");
+   private static final Unit handleSubmitState(VerificationActivity activity, Resource state) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // On success the action is applied, RESULT_OK (-1) is set and the screen closes. Completed
       // with null data only dismisses the dialog.
       if (state instanceof Resource.DownloadCompleted) {
@@ -132,7 +134,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
          activity.getProgressDialog().show();
       }
 
-      return E_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -147,7 +149,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
    }
 
    private static final void onBackClick(VerificationActivity activity, View view) {
-      s_2.f(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.finish();
    }
 
@@ -157,7 +159,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
    private final void requestCode() {
       this.getViewModel().loadHomeFeed();
       LiveData feedState = this.getViewModel().getFeedState();
-      G5.l_2 onState = state -> handleVerifyState(this, (Resource) state);
+      Function1 onState = state -> handleVerifyState(this, (Resource) state);
       feedState.observe(this, new VerificationObserver(onState));
    }
 
@@ -191,7 +193,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
             // snackbar message is built from the stored length.
             if (this.pinCode.length() != ((ToolbarPinBinding) this.getBinding()).pinView.getValue().length()) {
                String message = this.getString(2132017346);
-               s_2.e(message, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                this.showSnackbar(Q5.l_2.x(message, "%s", String.valueOf(this.pinCode.length()), false, 4, null));
             } else {
                this.submitCode(this.pinCode);
@@ -246,17 +248,17 @@ public final class VerificationActivity extends VerificationActivityBase impleme
       // The timer runs on the cancel button from the moment the screen opens.
       UserViewModel timerModel = this.getViewModel();
       MaterialButton timerButton = ((ToolbarPinBinding) this.getBinding()).cancelButton;
-      s_2.e(timerButton, "btnTimer");
+      Intrinsics.checkNotNullExpressionValue(timerButton, "btnTimer");
       timerModel.startTimer(timerButton);
       (this.smsReceiver = new SmsReceiver()).setListener(this);
       SmsReceiver receiver = this.smsReceiver;
       if (receiver == null) {
-         s_2.r("mSmsBroadcastReceiver");
+         Intrinsics.r("mSmsBroadcastReceiver");
          receiver = null;
       }
 
       // listen for the code delivered through the SMS Retriever API
-      C.a_2.l(this, receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), 2);
+      ContextCompat.registerReceiver(this, receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), 2);
       this.startSmsRetriever();
    }
 
@@ -270,7 +272,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
 
       SmsReceiver receiver = this.smsReceiver;
       if (receiver == null) {
-         s_2.r("mSmsBroadcastReceiver");
+         Intrinsics.r("mSmsBroadcastReceiver");
          receiver = null;
       }
 
@@ -282,7 +284,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
    @Override
    public ToolbarPinBinding inflateBinding() {
       ToolbarPinBinding binding = ToolbarPinBinding.inflate(this.getLayoutInflater());
-      s_2.e(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return binding;
    }
 
@@ -294,7 +296,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
       if (dialog != null) {
          return dialog;
       } else {
-         s_2.r("progressDialog");
+         Intrinsics.r("progressDialog");
          return null;
       }
    }
@@ -308,7 +310,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
       if (current != null) {
          return current;
       } else {
-         s_2.r("splash");
+         Intrinsics.r("splash");
          return null;
       }
    }

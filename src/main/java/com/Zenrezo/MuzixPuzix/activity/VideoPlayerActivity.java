@@ -1,6 +1,6 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
-import H5.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import N.D0_2;
 import N.c1_2;
@@ -124,10 +124,10 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
                 if (state == 3) {
                     UiExtensions ui = UiExtensions.INSTANCE;
                     LinearLayout progressLayout = ((PlayerBinding)VideoPlayerActivity.this.getBinding()).videoProgress;
-                    s_2.e(progressLayout, "videoProgress");
+                    Intrinsics.checkNotNullExpressionValue(progressLayout, "videoProgress");
                     ui.hideView(progressLayout);
                     PlayerView playerView = ((PlayerBinding)VideoPlayerActivity.this.getBinding()).videoView;
-                    s_2.e(playerView, "videoView");
+                    Intrinsics.checkNotNullExpressionValue(playerView, "videoView");
                     ui.showView(playerView);
                     ((PlayerBinding)VideoPlayerActivity.this.getBinding()).videoView.setPlayer(VideoPlayerActivity.this.getExoPlayer());
                 }
@@ -360,7 +360,7 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
     public final p0.c_2 getAudioAttributes() {
         p0.c_2 attributes = this.audioAttributes;
         if (attributes == null) {
-            s_2.r("audioAttributes");
+            Intrinsics.r("audioAttributes");
         }
         return attributes;
     }
@@ -368,14 +368,14 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
     @Override
     public PlayerBinding inflateBinding() {
         PlayerBinding binding = PlayerBinding.inflate(this.getLayoutInflater());
-        s_2.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
     public final ExoPlayer getExoPlayer() {
         ExoPlayer player = this.exoPlayer;
         if (player == null) {
-            s_2.r("exoPlayer");
+            Intrinsics.r("exoPlayer");
         }
         return player;
     }
@@ -383,7 +383,7 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
     public final OrientationEventListener getOrientationListener() {
         OrientationEventListener listener = this.orientationListener;
         if (listener == null) {
-            s_2.r("mOrientationEventListener");
+            Intrinsics.r("mOrientationEventListener");
         }
         return listener;
     }
@@ -421,12 +421,12 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
     }
 
     public final void setExoPlayer(ExoPlayer player) {
-        s_2.f(player, "<set-?>");
+        Intrinsics.checkNotNullParameter(player, "<set-?>");
         this.exoPlayer = player;
     }
 
     public final void setOrientationListener(OrientationEventListener listener) {
-        s_2.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.orientationListener = listener;
     }
 }

@@ -2,9 +2,9 @@ package com.Zenrezo.MuzixPuzix.fragment;
 
 import functions.TriFunction;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.FunctionReferenceBase;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -67,7 +67,7 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
 
         public final FragmentAdvertiseDialogBinding inflateBinding(LayoutInflater layoutInflater,
                                                                    ViewGroup viewGroup, boolean boo) {
-            KotlinIntrinsics.checkNotNullParameter(layoutInflater, "p0");
+            Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return FragmentAdvertiseDialogBinding.inflate(layoutInflater, viewGroup, boo);
         }
     }
@@ -84,7 +84,7 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
         }
 
         public void setThumbnail(Drawable resource, Transition transition) {
-            KotlinIntrinsics.checkNotNullParameter(resource, "resource");
+            Intrinsics.checkNotNullParameter(resource, "resource");
             ((ShapeableImageView) playerControlView.findViewById(2131362117)).setImageDrawable(resource);
         }
 
@@ -112,7 +112,7 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
 
     public AdvertiseDialogFragment(PostItem post, DismissListener listener) {
         super(BindingInflater.INSTANCE);
-        KotlinIntrinsics.checkNotNullParameter(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         this.post = post;
         this.listener = listener;
     }
@@ -136,22 +136,22 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
      * nothing.
      */
     private static final void onViewCreated$lambda$3$lambda$2(AdvertiseDialogFragment fragment, View view) {
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         if (!fragment.hasToken()) {
             fragment.startActivity(new Intent(fragment.requireContext(), LoginActivity.class));
             return;
         }
 
-        if (KotlinIntrinsics.areEqual(fragment.post.getCategoryId(), "plan")) {
+        if (Intrinsics.areEqual(fragment.post.getCategoryId(), "plan")) {
             fragment.startActivity(new Intent(fragment.requireContext(), PlanActivity.class));
             return;
         }
 
-        if (KotlinIntrinsics.areEqual(fragment.post.getCategoryId(), "invite")) {
+        if (Intrinsics.areEqual(fragment.post.getCategoryId(), "invite")) {
             UiHelper uiHelper = UiHelper.INSTANCE;
             Context context = fragment.requireContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             uiHelper.shareText(context, fragment.getMyUser().getData().getUserCode());
         }
     }
@@ -165,13 +165,13 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
         if (exoPlayer != null) {
             return exoPlayer;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("exoPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
         return null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         PlayerControlView playerControl = ((FragmentAdvertiseDialogBinding) getBinding()).playerView;
@@ -197,22 +197,22 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
 
         MaterialTextView title = (MaterialTextView) playerControl.findViewById(2131362148);
         title.setText(post.getTitle());
-        KotlinIntrinsics.checkNotNull(title);
+        Intrinsics.checkNotNull(title);
         // 0 is View.VISIBLE and 8 is View.GONE. An empty title removes the view rather than
         // leaving a blank row.
         title.setVisibility(post.getTitle().length() > 0 ? 0 : 8);
 
         MaterialTextView content = (MaterialTextView) playerControl.findViewById(2131362103);
         content.setText(post.getPostContent());
-        KotlinIntrinsics.checkNotNull(content);
+        Intrinsics.checkNotNull(content);
         // Same rule as the title: empty post content collapses the view.
         content.setVisibility(post.getPostContent().length() > 0 ? 0 : 8);
 
         MaterialButton button = (MaterialButton) playerControl.findViewById(2131362094);
         // Only category "plan" picks the first string. Every other non-empty category shows the
         // second one.
-        button.setText(getString(KotlinIntrinsics.areEqual(post.getCategoryId(), "plan") ? 2132017637 : 2132017451));
-        KotlinIntrinsics.checkNotNull(button);
+        button.setText(getString(Intrinsics.areEqual(post.getCategoryId(), "plan") ? 2132017637 : 2132017451));
+        Intrinsics.checkNotNull(button);
         // An empty category id hides the button, so no click can reach the handler with it.
         button.setVisibility(post.getCategoryId().length() > 0 ? 0 : 8);
         button.setOnClickListener(clickedView -> onViewCreated$lambda$3$lambda$2(this, clickedView));
@@ -221,7 +221,7 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        KotlinIntrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
 
         // Assumes the superclass builds a BottomSheetDialog; any other Dialog type throws
         // ClassCastException here.
@@ -235,7 +235,7 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The superclass handles the dismissal before the listener runs. The listener fires on
         // every onDismiss call.
         super.onDismiss(dialog);

@@ -3,7 +3,7 @@ package com.Zenrezo.MuzixPuzix.fragment;
 import functions.TriFunction;
 
 import runtime.FunctionReferenceBase;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -53,7 +53,7 @@ public final class InviteFragment extends InviteFragmentBase implements View.OnC
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((FragmentInviteBinding) getBinding()).button.setOnClickListener((View.OnClickListener) this);
         ((FragmentInviteBinding) getBinding()).textView1.setOnClickListener((View.OnClickListener) this);
@@ -88,7 +88,7 @@ public final class InviteFragment extends InviteFragmentBase implements View.OnC
     public final AudioAttributes getAudioAttributes() {
         AudioAttributes attributes = this.audioAttributes;
         if (attributes != null) return attributes;
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("audioAttributes");
+        Intrinsics.throwUninitializedPropertyAccessException("audioAttributes");
         return null;
     }
 
@@ -115,13 +115,13 @@ public final class InviteFragment extends InviteFragmentBase implements View.OnC
                 } else {
                     UiHelper uiHelper = UiHelper.INSTANCE;
                     Context context = requireContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     uiHelper.shareText(context, getMyUser().getData().getUserCode());
                 }
             } else {
                 UiHelper uiHelper2 = UiHelper.INSTANCE;
                 Context context2 = requireContext();
-                KotlinIntrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                 // Copies the text on screen, which onViewCreated set to the user code.
                 uiHelper2.copyToClipboard(context2, ((FragmentInviteBinding) getBinding()).textView1.getText().toString());
             }
@@ -131,21 +131,21 @@ public final class InviteFragment extends InviteFragmentBase implements View.OnC
     public final ExoPlayer getExoPlayer() {
         ExoPlayer exoPlayer = this.exoPlayer;
         if (exoPlayer != null) return exoPlayer;
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("exoPlayer");
+        Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
         return null;
     }
 
     public final MediaSource.Factory getMediaSourceFactory() {
         MediaSource.Factory factory = this.mediaSourceFactory;
         if (factory != null) return factory;
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("mediaSourceFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaSourceFactory");
         return null;
     }
     /**
      * Rejects null, so a stored player is never null once set.
      */
     public final void setExoPlayer(ExoPlayer exoPlayer) {
-        KotlinIntrinsics.checkNotNullParameter(exoPlayer, "<set-?>");
+        Intrinsics.checkNotNullParameter(exoPlayer, "<set-?>");
         this.exoPlayer = exoPlayer;
     }
     /**
@@ -164,7 +164,7 @@ public final class InviteFragment extends InviteFragmentBase implements View.OnC
 
         public final FragmentInviteBinding inflateBinding(LayoutInflater layoutInflater,
                                                                    ViewGroup viewGroup, boolean boo) {
-            KotlinIntrinsics.checkNotNullParameter(layoutInflater, "p0");
+            Intrinsics.checkNotNullParameter(layoutInflater, "p0");
             return FragmentInviteBinding.inflate(layoutInflater, viewGroup, boo);
         }
     }

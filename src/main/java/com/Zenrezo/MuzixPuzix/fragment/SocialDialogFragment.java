@@ -4,7 +4,7 @@ import functions.Provider;
 import functions.TriFunction;
 
 import runtime.FunctionReferenceBase;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KotlinLambda;
 import runtime.Reflection;
 
@@ -62,18 +62,18 @@ public final class SocialDialogFragment extends SocialDialogFragmentBase {
      * Opens a tapped link in the browser. The Unit return satisfies the adapter's callback type.
      */
     private static final Unit onViewCreated$lambda$5$lambda$4$lambda$3(SocialDialogFragment this$0, String link) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(link, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(link, "it");
         BrowserLauncher browserLauncher = BrowserLauncher.instance;
         Context context = this$0.requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         browserLauncher.launchUrl(context, link);
         return Unit.INSTANCE;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -85,21 +85,21 @@ public final class SocialDialogFragment extends SocialDialogFragmentBase {
         CharSequence instagramLink = artist.getInstagram();
         if (instagramLink != null && instagramLink.length() != 0) {
             String instagram = getString(2132017447);
-            KotlinIntrinsics.checkNotNullExpressionValue(instagram, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(instagram, "getString(...)");
             list.add(new Social(instagram, 2131231029, artist.getInstagram()));
         }
 
         CharSequence telegramLink = artist.getTelegram();
         if (telegramLink != null && telegramLink.length() != 0) {
             String telegam = getString(2132017698);
-            KotlinIntrinsics.checkNotNullExpressionValue(telegam, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(telegam, "getString(...)");
             list.add(new Social(telegam, 2131231094, artist.getTelegram()));
         }
 
         RecyclerView recyclerView = ((FragmentSocialDialogBinding) getBinding()).includedBinding.recyclerView;
 
         Context context = requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
         // The list is copied into an array. Later changes to the list would not reach the adapter.
         recyclerView.setAdapter(new SocialAdapter(context, list.toArray(new Social[0]), url -> {
@@ -113,7 +113,7 @@ public final class SocialDialogFragment extends SocialDialogFragmentBase {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
-        KotlinIntrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "onCreateDialog(...)");
 
         // Assumes the superclass builds a BottomSheetDialog; any other type throws
         // ClassCastException.
@@ -137,7 +137,7 @@ public final class SocialDialogFragment extends SocialDialogFragmentBase {
         }
 
         public final FragmentSocialDialogBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, boolean f0) {
-            KotlinIntrinsics.checkNotNullParameter(inflater, "p0");
+            Intrinsics.checkNotNullParameter(inflater, "p0");
             return FragmentSocialDialogBinding.inflate(inflater, parent, f0);
         }
     }

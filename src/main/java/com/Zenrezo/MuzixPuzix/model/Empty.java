@@ -1,9 +1,9 @@
 package com.Zenrezo.MuzixPuzix.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
-import runtime.DefaultsMarker;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Empty {
     public final int getCount() {
@@ -39,8 +39,8 @@ public final class Empty {
      */
     public Empty(boolean error, String message, String url, boolean success, String fileUrl, int views, int count) {
         super();
-        KotlinIntrinsics.checkParameterNotNull(url, "url");
-        KotlinIntrinsics.checkParameterNotNull(fileUrl, "fileUrl");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
         this.error = error;
         this.message = message;
         this.url = url;
@@ -51,7 +51,7 @@ public final class Empty {
     }
 
     // Uses the default value for every parameter whose bit is set in mask.
-    public Empty(boolean error, String message, String url, boolean success, String fileUrl, int views, int count, int mask, DefaultsMarker marker) {
+    public Empty(boolean error, String message, String url, boolean success, String fileUrl, int views, int count, int mask, DefaultConstructorMarker marker) {
         // Bits 2 to 64 replace message, url, success, fileUrl, views and count in that order.
         // error has no default and is always passed through. For example, mask 36 (4 + 32) sets
         // url to "" and views to 0.
@@ -70,7 +70,7 @@ public final class Empty {
     /**
      * A JSON key of either "success" or "payment" fills this field.
      */
-    @JsonName(
+    @SerializedName(
             value = "success",
             alternate = {"payment"}
     )
@@ -78,7 +78,7 @@ public final class Empty {
     /**
      * Read from the JSON key "file_url".
      */
-    @JsonName("file_url")
+    @SerializedName("file_url")
     private final String fileUrl;
     private final int views;
     private final int count;

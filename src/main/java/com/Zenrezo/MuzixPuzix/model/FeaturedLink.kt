@@ -1,6 +1,6 @@
 package com.Zenrezo.MuzixPuzix.model
 
-import R4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults allow a no-argument instance; type (default 1), title and both rounded flags are
@@ -9,11 +9,11 @@ import R4.c_2
 data class FeaturedLink(
     val music: String = "",
     val size: String = "",
-    @c_2("download_link")
+    @SerializedName("download_link")
     val downloadLink: String = "",
-    @c_2("download_btn")
+    @SerializedName("download_btn")
     val downloadBtn: String = "",
-    @c_2("action_btn")
+    @SerializedName("action_btn")
     val actionBtn: String = "",
     var type:Int = 1,
     val price: String = "",

@@ -1,12 +1,12 @@
 package com.Zenrezo.MuzixPuzix.model
 
-import R4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither property has a default, so both must be supplied at construction.
  */
 data class FollowerContainer(
-    @c_2("favorite_terms")
+    @SerializedName("favorite_terms")
     val data: List<Follower>,
     val pagination: Pagination
 )

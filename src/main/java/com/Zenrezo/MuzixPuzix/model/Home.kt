@@ -1,6 +1,6 @@
 package com.Zenrezo.MuzixPuzix.model
 
-import R4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Link, items, data and categories have no defaults and must always be passed; link alone may be
@@ -15,7 +15,7 @@ data class Home(
     val tax: String = "",
     val key: String = "",
     val link: Link?,
-    @c_2("post-type-name")
+    @SerializedName("post-type-name")
     val postTypeName: String = "",
     val vip: Boolean = false,
     val items: List<Slide>,

@@ -1,6 +1,6 @@
 package com.Zenrezo.MuzixPuzix.model
 
-import R4.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 
@@ -9,7 +9,7 @@ import java.util.Date
  */
 data class Invite(
 	val id: Int = 0,
-	@c_2("user_code")
+	@SerializedName("user_code")
 	val userCode: String = "",
 	val registered: Date = Date(),
 	val mobile: String = "",

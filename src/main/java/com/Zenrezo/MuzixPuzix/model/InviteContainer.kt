@@ -1,13 +1,13 @@
 package com.Zenrezo.MuzixPuzix.model
 
-import R4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * paginate is mutable and can be replaced; the invite list itself stays read-only.
  */
 data class InviteContainer(
-	@c_2("invited_users")
+	@SerializedName("invited_users")
 	val data: List<Invite>,
-	@c_2("pagination")
+	@SerializedName("pagination")
 	var paginate: Pagination
 )

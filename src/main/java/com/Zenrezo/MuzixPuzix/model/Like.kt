@@ -1,13 +1,13 @@
 package com.Zenrezo.MuzixPuzix.model
 
-import R4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so both values must always be provided.
  */
 data class Like(
-	@c_2("is_like")
+	@SerializedName("is_like")
 	val isLike: Boolean,
-	@c_2("like_count")
+	@SerializedName("like_count")
 	val likeCount: Int
 )

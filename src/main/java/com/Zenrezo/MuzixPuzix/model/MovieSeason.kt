@@ -1,12 +1,12 @@
 package com.Zenrezo.MuzixPuzix.model
 
-import R4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * episodes defaults to an empty list, so a season may contain none.
  */
 data class MovieSeason(
-    @c_2("section_title")
+    @SerializedName("section_title")
     val sectionTitle: String ="" ,
     val episodes: List<MovieEpisode> = emptyList()
 )

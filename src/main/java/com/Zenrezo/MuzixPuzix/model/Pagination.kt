@@ -1,16 +1,16 @@
 package com.Zenrezo.MuzixPuzix.model
 
-import R4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here checks totalPages against total and perPage; all four are required.
  */
 data class Pagination(
 	val total: Int,
-	@c_2("total_pages")
+	@SerializedName("total_pages")
 	val totalPages: Int,
-	@c_2("current_page")
+	@SerializedName("current_page")
 	val currentPage: Int,
-	@c_2("per_page")
+	@SerializedName("per_page")
 	val perPage: Int
 )

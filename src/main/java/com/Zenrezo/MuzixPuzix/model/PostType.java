@@ -1,7 +1,7 @@
 package com.Zenrezo.MuzixPuzix.model;
 
-import enums.EntryList;
-import enums.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PostType {
     POST,
@@ -12,14 +12,14 @@ public enum PostType {
     /**
      * Holds every constant in declaration order, built once when the class loads.
      */
-    public static EntryList getEntries() {
+    public static EnumEntries<PostType> getEntries() {
         return $ENTRIES;
     }
 
-    private static final EntryList $ENTRIES;
+    private static final EnumEntries<PostType> $ENTRIES;
 
     static {
         PostType[] constants = values();
-        $ENTRIES = EntryLists.of(constants);
+        $ENTRIES = EnumEntriesKt.enumEntries(constants);
     }
 }

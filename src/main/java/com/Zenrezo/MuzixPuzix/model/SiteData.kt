@@ -1,39 +1,39 @@
 package com.Zenrezo.MuzixPuzix.model
 
-import R4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument instance can be built. Only email is nullable and
  * may hold null.
  */
 data class SiteData(
-    @field:c_2("site_ir")
+    @field:SerializedName("site_ir")
     var siteIr: String = "",
 
-    @field:c_2("site_com")
+    @field:SerializedName("site_com")
     var siteCom: String = "",
 
-    @field:c_2("telegram")
+    @field:SerializedName("telegram")
     var telegram: String = "",
 
-    @field:c_2("instagram")
+    @field:SerializedName("instagram")
     var instagram: String = "",
 
-    @field:c_2("rules")
+    @field:SerializedName("rules")
     var rules: String = "",
 
-    @field:c_2("email")
+    @field:SerializedName("email")
     var email: String? = "",
 
-    @field:c_2("publish_music")
+    @field:SerializedName("publish_music")
     var publishMusic: String = "",
 
-    @field:c_2("advertise")
+    @field:SerializedName("advertise")
     var advertise: String = "",
 
-    @field:c_2("site_api")
+    @field:SerializedName("site_api")
     var siteApi: String = "",
 
-    @field:c_2("video_invite")
+    @field:SerializedName("video_invite")
     var videoInvite: String = ""
 )

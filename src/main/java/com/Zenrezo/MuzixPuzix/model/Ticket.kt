@@ -1,23 +1,23 @@
 package com.Zenrezo.MuzixPuzix.model
 
-import R4.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * createDate and replyDate default to construction time. Only replyDate and athFile may be null.
- * type keeps no c_2 annotation.
+ * type keeps no SerializedName annotation.
  */
 data class Ticket(
-    @field:c_2("ID") val id: Long = 0,
+    @field:SerializedName("ID") val id: Long = 0,
     val title: String = "",
     val department: String = "",
     val status: String = "",
     val code: String = "",
     val content: String = "",
-    @field:c_2("create_date") val createDate: Date = Date(),
-    @field:c_2("reply_date") var replyDate: Date? = Date(),
-    @field:c_2("from_admin") val fromAdmin: Boolean = false,
-    @field:c_2("ath_file") val athFile: List<String>? = arrayListOf(),
-    @field:c_2("user") val user: User = User(),
+    @field:SerializedName("create_date") val createDate: Date = Date(),
+    @field:SerializedName("reply_date") var replyDate: Date? = Date(),
+    @field:SerializedName("from_admin") val fromAdmin: Boolean = false,
+    @field:SerializedName("ath_file") val athFile: List<String>? = arrayListOf(),
+    @field:SerializedName("user") val user: User = User(),
     var type: Int = 0
 )

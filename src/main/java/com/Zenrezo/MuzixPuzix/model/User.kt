@@ -1,23 +1,23 @@
 package com.Zenrezo.MuzixPuzix.model
 
-import R4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * mobile is tagged with the c_2 key "username", while username is tagged "display_name".
+ * mobile is tagged with the SerializedName key "username", while username is tagged "display_name".
  */
 data class User(
-    @c_2("display_name")
+    @SerializedName("display_name")
     var username: String = "",
-    @c_2("first_name")
+    @SerializedName("first_name")
     var firstName: String = "",
-    @c_2("last_name")
+    @SerializedName("last_name")
     var lastName: String = "",
     var email: String = "",
-    @c_2("username")
+    @SerializedName("username")
     var mobile: String = "",
     var deactive: Boolean = false,
-    @c_2("code_user")
+    @SerializedName("code_user")
     var userCode: String = "",
-    @c_2("invite_count")
+    @SerializedName("invite_count")
     var inviteCount: Int = 0
 )

@@ -1,6 +1,6 @@
 package com.Zenrezo.MuzixPuzix.model
 
-import R4.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,10 +9,10 @@ import java.util.Date
 data class UserAction(
     var token: Token? = null,
     val data: User = User(),
-    @c_2("has_active_subscription")
+    @SerializedName("has_active_subscription")
     var hasSubscription: Boolean = false,
-    @c_2("subscription_days")
+    @SerializedName("subscription_days")
     var subscriptionDays: Int = 0,
-    @c_2("last_subscription_end_date")
+    @SerializedName("last_subscription_end_date")
     var subscriptionDate: Date? = null
 )

@@ -2,7 +2,7 @@ package com.Zenrezo.MuzixPuzix.receiver;
 
 import notification.NotificationKit;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -45,13 +45,13 @@ public final class FirebaseMessagingReceiver extends PushReceiver {
         if (context != null) {
             return context;
         } else {
-            KotlinIntrinsics.throwUninitialized("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             return null;
         }
     }
 
     public final void setContext(Context context) {
-        KotlinIntrinsics.checkParameterNotNull(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
@@ -63,7 +63,7 @@ public final class FirebaseMessagingReceiver extends PushReceiver {
         if (notificationManager != null) {
             return notificationManager;
         } else {
-            KotlinIntrinsics.throwUninitialized("notificationManager");
+            Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
             return null;
         }
     }
@@ -95,9 +95,9 @@ public final class FirebaseMessagingReceiver extends PushReceiver {
     private final void showNotification(String notificationId, String title, String body, String imageUrl, String action, String url) {
         PendingIntent contentIntent = this.createContentIntent(notificationId, action, url);
         String channelName = this.getContext().getString(2132017438);
-        KotlinIntrinsics.checkExpressionNotNull(channelName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(channelName, "getString(...)");
         NotificationKit.Builder builder = new NotificationKit.Builder(this.getContext(), channelName).setIcon(2131755010).setTitle(title).setText(body).setContentIntent(contentIntent);
-        KotlinIntrinsics.checkExpressionNotNull(builder, "setContentIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(builder, "setContentIntent(...)");
         // With an image, the notification is posted only once the bitmap has loaded. Without one,
         // it is posted at once.
         if (imageUrl.length() > 0) {
@@ -123,7 +123,7 @@ public final class FirebaseMessagingReceiver extends PushReceiver {
         // extras.
         contentIntent.setAction(this.newActionId());
         PendingIntent pendingIntent = PendingIntent.getActivity(this.getContext(), 0, contentIntent, 201326592);
-        KotlinIntrinsics.checkExpressionNotNull(pendingIntent, "getActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
         return pendingIntent;
     }
 
@@ -135,9 +135,9 @@ public final class FirebaseMessagingReceiver extends PushReceiver {
      * Shows nothing when the message has no notification part or its body is null.
      */
     private static final void handleRemoteMessage(RemoteMessage remoteMessage, FirebaseMessagingReceiver receiver, String notificationId) {
-        KotlinIntrinsics.checkParameterNotNull(remoteMessage, "$remoteMessage");
-        KotlinIntrinsics.checkParameterNotNull(receiver, "this$0");
-        KotlinIntrinsics.checkParameterNotNull(notificationId, "$notificationId");
+        Intrinsics.checkNotNullParameter(remoteMessage, "$remoteMessage");
+        Intrinsics.checkNotNullParameter(receiver, "this$0");
+        Intrinsics.checkNotNullParameter(notificationId, "$notificationId");
         RemoteMessage.Notification notification = remoteMessage.b();
         if (notification != null) {
             // String.valueOf turns a null tag into the text "null".

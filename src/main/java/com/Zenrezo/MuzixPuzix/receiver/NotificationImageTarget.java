@@ -2,7 +2,7 @@ package com.Zenrezo.MuzixPuzix.receiver;
 
 import notification.NotificationKit;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import target.ImageTarget;
 
@@ -43,7 +43,7 @@ public final class NotificationImageTarget extends ImageTarget {
     }
 
     public void showImageNotification(Bitmap bitmap, ImageTransition transition) {
-        KotlinIntrinsics.checkParameterNotNull(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         this.builder.setStyle(new NotificationKit.PictureStyle().setPicture(bitmap));
         // The tag is read now, not when the load started, so it is the receiver's latest one.
         this.notificationManager.notify(FirebaseMessagingReceiver.getNotificationTag(this.receiver), 0, this.builder.build());

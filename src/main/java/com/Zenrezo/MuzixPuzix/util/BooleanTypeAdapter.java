@@ -1,8 +1,6 @@
 package com.Zenrezo.MuzixPuzix.util;
 
-import runtime.KotlinIntrinsics;
-
-import strings.StringChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -18,28 +16,28 @@ import java.lang.reflect.Type;
 public final class BooleanTypeAdapter implements JsonDeserializer {
     @Override
     public Boolean deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-        KotlinIntrinsics.checkParameterNotNull(json, "json");
-        KotlinIntrinsics.checkParameterNotNull(type, "typeOfT");
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(type, "typeOfT");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Objects, arrays and JSON null fail this cast.
         JsonPrimitive jsonPrimitive = (JsonPrimitive) json;
 
-        if (jsonPrimitive.u()) {
-            return jsonPrimitive.s();
+        if (jsonPrimitive.isBoolean()) {
+            return jsonPrimitive.getAsBoolean();
         }
-        boolean isString = jsonPrimitive.x();
+        boolean isString = jsonPrimitive.isString();
         Boolean result = null;
         if (isString) {
-            String text = jsonPrimitive.n();
+            String text = jsonPrimitive.getAsString();
             // Case is ignored, so "TRUE" is accepted. Other text such as "yes" gives null.
-            if (StringChecks.textEquals(text, "true", true)) {
+            if (text.equalsIgnoreCase("true")) {
                 result = Boolean.TRUE;
-            } else if (StringChecks.textEquals(text, "false", true)) {
+            } else if (text.equalsIgnoreCase("false")) {
                 result = Boolean.FALSE;
             }
             return result;
         }
-        int number = jsonPrimitive.a();
+        int number = jsonPrimitive.getAsInt();
         // Numbers other than 0 and 1, such as 2, give null.
         if (number != 0) {
             if (number == 1) {

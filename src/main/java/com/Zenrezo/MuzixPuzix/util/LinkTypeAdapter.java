@@ -1,6 +1,6 @@
 package com.Zenrezo.MuzixPuzix.util;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.Zenrezo.MuzixPuzix.model.Link;
 import com.google.gson.JsonDeserializationContext;
@@ -27,21 +27,21 @@ public final class LinkTypeAdapter implements JsonDeserializer {
      */
     @Override
     public Link deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-        KotlinIntrinsics.checkParameterNotNull(json, "json");
-        KotlinIntrinsics.checkParameterNotNull(type, "typeOfT");
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(type, "typeOfT");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Link link;
-        if (json.q()) {
-            JsonObject jsonObject = json.h();
+        if (json.isJsonObject()) {
+            JsonObject jsonObject = json.getAsJsonObject();
             // "type" has no fallback, unlike url and id.
-            String type1 = jsonObject.u("type").n();
-            KotlinIntrinsics.checkExpressionNotNull(type1, "getAsString(...)");
+            String type1 = jsonObject.get("type").getAsString();
+            Intrinsics.checkNotNullExpressionValue(type1, "getAsString(...)");
             // A missing url becomes an empty string and a missing id becomes 0.
-            String url = jsonObject.x("url") ? jsonObject.u("url").n() : "";
-            KotlinIntrinsics.checkNotNull(url);
-            int id = jsonObject.x("id") ? jsonObject.u("id").a() : 0;
-            link = new Link(type1, url, id, null, 8, null);
+            String url = jsonObject.has("url") ? jsonObject.get("url").getAsString() : "";
+            Intrinsics.checkNotNull(url);
+            int id = jsonObject.has("id") ? jsonObject.get("id").getAsInt() : 0;
+            link = new Link(type1, url, id, "");
         } else {
             link = null;
         }

@@ -1,0 +1,9 @@
+package app.user
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+
+abstract class BaseViewModel(application: Application) : AndroidViewModel(application) {
+    fun getContext(): Context = getApplication()
+}
