@@ -64,7 +64,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
         artistAdapter.setLoadingItem(false);
         FooterClickListener footerClickListener = artistAdapter.callback;
         if (footerClickListener != null) {
-            footerClickListener.onRetry();
+            footerClickListener.loadMore();
         }
     }
 

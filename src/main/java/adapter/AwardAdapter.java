@@ -98,7 +98,7 @@ public final class AwardAdapter extends RecyclerView.Adapter {
         adapter.setLoading(false);
         FooterClickListener listener = adapter.retryListener;
         if (listener != null) {
-            listener.onRetry();
+            listener.loadMore();
         }
     }
 

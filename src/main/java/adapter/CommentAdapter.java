@@ -79,7 +79,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         adapter.setLoading(false);
         FooterClickListener listener = adapter.retryListener;
         if (listener != null) {
-            listener.onRetry();
+            listener.loadMore();
         }
     }
 

@@ -112,7 +112,7 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
         adapter.setLoading(false);
         FooterClickListener listener = adapter.retryListener;
         if (listener != null) {
-            listener.onRetry();
+            listener.loadMore();
         }
     }
 

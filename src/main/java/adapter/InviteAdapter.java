@@ -92,7 +92,7 @@ public final class InviteAdapter extends RecyclerView.Adapter {
         adapter.setLoading(false);
         FooterClickListener listener = adapter.retryListener;
         if (listener != null) {
-            listener.onRetry();
+            listener.loadMore();
         }
     }
 

@@ -82,7 +82,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
         adapter.setLoading(false);
         FooterClickListener listener = adapter.retryListener;
         if (listener != null) {
-            listener.onRetry();
+            listener.loadMore();
         }
     }
 

@@ -25,7 +25,7 @@ class PlaylistAdapter constructor(
     private fun onFooterClick(view: View) {
         // Switches the retry footer back to loading before asking the listener to retry.
         setLastPlaylistType(false)
-        footerListener?.onRetry()
+        footerListener?.loadMore()
     }
 
     private fun isPlainPlaylist(item: Playlist): Boolean {

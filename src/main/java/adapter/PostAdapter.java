@@ -70,7 +70,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
         adapter.setLoadingItem(false);
         FooterClickListener footerClickListener = adapter.callback;
         if (footerClickListener != null) {
-            footerClickListener.onRetry();
+            footerClickListener.loadMore();
         }
     }
     private static final boolean isPlaceholder(PostItem it) {

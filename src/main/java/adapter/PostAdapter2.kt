@@ -12,7 +12,7 @@ class PostAdapter2 constructor(
     private val context: Context,
     private var list: ArrayList<PostItem> = arrayListOf(),
     private val compactWidth: Boolean = false,
-    private val select: (PostItem, Int) -> Unit,
+    private val select: (PostItem, String?) -> Unit,
     ):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun removePost(id:Long){

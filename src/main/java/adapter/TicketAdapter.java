@@ -54,7 +54,7 @@ public final class TicketAdapter extends RecyclerView.Adapter {
         ticketAdapter.setLoadingItem(false);
         FooterClickListener footerClickListener = ticketAdapter.callback;
         if (footerClickListener != null) {
-            footerClickListener.onRetry();
+            footerClickListener.loadMore();
         }
     }
 

@@ -24,7 +24,7 @@ class TicketAdapter2 constructor(
         // Turns the retry footer back into a loading footer before notifying the listener, so a
         // progress row shows while the retry runs.
         replaceLastTicket(false)
-        footerListener?.onRetry()
+        footerListener?.loadMore()
     }
 
     fun replaceLastTicket(bad: Boolean) {

@@ -1,6 +1,6 @@
 package app.content;
 
-import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.content;
 
-import G5.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,14 +29,14 @@ import com.google.android.material.button.MaterialButton;
  * Base for fragments whose view comes from the inflater passed to the constructor. Subclasses opt
  * into progress, retry and error views through the has/uses hooks.
  */
-public abstract class BaseBindingFragment extends Fragment {
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragment {
     public UserAction myUser;
 
     public Preferences viewState;
 
     public Splash splash;
 
-    private final q_2 inflater;
+    private final Function3<LayoutInflater, ViewGroup, Boolean, VB> inflater;
 
     public ViewBinding binding2;
     private LinearLayout contentLayout, errorLayout;
@@ -45,7 +45,7 @@ public abstract class BaseBindingFragment extends Fragment {
 
     private ViewBinding binding;
 
-    public BaseBindingFragment(q_2 inflate) {
+    public BaseBindingFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflate) {
         Intrinsics.checkNotNullParameter(inflate, "inflate");
         this.inflater = inflate;
     }
@@ -56,7 +56,7 @@ public abstract class BaseBindingFragment extends Fragment {
 
         // The false argument leaves the view unattached; the root is returned and the framework
         // attaches it.
-        binding = (ViewBinding) this.inflater.h(inflater, container, false);
+        binding = this.inflater.invoke(inflater, container, false);
 
         if (binding != null) {
             setBinding(binding);
@@ -70,15 +70,15 @@ public abstract class BaseBindingFragment extends Fragment {
         // yet looked up at this point.
         onBindingReady();
 
-        View root = getBinding().c();
+        View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         bindViews(root);
-        return getBinding().c();
+        return getBinding().getRoot();
     }
 
     @Override
-    public void E0() {
-        super.E0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Only the private binding is cleared here; getBinding reads binding2.
         binding = null;
     }
@@ -117,7 +117,7 @@ public abstract class BaseBindingFragment extends Fragment {
      */
     public final boolean checkSubscriptionAndRedirect(boolean isFree) {
         if (!getSplash().getHideSubscription() && !hasSubscription() && isFree) {
-            startActivity(new Intent(y1(), PlanActivity.class));
+            startActivity(new Intent(requireContext(), PlanActivity.class));
             return false;
         }
         return true;
@@ -158,10 +158,10 @@ public abstract class BaseBindingFragment extends Fragment {
         }
     }
 
-    public final ViewBinding getBinding() {
+    public final VB getBinding() {
         ViewBinding viewBinding = binding2;
-        if (viewBinding != null) return viewBinding;
-        Intrinsics.r("binding");
+        if (viewBinding != null) return (VB) viewBinding;
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -173,14 +173,14 @@ public abstract class BaseBindingFragment extends Fragment {
     public final UserAction getMyUser() {
         UserAction userAction = myUser;
         if (userAction != null) return userAction;
-        Intrinsics.r("myUser");
+        Intrinsics.throwUninitializedPropertyAccessException("myUser");
         return null;
     }
 
     public final Splash getSplash() {
         Splash splash = this.splash;
         if (splash != null) return splash;
-        Intrinsics.r("splash");
+        Intrinsics.throwUninitializedPropertyAccessException("splash");
         return null;
     }
 

@@ -1,14 +1,16 @@
 package app.content;
 
-import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import flags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,14 +18,14 @@ import lifecycle.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.ActivityContexts;
-import hilt.GeneratedComponentHolder;
-import hilt.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment that wraps its context and injects itself when attached.
  */
-public abstract class HiltFragmentBaseD extends BaseBindingFragment implements GeneratedComponentHolder {
+public abstract class HiltFragmentBaseD<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
     /**
      * Built once by ensureContext and never reset, so every later attach keeps the first wrapper.
      */
@@ -55,13 +57,13 @@ public abstract class HiltFragmentBaseD extends BaseBindingFragment implements G
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Returns the component manager, creating it once.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field lets reads skip the lock once the manager is set. The second check
         // under the lock stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -94,7 +96,7 @@ public abstract class HiltFragmentBaseD extends BaseBindingFragment implements G
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             // The cast needs the unwrapped fragment to be a RelatedFragment and the component to
             // implement FragmentInjector. If not, the first attach throws ClassCastException.
-            RelatedFragment fragment = (RelatedFragment) ActivityContexts.unwrap(HiltFragmentBaseD.this);
+            RelatedFragment fragment = (RelatedFragment) UnsafeCasts.unsafeCast(HiltFragmentBaseD.this);
             injector.inject(fragment);
         }
     }
@@ -153,7 +155,7 @@ public abstract class HiltFragmentBaseD extends BaseBindingFragment implements G
         if (hiltContext == null) {
             // Reads super.getContext(), so this depends on super.onAttach having already run.
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            usesHiltContext = ContextChecks.isHiltWrapper(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -167,7 +169,7 @@ public abstract class HiltFragmentBaseD extends BaseBindingFragment implements G
     /**
      * Package-private, so only classes in app.content can extend this base.
      */
-    HiltFragmentBaseD(BindingInflater inflater) {
+    HiltFragmentBaseD(Function3<LayoutInflater, ViewGroup, Boolean, VB> inflater) {
         super(inflater);
     }
 }

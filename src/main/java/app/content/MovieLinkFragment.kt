@@ -16,7 +16,7 @@ import app.common.UiExtensions.hideView
 import app.common.UiExtensions.showView
 import app.user.MusicViewModel
 import com.Zenrezo.MuzixPuzix.R
-import com.Zenrezo.MuzixPuzix.databinding.FragmentMovieLinkBinding
+import app.databinding.SingleRowBinding as FragmentMovieLinkBinding
 import com.Zenrezo.MuzixPuzix.model.FeaturedLink
 import com.Zenrezo.MuzixPuzix.model.MovieEpisode
 import com.Zenrezo.MuzixPuzix.model.MovieSeason

@@ -156,7 +156,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
     public final b_2 getProgressDialog() {
         b_2 alertDialog = progressDialog;
         if (alertDialog != null) return alertDialog;
-        Intrinsics.r("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         return null;
     }
 

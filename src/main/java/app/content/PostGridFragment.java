@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.PostFeed;
-import app.state.Resource;
+import app.data.Resource;
 import app.user.MusicViewModel;
 
 import com.Zenrezo.MuzixPuzix.activity.DetailActivity;

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.PostFeed
 import app.common.UiHelper
 import app.user.MusicViewModel
-import com.Zenrezo.MuzixPuzix.databinding.FragmentRelatedBinding
+import app.databinding.IncludeContainerBinding as FragmentRelatedBinding
 import com.Zenrezo.MuzixPuzix.model.PostContainer
 import com.Zenrezo.MuzixPuzix.model.PostItem
 import listener.FooterClickListener
-import state.Resource
+import app.data.Resource
 
 class RelatedFragment : HiltFragmentBaseD<FragmentRelatedBinding>(FragmentRelatedBinding::inflate), FooterClickListener {
 
@@ -29,14 +29,14 @@ class RelatedFragment : HiltFragmentBaseD<FragmentRelatedBinding>(FragmentRelate
         setupAdapter(arrayListOf())
         requestPage()
         viewModel.trackSearchLiveData.observe(viewLifecycleOwner) { state ->
-            handleState(state)
+            handleState(state as Resource<PostContainer>?)
         }
     }
 
     override fun hasRetryButton() = true
     override fun usesErrorLayout() = true
 
-    override fun refresh() {
+    override fun loadMore() {
         requestPage()
     }
 
@@ -48,12 +48,12 @@ class RelatedFragment : HiltFragmentBaseD<FragmentRelatedBinding>(FragmentRelate
 
     private fun setupAdapter(list: ArrayList<PostItem>) {
         adapter = PostAdapter(requireContext(), list, "list", this, ::onPostClicked)
-        binding.includedBinding.row.adapter = adapter
+        binding.includedBinding.recyclerView.adapter = adapter
     }
 
     private fun onPostClicked(item: PostItem) {
         if (!checkSubscriptionAndRedirect(item.vip)) return
-        viewModel.trackSearchLiveData.value?.data?.data?.let { PostFeed.replaceRecent(item, it) }
+        viewModel.trackSearchLiveData.value?.data?.data?.let { PostFeed.instance.replaceRecent(item, it) }
         UiHelper.openDetailActivity(requireContext(), item)
     }
 
@@ -77,7 +77,7 @@ class RelatedFragment : HiltFragmentBaseD<FragmentRelatedBinding>(FragmentRelate
                 // Rows already shown stay in place and a retry row is added instead.
                 if (adapter?.itemCount == 0) {
                     hideProgress()
-                } else adapter?.setRetryItem(true)
+                } else adapter?.setLoadingItem(true)
             }
 
             is Resource.Loading -> { if (adapter?.itemCount == 0) showLoading() }
@@ -100,10 +100,10 @@ class RelatedFragment : HiltFragmentBaseD<FragmentRelatedBinding>(FragmentRelate
                     // Detached first so further scroll events cannot request the same page twice;
                     // the next completed page attaches a new listener.
                     recyclerView.removeOnScrollListener(scrollListener)
-                    refresh()
+                    loadMore()
                 }
             }
         }
-        binding.includedBinding.row.addOnScrollListener(scrollListener)
+        binding.includedBinding.recyclerView.addOnScrollListener(scrollListener)
     }
 }

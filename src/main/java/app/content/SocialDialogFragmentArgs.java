@@ -11,7 +11,7 @@ import com.Zenrezo.MuzixPuzix.model.Artist;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * SocialDialogFragmentArgs, A class for social dialog.

@@ -11,7 +11,7 @@ import com.Zenrezo.MuzixPuzix.model.Playlist;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * SubPlaylistFragmentArgs, A class for sub playlist fragment.

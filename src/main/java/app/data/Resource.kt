@@ -1,7 +1,7 @@
 package app.data
 
 /** The state of one server call, as the screens observe it. */
-sealed class Resource<out T>(val data: T? = null, val message: String? = null) {
+abstract class Resource<out T>(val data: T? = null, val message: String? = null) {
     class Loading<T> : Resource<T>()
     class DownloadCompleted<T>(data: T) : Resource<T>(data)
     class Error<T>(message: String) : Resource<T>(message = message)

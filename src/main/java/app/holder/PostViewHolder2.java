@@ -48,6 +48,6 @@ public final class PostViewHolder2 extends RecyclerView.ViewHolder {
         this.titleView.setMaxLines(compact ? 1 : 2);
         this.titleView.setText(item.getTitle());
         Glide.with(context).load(item.getThumbnail()).centerCrop().into(this.thumbnailView);
-        this.itemView.setOnClickListener(view -> listener.invoke(item, getBindingAdapterPosition()));
+        this.itemView.setOnClickListener(view -> listener.invoke(item, null));
     }
 }

@@ -3,7 +3,13 @@ package com.Zenrezo.MuzixPuzix.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.h_2;
 import injector.AdvertiseInjector;
@@ -12,11 +18,11 @@ import injector.AdvertiseInjector;
  * Hilt base for AdvertiseActivity. Injection comes from the listener registered in the
  * constructor, and onCreate only sets up componentHelper.
  */
-public abstract class AdvertiseHiltActivity extends BaseToolbarActivity implements e5.b_2 {
+public abstract class AdvertiseHiltActivity extends BaseToolbarActivity implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     private boolean injected = false;
     private h_2 componentHelper;
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     /**
      * Package-private constructor, so subclasses must live in this package.
@@ -26,9 +32,9 @@ public abstract class AdvertiseHiltActivity extends BaseToolbarActivity implemen
     }
 
     private void addInjectionListener() {
-        this.U(new d.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 AdvertiseHiltActivity.this.injectActivity();
             }
         });
@@ -39,9 +45,9 @@ public abstract class AdvertiseHiltActivity extends BaseToolbarActivity implemen
      * and onDestroy tests for that.
      */
     private void inject() {
-        if (this.getApplication() instanceof e5.b_2) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             h_2 helper;
-            this.componentHelper = helper = this.getComponentManager().b();
+            this.componentHelper = helper = this.componentManager().b();
             if (helper.b()) {
                 this.componentHelper.c(this.m());
             }
@@ -50,16 +56,16 @@ public abstract class AdvertiseHiltActivity extends BaseToolbarActivity implemen
     }
 
     @Override
-    public N_2.b_2 Y() {
-        return c5.a_2.a(this, super.Y());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object g() {
-        return this.getComponentManager().g();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Checked twice around the lock, and volatile, so createComponentManager is called at most
         // once per instance even from several threads.
         if (this.componentManager == null) {
@@ -73,8 +79,8 @@ public abstract class AdvertiseHiltActivity extends BaseToolbarActivity implemen
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -85,7 +91,7 @@ public abstract class AdvertiseHiltActivity extends BaseToolbarActivity implemen
     protected void injectActivity() {
         if (!this.injected) {
             this.injected = true;
-            ((AdvertiseInjector)this.g()).inject((AdvertiseActivity) e5.d_2.a(this));
+            ((AdvertiseInjector)this.g()).inject((AdvertiseActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -76,7 +76,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
             // With hasToolbar() true the layout must contain this view, and Intrinsics.c checks it before
             // the cast.
             View toolbar = this.findViewById(2131362593);
-            Intrinsics.c(toolbar);
+            Intrinsics.checkNotNull(toolbar);
             this.setupToolbar((MaterialToolbar)toolbar);
             Object titleSrc = this.getTitleSource();
             // A String is used as is. An Integer is a string resource id, with 0 meaning no title.
@@ -107,7 +107,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     private final void setTitleText(String title) {
         if (this.x0() != null) {
             androidx.appcompat.app.a_2 actionBar = this.x0();
-            Intrinsics.c(actionBar);
+            Intrinsics.checkNotNull(actionBar);
             actionBar.w(title);
         } else {
             this.getToolbarView().setTitle(title);
@@ -136,7 +136,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     public final ViewBinding getBinding() {
         ViewBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.r("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return currentBinding;
     }
@@ -144,7 +144,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     public final UserAction getCurrentUser() {
         UserAction user = this.myUser;
         if (user == null) {
-            Intrinsics.r("myUser");
+            Intrinsics.throwUninitializedPropertyAccessException("myUser");
         }
         return user;
     }
@@ -152,7 +152,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     protected final ProgressBar getProgress() {
         ProgressBar bar = this.progress;
         if (bar == null) {
-            Intrinsics.r("progress");
+            Intrinsics.throwUninitializedPropertyAccessException("progress");
         }
         return bar;
     }
@@ -160,7 +160,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     public final MaterialToolbar getToolbarView() {
         MaterialToolbar toolbar = this.toolbarView;
         if (toolbar == null) {
-            Intrinsics.r("toolbarView");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarView");
         }
         return toolbar;
     }

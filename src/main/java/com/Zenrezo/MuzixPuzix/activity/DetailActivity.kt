@@ -39,7 +39,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textfield.TextInputEditText
-import data.Resource
+import app.data.Resource
 import app.databinding.CoordinatorTabsBinding
 import fragments.CommentsFragment
 import app.content.LinkDownloadFragment
@@ -103,7 +103,7 @@ class DetailActivity : DetailHiltActivity() {
         super.onCreate(savedInstanceState)
         playerView = binding.includeStats.playerView
         binding.fab.setOnClickListener { onDownloadClick() }
-        val item = UiExtensions.getParcelableExtraCompat(this.intent, "post", PostItem::class.java)
+        val item = UiExtensions.instance.getParcelableExtraCompat(this.intent, "post", PostItem::class.java)
         if (item != null) {
             post = item
         }
@@ -181,8 +181,8 @@ class DetailActivity : DetailHiltActivity() {
             showError()
         } else if (c is Resource.Loading) {
             showProgress()
-            UiExtensions.hideView(binding.linearContent)
-            UiExtensions.hideView(binding.appBar)
+            UiExtensions.instance.hideView(binding.linearContent)
+            UiExtensions.instance.hideView(binding.appBar)
             binding.fab.hide()
         }
     }
@@ -273,8 +273,8 @@ class DetailActivity : DetailHiltActivity() {
         post = item
         invalidateOptionsMenu()
         toolbar.title = post.nameSinger + " - " + post.nameMusic
-        UiExtensions.showView(binding.linearContent)
-        UiExtensions.showView(binding.appBar)
+        UiExtensions.instance.showView(binding.linearContent)
+        UiExtensions.instance.showView(binding.appBar)
         bindStats()
         bindDownloadButtons()
         updateLikeState()
@@ -308,9 +308,9 @@ class DetailActivity : DetailHiltActivity() {
     }
 
     private fun bindStats() {
-        binding.includeStats.views.text = UiExtensions.formatNumber(post.views)
-        binding.includeStats.likes.text = UiExtensions.formatNumber(post.likes)
-        binding.includeStats.date.text = UiExtensions.formatDate(post.date)
+        binding.includeStats.views.text = UiExtensions.instance.formatNumber(post.views)
+        binding.includeStats.likes.text = UiExtensions.instance.formatNumber(post.likes)
+        binding.includeStats.date.text = UiExtensions.instance.formatDate(post.date)
         binding.includeStats.likes.setOnClickListener { v: View? -> onLikeTextClick() }
         binding.includeDownload.likeLayout.setOnClickListener { v: View? -> onLikeIconClick() }
     }
@@ -361,12 +361,12 @@ class DetailActivity : DetailHiltActivity() {
         // A null player means this post is not queued yet, so the first press builds the queue and
         // later presses only toggle play/pause.
         if (playerView.player == null) {
-            PostFeed.type = type
-            PostFeed.key = key
-            PostFeed.search = search
-            PostFeed.page = page
+            PostFeed.instance.sortOrder = type
+            PostFeed.instance.searchQuery = key
+            PostFeed.instance.region = search
+            PostFeed.instance.gridSize = page
             // Auto play is on only when the screen was opened with a list type.
-            PostFeed.autoPlay = type.length > 0
+            PostFeed.instance.autoPlay = type.length > 0
             playerView.player = exoPlayer
             loadPlaylist()
         } else exoPlayer.playWhenReady = !exoPlayer.playWhenReady
@@ -433,16 +433,16 @@ class DetailActivity : DetailHiltActivity() {
 
     private fun loadPlaylist() {
         // With no recent list, the queue holds just this post.
-        if (PostFeed.recentPosts.isEmpty()) PostFeed.replaceRecent(post, listOf(post))
-        PostFeed.mixFeed(PostFeed.recentPosts,
+        if (PostFeed.instance.recentPosts.isEmpty()) PostFeed.instance.replaceRecent(post, listOf(post))
+        PostFeed.instance.mixFeed(PostFeed.instance.recentPosts,
             splash.voiceAds,
             splash.chunkAds,
             user.hasSubscription, true)
         // The start index is searched in cachedItems by media id, the list actually handed to the
         // player.
-        val mediaIndex = PostFeed.cachedItems.indexOfFirst { it.mediaId == post.id.toString() }
-        PostFeed.currentIndex = mediaIndex
-        exoPlayer.setMediaItems(PostFeed.cachedItems, PostFeed.currentIndex, 0)
+        val mediaIndex = PostFeed.instance.cachedItems.indexOfFirst { it.mediaId == post.id.toString() }
+        PostFeed.instance.pageCount = mediaIndex
+        exoPlayer.setMediaItems(PostFeed.instance.cachedItems, PostFeed.instance.pageCount, 0)
         exoPlayer.prepare()
         exoPlayer.play()
     }
@@ -454,7 +454,7 @@ class DetailActivity : DetailHiltActivity() {
 
     private fun handleFavoriteResult(c: Resource<Empty>) {
         if (c is Resource.DownloadCompleted) {
-            PostFeed.fromCache = true
+            PostFeed.instance.fromCache = true
             // The local flag is flipped on success instead of reloading the post.
             post.userHasFavorite = !post.userHasFavorite
             invalidateOptionsMenu()
@@ -477,7 +477,7 @@ class DetailActivity : DetailHiltActivity() {
             if (like != null) {
                 // Like state and count come from the server response, not a local toggle.
                 post.userHasLiked = like.isLike
-                binding.includeStats.likes.text = UiExtensions.formatNumber(like.likeCount)
+                binding.includeStats.likes.text = UiExtensions.instance.formatNumber(like.likeCount)
                 updateLikeState()
             }
         }
@@ -517,7 +517,7 @@ class DetailActivity : DetailHiltActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val item = UiExtensions.getParcelableExtraCompat(intent, "post", PostItem::class.java)
+        val item = UiExtensions.instance.getParcelableExtraCompat(intent, "post", PostItem::class.java)
         if (item != null) {
             post = item
             setupPlayer()

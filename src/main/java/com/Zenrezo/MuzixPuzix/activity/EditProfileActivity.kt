@@ -11,7 +11,7 @@ import com.Zenrezo.MuzixPuzix.model.UserContainer
 import app.common.UiExtensions
 import app.databinding.FormInputBinding
 import javax.inject.Inject
-import resource.Resource
+import app.data.Resource
 import app.user.UserViewModel
 
 class EditProfileActivity : EditProfileHiltActivity<FormInputBinding>() {
@@ -62,7 +62,7 @@ class EditProfileActivity : EditProfileHiltActivity<FormInputBinding>() {
             return
         }
 
-        if (!UiExtensions.isValidEmail(email)) {
+        if (!UiExtensions.instance.isValidEmail(email)) {
             with(binding.firstInput) {
 
                 error = getString(R.string.invalid_email)

@@ -3,7 +3,13 @@ package com.Zenrezo.MuzixPuzix.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.h_2;
 import injector.EditProfileInjector;
@@ -12,11 +18,11 @@ import injector.EditProfileInjector;
  * Hilt base for EditProfileActivity. The constructor's listener performs injection, and onCreate
  * only sets up componentHelper.
  */
-public abstract class EditProfileHiltActivity extends BaseToolbarActivity implements e5.b_2 {
+public abstract class EditProfileHiltActivity extends BaseToolbarActivity implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     private boolean injected = false;
     private h_2 componentHelper;
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     /**
      * Package-private, so only classes in this package can extend it.
@@ -26,9 +32,9 @@ public abstract class EditProfileHiltActivity extends BaseToolbarActivity implem
     }
 
     private void addInjectionListener() {
-        this.U(new d.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 EditProfileHiltActivity.this.injectActivity();
             }
         });
@@ -39,9 +45,9 @@ public abstract class EditProfileHiltActivity extends BaseToolbarActivity implem
      * onDestroy guards against.
      */
     private void inject() {
-        if (this.getApplication() instanceof e5.b_2) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             h_2 helper;
-            this.componentHelper = helper = this.getComponentManager().b();
+            this.componentHelper = helper = this.componentManager().b();
             if (helper.b()) {
                 this.componentHelper.c(this.m());
             }
@@ -50,16 +56,16 @@ public abstract class EditProfileHiltActivity extends BaseToolbarActivity implem
     }
 
     @Override
-    public N_2.b_2 Y() {
-        return c5.a_2.a(this, super.Y());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object g() {
-        return this.getComponentManager().g();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field and the lock keep createComponentManager to a
         // single call, even with concurrent first access.
         if (this.componentManager == null) {
@@ -73,8 +79,8 @@ public abstract class EditProfileHiltActivity extends BaseToolbarActivity implem
         return this.componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -84,7 +90,7 @@ public abstract class EditProfileHiltActivity extends BaseToolbarActivity implem
     protected void injectActivity() {
         if (!this.injected) {
             this.injected = true;
-            ((EditProfileInjector)this.g()).inject((EditProfileActivity) e5.d_2.a(this));
+            ((EditProfileInjector)this.g()).inject((EditProfileActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -19,7 +19,7 @@ import com.Zenrezo.MuzixPuzix.model.PostContainer;
 import com.Zenrezo.MuzixPuzix.model.PostItem;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import data.Resource;
+import app.data.Resource;
 
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.common.BrowserLauncher;
 import app.common.UiHelper;
 import app.databinding.SettingsFormBinding;
-import network.Resource;
+import app.data.Resource;
 import app.user.UserViewModel;
 
 /**

@@ -28,7 +28,7 @@ import app.common.UiHelper
 import app.databinding.DrawerPlayerBinding
 import p0.I_2
 import p0.X_2
-import state.Resource
+import app.data.Resource
 import app.user.UserViewModel
 
 /**

@@ -24,7 +24,7 @@ import app.compressor.constraint.maxResolution
 import app.compressor.constraint.maxSize
 import app.databinding.AutoCompleteFormBinding
 import app.databinding.CardItemBinding
-import app.state.Resource
+import app.data.Resource
 import app.user.UserViewModel
 import com.Zenrezo.MuzixPuzix.App
 import com.Zenrezo.MuzixPuzix.R

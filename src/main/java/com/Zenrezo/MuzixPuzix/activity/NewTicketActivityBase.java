@@ -3,20 +3,26 @@ package com.Zenrezo.MuzixPuzix.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injector.NewTicketInjector;
 
 /**
  * Base that creates its component manager lazily and injects the activity at most once.
  */
-public abstract class NewTicketActivityBase extends BaseToolbarActivity implements e5.b_2 {
+public abstract class NewTicketActivityBase extends BaseToolbarActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile lets the double-checked lock publish a fully built manager to other threads.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 component;
+  private volatile ActivityComponentManager component;
   private final Object componentLock = new Object();
-  private dagger.hilt.android.internal.managers.h_2 componentManager;
+  private boolean holdersInitialized;
   private boolean injected = false;
 
   NewTicketActivityBase() {
@@ -24,9 +30,9 @@ public abstract class NewTicketActivityBase extends BaseToolbarActivity implemen
   }
 
   private void setupInjection() {
-    U(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -34,29 +40,27 @@ public abstract class NewTicketActivityBase extends BaseToolbarActivity implemen
 
   private void injectIfNeeded() {
     // Otherwise componentManager stays null, so onDestroy must check it before use.
-    if (getApplication() instanceof e5.b_2) {
-      componentManager = getComponentManager().b();
-      if (componentManager.b()) {
-        componentManager.c(m());
-      }
+    if (getApplication() instanceof GeneratedComponentManager) {
+      holdersInitialized = true;
+      componentManager().initSavedStateHandleHolders();
     }
   }
 
   @Override
-  public N_2.b_2 Y(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return c5.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
-        super.Y());
+        super.getDefaultViewModelProviderFactory());
   }
 
   /** {@inheritDoc} */
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager(
+  public final ActivityComponentManager componentManager(
       ) {
     // Created lazily once, with a double-checked lock.
     if (component == null) {
@@ -74,17 +78,17 @@ public abstract class NewTicketActivityBase extends BaseToolbarActivity implemen
    * Creates a new component manager ({@link dagger.hilt.android.internal.managers.a_2}) to  be stored in this
    * {@link NewTicketActivityBase}. Override to create your own custom {@link dagger.hilt.android.internal.managers.a_2}.
    */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager(
+  protected ActivityComponentManager createComponentManager(
       ) {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Set first, so later calls do nothing and a throwing inject is not retried.
       injected = true;
-      ((NewTicketInjector) g())
-          .inject((NewTicketActivity) e5.d_2.a(this));
+      ((NewTicketInjector) generatedComponent())
+          .inject((NewTicketActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,8 +101,8 @@ public abstract class NewTicketActivityBase extends BaseToolbarActivity implemen
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if (componentManager != null) {
-      componentManager.a();
+    if (holdersInitialized) {
+      componentManager().clearSavedStateHandleHolders();
     }
   }
 }

@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputEditText
 import app.databinding.CoordinatorCardBinding
 import listener.PaymentCallback
 import payment.PaymentManager
-import resource.Resource
+import app.data.Resource
 import app.common.UiExtensions.formatNumber
 import app.common.UiExtensions.makeInvisible
 import app.common.UiExtensions.setStartDrawable

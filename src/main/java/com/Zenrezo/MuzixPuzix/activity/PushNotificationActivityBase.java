@@ -4,7 +4,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injector.PushNotificationInjector;
 
@@ -12,13 +18,13 @@ import injector.PushNotificationInjector;
  * Extends AppCompatActivity rather than BaseToolbarActivity; builds its manager lazily
  * and injects at most once.
  */
-public abstract class PushNotificationActivityBase extends AppCompatActivity implements e5.b_2 {
+public abstract class PushNotificationActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile lets the double-checked lock publish a fully built manager to other threads.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 component;
+  private volatile ActivityComponentManager component;
   private final Object componentLock = new Object();
-  private dagger.hilt.android.internal.managers.h_2 componentManager;
+  private boolean holdersInitialized;
   private boolean injected = false;
 
   PushNotificationActivityBase() {
@@ -26,9 +32,9 @@ public abstract class PushNotificationActivityBase extends AppCompatActivity imp
   }
 
   private void setupInjection() {
-    U(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -36,29 +42,27 @@ public abstract class PushNotificationActivityBase extends AppCompatActivity imp
 
   private void injectIfNeeded() {
     // Otherwise componentManager stays null, so onDestroy must check it.
-    if (getApplication() instanceof e5.b_2) {
-      componentManager = getComponentManager().b();
-      if (componentManager.b()) {
-        componentManager.c(m());
-      }
+    if (getApplication() instanceof GeneratedComponentManager) {
+      holdersInitialized = true;
+      componentManager().initSavedStateHandleHolders();
     }
   }
 
   @Override
-  public N_2.b_2 Y(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return c5.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
-        super.Y());
+        super.getDefaultViewModelProviderFactory());
   }
 
   /** {@inheritDoc} */
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager(
+  public final ActivityComponentManager componentManager(
       ) {
     // Created lazily once, with a double-checked lock.
     if (component == null) {
@@ -76,17 +80,17 @@ public abstract class PushNotificationActivityBase extends AppCompatActivity imp
    * Creates a new component manager ({@link dagger.hilt.android.internal.managers.a_2}) to  be stored in this
    * {@link PushNotificationActivityBase}. Override to create your own custom {@link dagger.hilt.android.internal.managers.a_2}.
    */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager(
+  protected ActivityComponentManager createComponentManager(
       ) {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Set first, so later calls do nothing and a throwing inject is not retried.
       injected = true;
-      ((PushNotificationInjector) g())
-          .inject((PushNotificationActivity) e5.d_2.a(this));
+      ((PushNotificationInjector) generatedComponent())
+          .inject((PushNotificationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,8 +103,8 @@ public abstract class PushNotificationActivityBase extends AppCompatActivity imp
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if (componentManager != null) {
-      componentManager.a();
+    if (holdersInitialized) {
+      componentManager().clearSavedStateHandleHolders();
     }
   }
 }

@@ -18,15 +18,15 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.Zenrezo.MuzixPuzix.R
-import com.Zenrezo.MuzixPuzix.app.common.BrowserLauncher
-import com.Zenrezo.MuzixPuzix.app.common.Preferences
-import com.Zenrezo.MuzixPuzix.app.common.UiExtensions
-import com.Zenrezo.MuzixPuzix.app.databinding.ProgressDialogBinding
-import com.Zenrezo.MuzixPuzix.app.databinding.UpdateDialogBinding
-import com.Zenrezo.MuzixPuzix.app.network.MuzixApi
-import com.Zenrezo.MuzixPuzix.app.network.Resource
-import com.Zenrezo.MuzixPuzix.app.user.MusicViewModel
-import com.Zenrezo.MuzixPuzix.app.user.UserViewModel
+import app.common.BrowserLauncher
+import app.common.Preferences
+import app.common.UiExtensions
+import app.databinding.ProgressDialogBinding
+import app.databinding.UpdateDialogBinding
+import api.MuzixApi
+import app.data.Resource
+import app.user.MusicViewModel
+import app.user.UserViewModel
 import com.Zenrezo.MuzixPuzix.model.Splash
 import com.Zenrezo.MuzixPuzix.model.UserAction
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -244,7 +244,7 @@ class SplashActivity : SplashActivityBase(), View.OnClickListener {
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
-        UiExtensions.setHtmlText(updateBinding.tvMessage, splash.updateText)
+        UiExtensions.instance.setHtmlText(updateBinding.tvMessage, splash.updateText)
         // Avoids showing a window for an activity that is already finishing.
         if (!isFinishing) {
             updateDialog.show()

@@ -77,7 +77,7 @@ public final class SupportActivity extends SupportActivityBase implements View.O
       if (current != null) {
          return current;
       } else {
-         Intrinsics.r("splash");
+         Intrinsics.throwUninitializedPropertyAccessException("splash");
          return null;
       }
    }

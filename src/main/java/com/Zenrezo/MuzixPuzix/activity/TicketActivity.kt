@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.Zenrezo.MuzixPuzix.R
 import com.Zenrezo.MuzixPuzix.model.Ticket
 import com.Zenrezo.MuzixPuzix.model.TicketContainer
-import common.Resource
+import app.data.Resource
 import app.databinding.FabCardBinding
 import listener.FooterClickListener
 import app.user.UserViewModel
@@ -56,7 +56,7 @@ class TicketActivity : TicketActivityBase(), OnClickListener, FooterClickListene
         loadTickets()
     }
 
-    override fun reload() {
+    override fun loadMore() {
         loadTickets()
     }
 
@@ -105,7 +105,7 @@ class TicketActivity : TicketActivityBase(), OnClickListener, FooterClickListene
                         // can't start a second load. A new one is attached when the next page
                         // arrives.
                         recyclerView.removeOnScrollListener(scrollListener)
-                        reload()
+                        loadMore()
                 }
             }
         }

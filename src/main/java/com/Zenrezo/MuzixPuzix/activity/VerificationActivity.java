@@ -65,7 +65,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
          } else {
             UserViewModel viewModel = activity.getViewModel();
             Object data = completed.getData();
-            Intrinsics.c(data);
+            Intrinsics.checkNotNull(data);
             viewModel.setTimerMinutes(((UserContainer) data).getTimeout());
             UserViewModel timerModel = activity.getViewModel();
             MaterialButton timerButton = ((ToolbarPinBinding) activity.getBinding()).cancelButton;
@@ -253,7 +253,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
       (this.smsReceiver = new SmsReceiver()).setListener(this);
       SmsReceiver receiver = this.smsReceiver;
       if (receiver == null) {
-         Intrinsics.r("mSmsBroadcastReceiver");
+         Intrinsics.throwUninitializedPropertyAccessException("mSmsBroadcastReceiver");
          receiver = null;
       }
 
@@ -272,7 +272,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
 
       SmsReceiver receiver = this.smsReceiver;
       if (receiver == null) {
-         Intrinsics.r("mSmsBroadcastReceiver");
+         Intrinsics.throwUninitializedPropertyAccessException("mSmsBroadcastReceiver");
          receiver = null;
       }
 
@@ -296,7 +296,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
       if (dialog != null) {
          return dialog;
       } else {
-         Intrinsics.r("progressDialog");
+         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
          return null;
       }
    }
@@ -310,7 +310,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
       if (current != null) {
          return current;
       } else {
-         Intrinsics.r("splash");
+         Intrinsics.throwUninitializedPropertyAccessException("splash");
          return null;
       }
    }

@@ -360,7 +360,7 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
     public final p0.c_2 getAudioAttributes() {
         p0.c_2 attributes = this.audioAttributes;
         if (attributes == null) {
-            Intrinsics.r("audioAttributes");
+            Intrinsics.throwUninitializedPropertyAccessException("audioAttributes");
         }
         return attributes;
     }
@@ -375,7 +375,7 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
     public final ExoPlayer getExoPlayer() {
         ExoPlayer player = this.exoPlayer;
         if (player == null) {
-            Intrinsics.r("exoPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayer");
         }
         return player;
     }
@@ -383,7 +383,7 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
     public final OrientationEventListener getOrientationListener() {
         OrientationEventListener listener = this.orientationListener;
         if (listener == null) {
-            Intrinsics.r("mOrientationEventListener");
+            Intrinsics.throwUninitializedPropertyAccessException("mOrientationEventListener");
         }
         return listener;
     }

@@ -19,8 +19,8 @@ import com.Zenrezo.MuzixPuzix.R
 import com.Zenrezo.MuzixPuzix.activity.MainActivity
 import com.Zenrezo.MuzixPuzix.model.Artist
 import com.Zenrezo.MuzixPuzix.model.ArtistContainer
-import common.Resource
-import databinding.FragmentArtistBinding
+import app.data.Resource
+import app.databinding.RecyclerBinding as FragmentArtistBinding
 import listener.FooterClickListener
 import app.content.ArtistFragmentArgs
 import app.content.BaseBindingFragment
@@ -107,7 +107,7 @@ class ArtistFragment : BaseBindingFragment<FragmentArtistBinding>(
         loadArtists()
     }
 
-    override fun reload() {
+    override fun loadMore() {
         loadArtists()
     }
 
@@ -164,7 +164,7 @@ class ArtistFragment : BaseBindingFragment<FragmentArtistBinding>(
                     // start a second load. It is attached again only if the next page is not the
                     // last.
                     recyclerView.removeOnScrollListener(scrollListener)
-                    reload()
+                    loadMore()
                 }
             }
         }

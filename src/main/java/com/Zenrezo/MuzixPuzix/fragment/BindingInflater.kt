@@ -2,7 +2,7 @@ package com.Zenrezo.MuzixPuzix.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.Zenrezo.MuzixPuzix.databinding.FragmentPaymentBinding
+import app.databinding.FramedActionBinding as FragmentPaymentBinding
 
 /**
  * Hands the inflater, parent and attach flag straight to the generated binding's inflate.

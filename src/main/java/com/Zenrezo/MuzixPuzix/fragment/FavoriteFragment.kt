@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.PostFeed
 import app.common.UiHelper
-import data.Resource
-import com.Zenrezo.MuzixPuzix.databinding.FragmentFavoriteBinding
+import app.data.Resource
+import app.databinding.RecyclerBinding as FragmentFavoriteBinding
 import listener.FooterClickListener
 import app.user.MusicViewModel
 import com.Zenrezo.MuzixPuzix.model.PostContainer
 import com.Zenrezo.MuzixPuzix.model.PostItem
 
-class FavoriteFragment : FavoriteFragmentBase(FragmentFavoriteBinding::inflate),
+class FavoriteFragment : FavoriteFragmentBase<FragmentFavoriteBinding>(FragmentFavoriteBinding::inflate),
     FooterClickListener {
 
     private var page: Int = 1
@@ -50,7 +50,7 @@ class FavoriteFragment : FavoriteFragmentBase(FragmentFavoriteBinding::inflate),
     }
 
     private fun setupAdapter(posts: ArrayList<PostItem>) {
-        adapter = PostAdapter2(requireContext(), posts, selectListener = { item, title ->
+        adapter = PostAdapter2(requireContext(), posts, select = { item, title ->
             onItemClick(posts,item, title)
         })
 
@@ -67,7 +67,7 @@ class FavoriteFragment : FavoriteFragmentBase(FragmentFavoriteBinding::inflate),
 
         // Stops here when the subscription check for a vip item fails.
         if (!checkSubscriptionAndRedirect(item.vip)) return
-        PostFeed.replaceRecent(item, posts)
+        PostFeed.instance.replaceRecent(item, posts)
         UiHelper.openDetailActivity(requireContext(), item, "favorite", page = page)
     }
 
@@ -79,7 +79,7 @@ class FavoriteFragment : FavoriteFragmentBase(FragmentFavoriteBinding::inflate),
                 if (payload != null) {
                     // Cleared after a fresh load, so onResume does not reload again unless it is
                     // set back.
-                    PostFeed.fromCache = false
+                    PostFeed.instance.fromCache = false
                     adapter?.addPosts(payload.data)
                     // Moves to the next page only after a page arrives, so a failed request is
                     // retried with the same page number.
@@ -126,7 +126,7 @@ class FavoriteFragment : FavoriteFragmentBase(FragmentFavoriteBinding::inflate),
     override fun onResume() {
         super.onResume()
         val cachedData = viewModel.chartLiveData.value?.data as PostContainer?
-        if (cachedData == null || PostFeed.fromCache) {
+        if (cachedData == null || PostFeed.instance.fromCache) {
             page = 1
             adapter?.clear()
             loadPage()

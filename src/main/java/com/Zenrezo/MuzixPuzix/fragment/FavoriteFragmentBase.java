@@ -1,12 +1,14 @@
 package com.Zenrezo.MuzixPuzix.fragment;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,11 +17,11 @@ import app.content.FavoriteFragmentInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.ActivityContexts;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import lifecycle.ViewModelFactories;
 
@@ -27,9 +29,9 @@ import lifecycle.ViewModelFactories;
  * Hilt wiring for FavoriteFragment. It wraps the context, injects on attach and builds the
  * component lazily.
  */
-public abstract class FavoriteFragmentBase
-        extends BaseBindingFragment
-        implements GeneratedComponentHolder {
+public abstract class FavoriteFragmentBase<VB extends ViewBinding>
+        extends BaseBindingFragment<VB>
+        implements GeneratedComponentManagerHolder {
 
     private ContextWrapper hiltContext;
     private boolean contextInjected;
@@ -40,11 +42,11 @@ public abstract class FavoriteFragmentBase
     private void ensureHiltContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = GetContextFix.isDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    FavoriteFragmentBase(TriFunction bindingInflater) {
+    FavoriteFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -68,14 +70,14 @@ public abstract class FavoriteFragmentBase
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking creates exactly one manager. The volatile field publishes it safely
      * to other threads.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -98,7 +100,7 @@ public abstract class FavoriteFragmentBase
         if (!injected) {
             injected = true;
             ((FavoriteFragmentInjector) generatedComponent())
-                    .inject((FavoriteFragment) ActivityContexts.cast(this));
+                    .inject((FavoriteFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

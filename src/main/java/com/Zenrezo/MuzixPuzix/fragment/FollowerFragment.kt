@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.Zenrezo.MuzixPuzix.R
 import app.common.PostFeed
-import data.Resource
-import com.Zenrezo.MuzixPuzix.databinding.FragmentFollowerBinding
+import app.data.Resource
+import app.databinding.RecyclerBinding as FragmentFollowerBinding
 import listener.FooterClickListener
 import app.user.UserViewModel
 import com.Zenrezo.MuzixPuzix.model.Follower
 import com.Zenrezo.MuzixPuzix.model.FollowerContainer
 
-class FollowerFragment : FollowerFragmentBase(FragmentFollowerBinding::inflate),
+class FollowerFragment : FollowerFragmentBase<FragmentFollowerBinding>(FragmentFollowerBinding::inflate),
     FooterClickListener {
 
     private var page: Int = 1
@@ -53,7 +53,7 @@ class FollowerFragment : FollowerFragmentBase(FragmentFollowerBinding::inflate),
 
     private fun setupAdapter(followers: ArrayList<Follower>) {
         adapter = FollowerAdapter(requireContext(), followers, this) { item, title ->
-            onItemClick(item, title)
+            onItemClick(item as Follower, title as String?)
         }
 
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
@@ -83,7 +83,7 @@ class FollowerFragment : FollowerFragmentBase(FragmentFollowerBinding::inflate),
                 if (payload != null) {
                     // Cleared after a load, so a recreated view reuses the kept data instead of
                     // requesting again.
-                    PostFeed.isLoading = false
+                    PostFeed.instance.loading = false
                     adapter?.addFollowers(payload.data)
                     // Advances only after a page arrives, so a retry after an error asks for the
                     // same page.
@@ -124,7 +124,7 @@ class FollowerFragment : FollowerFragmentBase(FragmentFollowerBinding::inflate),
         super.onViewCreated(view, savedInstanceState)
         setupAdapter(ArrayList())
         val cachedData = viewModel.playerState.value?.data as FollowerContainer?
-        if (cachedData == null || PostFeed.isLoading) {
+        if (cachedData == null || PostFeed.instance.loading) {
             page = 1
             loadPage()
         }

@@ -1,12 +1,14 @@
 package com.Zenrezo.MuzixPuzix.fragment;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,11 +17,11 @@ import app.content.FollowerFragmentInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.ActivityContexts;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import lifecycle.ViewModelFactories;
 
@@ -27,9 +29,9 @@ import lifecycle.ViewModelFactories;
  * Hilt wiring for FollowerFragment: context wrapping, one-time injection on attach and a lazily
  * built component.
  */
-public abstract class FollowerFragmentBase
-        extends BaseBindingFragment
-        implements GeneratedComponentHolder {
+public abstract class FollowerFragmentBase<VB extends ViewBinding>
+        extends BaseBindingFragment<VB>
+        implements GeneratedComponentManagerHolder {
 
     private ContextWrapper hiltContext;
     private boolean contextInjected;
@@ -40,11 +42,11 @@ public abstract class FollowerFragmentBase
     private void ensureHiltContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = GetContextFix.isDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    FollowerFragmentBase(TriFunction bindingInflater) {
+    FollowerFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -66,13 +68,13 @@ public abstract class FollowerFragmentBase
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * The lock makes creation happen once. volatile lets other threads see the finished manager.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -94,7 +96,7 @@ public abstract class FollowerFragmentBase
         if (!injected) {
             injected = true;
             ((FollowerFragmentInjector) generatedComponent())
-                    .inject((FollowerFragment) ActivityContexts.cast(this));
+                    .inject((FollowerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.Zenrezo.MuzixPuzix.fragment;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,11 +15,11 @@ import app.content.AdvertiseDialogFragmentInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltinternal.ActivityContexts;
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import lifecycle.ViewModelFactories;
 
@@ -29,7 +29,7 @@ import lifecycle.ViewModelFactories;
  */
 public abstract class HiltDialogFragmentBase
         extends ActionBottomSheetFragment
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
     // Created lazily once the fragment has a context.
     private ContextWrapper hiltContext;
     private boolean contextInjected;
@@ -41,7 +41,7 @@ public abstract class HiltDialogFragmentBase
     private void ensureHiltContext() {
         if (hiltContext == null) {
             hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = GetContextFix.isDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltDialogFragmentBase
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class HiltDialogFragmentBase
         if (!injected) {
             injected = true;
             ((AdvertiseDialogFragmentInjector) generatedComponent())
-                    .inject((AdvertiseDialogFragment) ActivityContexts.cast(this));
+                    .inject((AdvertiseDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class HiltDialogFragmentBase
      * Double-checked locking. The lock ensures one manager is created, and volatile makes it
      * visible to other threads.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

@@ -31,11 +31,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.Zenrezo.MuzixPuzix.R
 import com.Zenrezo.MuzixPuzix.activity.LoginActivity
 import com.Zenrezo.MuzixPuzix.activity.MainActivity
-import com.Zenrezo.MuzixPuzix.databinding.FragmentHomeBinding
-import com.Zenrezo.MuzixPuzix.databinding.ProgressLayoutBinding
-import com.Zenrezo.MuzixPuzix.databinding.RecyclerBinding
-import com.Zenrezo.MuzixPuzix.databinding.ScrollCardBinding
-import com.Zenrezo.MuzixPuzix.databinding.TabPagerBinding
+import app.databinding.FramedRecyclerBinding as FragmentHomeBinding
+import app.databinding.ProgressLayoutBinding
+import app.databinding.RecyclerBinding
+import app.databinding.ScrollCardBinding
+import app.databinding.TabPagerBinding
 import com.Zenrezo.MuzixPuzix.model.Artist
 import com.Zenrezo.MuzixPuzix.model.Home
 import com.Zenrezo.MuzixPuzix.model.Link
@@ -55,7 +55,7 @@ import app.common.Preferences
 import app.common.UiHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.Resource
+import app.data.Resource
 import app.user.MusicViewModel
 
 class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
@@ -625,7 +625,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
         // Posts the user's VIP status does not allow are not opened.
         if (!isVipAllowed(post.vip)) return
         viewModel.playlistLiveDataMap[key]?.value?.data?.let { container ->
-            PostFeed.replaceRecent(
+            PostFeed.instance.replaceRecent(
                 post,
                 container.data
             )
@@ -642,7 +642,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
                     id = link.id,
                     title = link.title ?: ""
                 )
-                PostFeed.replaceRecent(temp, ArrayList())
+                PostFeed.instance.replaceRecent(temp, ArrayList())
                 openPost(temp, null, null)
             }
 

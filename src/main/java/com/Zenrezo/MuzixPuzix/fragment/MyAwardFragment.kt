@@ -7,13 +7,13 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.Zenrezo.MuzixPuzix.R
-import com.Zenrezo.MuzixPuzix.databinding.FragmentMyAwardBinding
+import app.databinding.FramedContentBinding as FragmentMyAwardBinding
 import com.Zenrezo.MuzixPuzix.model.Award
 import com.Zenrezo.MuzixPuzix.model.AwardContainer
 import app.common.UiExtensions
 import app.common.UiHelper
 import listener.FooterClickListener
-import state.Resource
+import app.data.Resource
 import app.user.UserViewModel
 
 internal class MyAwardFragment :
@@ -30,7 +30,7 @@ internal class MyAwardFragment :
      * set whenever used.
      */
     private lateinit var scrollListener: RecyclerView.OnScrollListener
-    private val adapter = AwardAdapter(this) { showAwardCode(it) }
+    private val adapter = AwardAdapter(this) { showAwardCode(it as Award) }
 
     override fun hasRetryButton(): Boolean = true
 
@@ -52,7 +52,7 @@ internal class MyAwardFragment :
             is Resource.DownloadCompleted<*> -> {
                 hideProgress()
                 (c.data as AwardContainer?)?.let {
-                    adapter.appendAwards(it.data)
+                    adapter.appendAwards(it.data, true)
                     page++
                     setupScrollListener(hasReachedLastPage = it.paginate.currentPage >= it.paginate.totalPages)
                 }
@@ -71,7 +71,7 @@ internal class MyAwardFragment :
 
     private fun showAwardCode(it: Award) {
         UiHelper.copyToClipboard(requireContext(), it.code)
-        UiExtensions.showFragmentSnackbar(this, getString(R.string.copied))
+        UiExtensions.instance.showFragmentSnackbar(this, getString(R.string.copied))
     }
 
     private fun setupScrollListener(hasReachedLastPage: Boolean) {

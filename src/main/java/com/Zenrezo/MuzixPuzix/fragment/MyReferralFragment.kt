@@ -7,10 +7,10 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.Zenrezo.MuzixPuzix.R
-import com.Zenrezo.MuzixPuzix.databinding.FragmentMyReferralBinding
+import app.databinding.FramedListBinding as FragmentMyReferralBinding
 import com.Zenrezo.MuzixPuzix.model.InviteContainer
 import listener.FooterClickListener
-import state.Resource
+import app.data.Resource
 import app.user.UserViewModel
 
 internal class MyReferralFragment :
@@ -44,7 +44,7 @@ internal class MyReferralFragment :
             is Resource.DownloadCompleted<*> -> {
                 hideProgress()
                 (c.data as InviteContainer?)?.let {
-                    adapter.addInvites(it.data)
+                    adapter.addInvites(it.data, true)
                     page++
                     setupScrollListener(hasReachedLastPage = it.paginate.currentPage >= it.paginate.totalPages)
                 }

@@ -5,23 +5,25 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.content.BaseBindingFragment;
 import app.content.MyReferralFragmentInjector;
-import checks.ContextChecks;
-import component.ActivityContexts;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import layout.FragmentLayout;
+import kotlin.jvm.functions.Function3;
 import lifecycle.ViewModelFactories;
 
 /**
  * Hilt base class of {@link MyReferralFragment}: wraps its context and injects it on attach.
  */
-public abstract class MyReferralFragmentBase extends BaseBindingFragment implements GeneratedComponentHolder {
+public abstract class MyReferralFragmentBase<VB extends ViewBinding> extends BaseBindingFragment<VB> implements GeneratedComponentManagerHolder {
 
   /**
    * Created once and never cleared, so every later call reuses this wrapper.
@@ -31,7 +33,7 @@ public abstract class MyReferralFragmentBase extends BaseBindingFragment impleme
   private boolean hasHiltContext;
 
   /**
-   * Volatile so the unlocked read in getComponentManager() sees a fully built manager.
+   * Volatile so the unlocked read in componentManager() sees a fully built manager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -42,14 +44,14 @@ public abstract class MyReferralFragmentBase extends BaseBindingFragment impleme
    */
   private boolean injected = false;
 
-  MyReferralFragmentBase(FragmentLayout layoutId) {
+  MyReferralFragmentBase(Function3<LayoutInflater, ViewGroup, Boolean, VB> layoutId) {
     super(layoutId);
   }
 
   private void initContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = ContextChecks.hasHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,10 +63,10 @@ public abstract class MyReferralFragmentBase extends BaseBindingFragment impleme
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Rechecked under the lock so createComponentManager() runs at most once.
@@ -84,7 +86,7 @@ public abstract class MyReferralFragmentBase extends BaseBindingFragment impleme
     if (!injected) {
       injected = true;
       ((MyReferralFragmentInjector)
-          generatedComponent()).injectMyReferralFragment((MyReferralFragment) ActivityContexts.cast(this));
+          generatedComponent()).inject((MyReferralFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

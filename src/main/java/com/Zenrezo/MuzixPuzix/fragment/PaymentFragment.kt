@@ -8,12 +8,12 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.content.BaseBindingFragment
-import com.Zenrezo.MuzixPuzix.databinding.FragmentPaymentBinding
+import app.databinding.FramedActionBinding as FragmentPaymentBinding
 import app.user.MusicViewModel
 import com.Zenrezo.MuzixPuzix.model.PaymentContainer
-import com.Zenrezo.MuzixPuzix.model.PaymentData
+import com.Zenrezo.MuzixPuzix.model.Payment as PaymentData
 import listener.FooterClickListener
-import resource.Resource
+import app.data.Resource
 
 class PaymentFragment : BaseBindingFragment<FragmentPaymentBinding>(BindingInflater), View.OnClickListener, FooterClickListener {
 
@@ -69,7 +69,7 @@ class PaymentFragment : BaseBindingFragment<FragmentPaymentBinding>(BindingInfla
         super.onViewCreated(view, savedInstanceState)
         binding.content.recyclerView.adapter = adapter
         requestPayments()
-        viewModel.getLibraryLiveData().observe(viewLifecycleOwner, Observer<Resource<*>> {
+        viewModel.libraryLiveData.observe(viewLifecycleOwner, Observer<Resource<*>> {
             when (it) {
                 is Resource.Loading -> {
                     // The full-screen loader shows only before any item exists; later pages rely

@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.Zenrezo.MuzixPuzix.R
 import com.Zenrezo.MuzixPuzix.activity.MainActivity
-import com.Zenrezo.MuzixPuzix.adapter.PlaylistAdapter
-import com.Zenrezo.MuzixPuzix.app.common.UiExtensions
-import com.Zenrezo.MuzixPuzix.app.common.UiHelper
-import com.Zenrezo.MuzixPuzix.app.content.PlaylistFragmentArgs
-import com.Zenrezo.MuzixPuzix.app.user.MusicViewModel
-import com.Zenrezo.MuzixPuzix.databinding.FragmentPlaylistBinding
-import com.Zenrezo.MuzixPuzix.databinding.RecyclerBinding
+import adapter.PlaylistAdapter
+import app.common.UiExtensions
+import app.common.UiHelper
+import app.content.PlaylistFragmentArgs
+import app.user.MusicViewModel
+import app.databinding.FramedRecyclerBinding as FragmentPlaylistBinding
+import app.databinding.RecyclerBinding
 import com.Zenrezo.MuzixPuzix.model.Playlist
 import com.Zenrezo.MuzixPuzix.model.PlaylistContainer
 import com.Zenrezo.MuzixPuzix.model.PostContainer
-import com.Zenrezo.MuzixPuzix.util.Resource
+import app.data.Resource
 import koleton.api.hideSkeleton
 import koleton.api.loadSkeleton
 
@@ -122,7 +122,7 @@ class PlaylistFragment : PlaylistFragmentBase<FragmentPlaylistBinding>(PlaylistB
         // opens with type, key and title.
         if (playlist.children.isNotEmpty()) {
             val nav = findNavController()
-            UiExtensions.navigateSafely(
+            UiExtensions.instance.navigateSafely(
                 nav,
                 if (nav.currentDestination?.id == R.id.TabPlaylistMain)
                     R.id.actionHomeToPlaylists
@@ -134,7 +134,7 @@ class PlaylistFragment : PlaylistFragmentBase<FragmentPlaylistBinding>(PlaylistB
             )
         } else {
             val nav = findNavController()
-            UiExtensions.navigateSafely(
+            UiExtensions.instance.navigateSafely(
                 nav,
                 if (nav.currentDestination?.id == R.id.TabPlaylistMain)
                     R.id.actionHomeToPlaylist
@@ -170,7 +170,7 @@ class PlaylistFragment : PlaylistFragmentBase<FragmentPlaylistBinding>(PlaylistB
                         // alertRowError is the whole category container, so an empty result hides
                         // the header as well as the list.
                         if (posts.isEmpty()) {
-                            UiExtensions.hideView(alertRowError)
+                            UiExtensions.instance.hideView(alertRowError)
                             return@observe
                         }
 
@@ -229,7 +229,7 @@ class PlaylistFragment : PlaylistFragmentBase<FragmentPlaylistBinding>(PlaylistB
 
                     // An empty list hides the entire category row, header included.
                     if (playlists.isEmpty()) {
-                        UiExtensions.hideView(alertRowError)
+                        UiExtensions.instance.hideView(alertRowError)
                         return@observe
                     }
 

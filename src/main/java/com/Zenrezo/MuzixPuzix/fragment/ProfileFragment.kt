@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.Zenrezo.MuzixPuzix.databinding.FragmentProfileBinding
+import app.databinding.ScreenDetailBinding as FragmentProfileBinding
 import app.user.MusicViewModel
 import app.user.UserViewModel
 import adapter.PostAdapter2
@@ -170,7 +170,7 @@ class ProfileFragment :
 
         // The feed is updated before the detail screen opens, so it is already set when that
         // screen starts.
-        PostFeed.replaceRecent(item, data)
+        PostFeed.instance.replaceRecent(item, data)
 
         UiHelper.openDetailActivity(
             requireContext(),
@@ -279,7 +279,7 @@ class ProfileFragment :
 
     private fun navigateToSection(v: View) {
         // Always goes to the home destination, whichever view was clicked.
-        UiExtensions.navigateSafely(findNavController(), R.id.action_profileFragment_to_homeFragment)
+        UiExtensions.instance.navigateSafely(findNavController(), R.id.action_profileFragment_to_homeFragment)
     }
 
     private fun handleFavoritesState(state: Resource<*>) {
@@ -287,7 +287,7 @@ class ProfileFragment :
             is Resource.Error<*> -> {
                 val recycler = binding.recyclerFavorites
                 recycler.hideSkeleton()
-                UiExtensions.show(binding.notFoundFavorite)
+                UiExtensions.instance.show(binding.notFoundFavorite)
             }
 
             is Resource.Loading<*> -> {
@@ -297,13 +297,13 @@ class ProfileFragment :
 
             is Resource.DownloadCompleted<*> -> state.data?.let { it as PostContainer }
                 ?.let { container ->
-                    PostFeed.setFromCache(false)
-                    UiExtensions.show(binding.recyclerFavorites)
+                    PostFeed.instance.setFromCache(false)
+                    UiExtensions.instance.show(binding.recyclerFavorites)
                     showFavorites(container.data)
                     // An empty list still shows the recycler, with the not-found view alongside
                     // it.
                     if (container.data.isEmpty()) {
-                        UiExtensions.show(binding.notFoundFavorite)
+                        UiExtensions.instance.show(binding.notFoundFavorite)
                     }
                 }
         }
@@ -311,7 +311,7 @@ class ProfileFragment :
 
     private fun loadFavorites() {
 
-        UiExtensions.show(binding.linearFavorite)
+        UiExtensions.instance.show(binding.linearFavorite)
 
         binding.includedTitle.buttonMore.setOnClickListener { v ->
             navigateToSection(
@@ -321,7 +321,7 @@ class ProfileFragment :
         binding.includedTitle.textTitle.text = getString(R.string.title_recent)
 
         // Load when a refresh is flagged, otherwise only if nothing is loaded yet
-        if (!PostFeed.getFromCache()) {
+        if (!PostFeed.instance.getFromCache()) {
 
             // A null value or null data triggers a load. Data of another type makes the cast
             // throw.
@@ -362,8 +362,8 @@ class ProfileFragment :
             loadFavorites()
             observeProfile()
 
-            UiExtensions.show(binding.constInfo)
-            UiExtensions.show(binding.tvAccount)
+            UiExtensions.instance.show(binding.constInfo)
+            UiExtensions.instance.show(binding.tvAccount)
             binding.tvAccount.setText(R.string.action_edit_profile)
             // With blank first and last names the result is " ", which trims to "", so the
             // username is shown instead.
@@ -377,11 +377,11 @@ class ProfileFragment :
             // from guest to signed in needs this reset.
             binding.cardTwo.isClickable = false
         } else {
-            UiExtensions.hide(binding.linearFavorite)
+            UiExtensions.instance.hide(binding.linearFavorite)
             binding.textFive.setText(R.string.action_signup)
             binding.textFour.setText(R.string.message_login)
-            UiExtensions.hide(binding.tvAccount)
-            UiExtensions.hide(binding.constInfo)
+            UiExtensions.instance.hide(binding.tvAccount)
+            UiExtensions.instance.hide(binding.constInfo)
             binding.cardTwo.setOnClickListener(this)
         }
 
@@ -421,20 +421,20 @@ class ProfileFragment :
 
             binding.txtSub.setText(R.string.message_sub_close)
 
-            UiExtensions.setEndDrawable(
+            UiExtensions.instance.setEndDrawable(
                 binding.txtSub,
                 R.drawable.ic_arrow_one,
                 R.dimen.icon_size,
                 R.color.color_active
             )
 
-            UiExtensions.setHtmlText(
+            UiExtensions.instance.setHtmlText(
                 binding.txtTipSub,
                 getString(
                     R.string.message_sub_close_des,
                     myUser.subscriptionDays.toString(),
                     myUser.subscriptionDate?.let {
-                        UiExtensions.formatDate(it, "j F")
+                        UiExtensions.instance.formatDate(it, "j F")
                     }
                 )
             )
@@ -444,7 +444,7 @@ class ProfileFragment :
 
             binding.txtSub.setText(R.string.title_payment)
 
-            UiExtensions.setEndDrawable(
+            UiExtensions.instance.setEndDrawable(
                 binding.txtSub,
                 R.drawable.ic_pay,
                 R.dimen.icon_size,
@@ -473,7 +473,7 @@ class ProfileFragment :
 
                 if (hasToken) {
 
-                    UiExtensions.navigateSafely(
+                    UiExtensions.instance.navigateSafely(
                         findNavController(),
                         R.id.action_profileFragment_to_inviteFragment
                     )
@@ -488,7 +488,7 @@ class ProfileFragment :
 
                 if (hasToken) {
 
-                    UiExtensions.navigateSafely(
+                    UiExtensions.instance.navigateSafely(
                         findNavController(),
                         R.id.action_profileFragment_to_paymentsFragment
                     )
@@ -502,7 +502,7 @@ class ProfileFragment :
             R.id.cardDiscount -> {
                 // Unlike the invite and payment cards, the discount card navigates without
                 // requiring a token.
-                UiExtensions.navigateSafely(
+                UiExtensions.instance.navigateSafely(
                     findNavController(),
                     R.id.action_profileFragment_to_discountFragment
                 )
@@ -512,7 +512,7 @@ class ProfileFragment :
 
                 if (hasToken) {
 
-                    UiExtensions.navigateSafely(
+                    UiExtensions.instance.navigateSafely(
                         findNavController(),
                         R.id.action_profileFragment_to_playlistFragment
                     )

@@ -8,14 +8,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.Zenrezo.MuzixPuzix.R
-import com.Zenrezo.MuzixPuzix.databinding.FragmentSearchBinding
+import app.databinding.SearchBarBinding as FragmentSearchBinding
 import com.Zenrezo.MuzixPuzix.model.PostContainer
 import com.Zenrezo.MuzixPuzix.model.PostItem
 import app.common.PostFeed
 import app.common.UiExtensions
 import app.common.UiHelper
 import listener.FooterClickListener
-import network.Resource
+import app.data.Resource
 import app.user.MusicViewModel
 
 class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchBinding::inflate), FooterClickListener {
@@ -31,14 +31,14 @@ class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchB
 
         PostFeed.instance.replaceRecent(item, posts)
 
-        UiHelper.openDetailActivity(requireContext(), item, "search", query = query, currentPage = page)
+        UiHelper.openDetailActivity(requireContext(), item, "search", search = query, page = page)
     }
 
     private fun handleSearchState(state: Resource<*>) {
         when (state) {
             is Resource.DownloadCompleted<*> -> {
                 hideProgress()
-                UiExtensions.hideView(binding.searchHolder)
+                UiExtensions.instance.hideView(binding.listLayout)
 
                 val container = state.data as PostContainer?
 
@@ -64,7 +64,7 @@ class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchB
             }
 
             is Resource.Loading<*> -> {
-                UiExtensions.hideView(binding.searchHolder)
+                UiExtensions.instance.hideView(binding.listLayout)
                 // The full-screen spinner is shown only for the first page; later pages use the
                 // list footer.
                 if (adapter?.getItemCount() == 0) showLoading()
@@ -95,7 +95,7 @@ class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchB
                     // page again; a listener is re-attached after the next successful load, unless
                     // that was the last page.
                     recyclerView.removeOnScrollListener(scrollListener)
-                    onRefresh()
+                    loadMore()
                 }
             }
         }
@@ -109,7 +109,7 @@ class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchB
             list,
             "list",
             this
-        ) { item -> handlePostClick(list, item) }
+        ) { item -> handlePostClick(list, item as PostItem) }
 
         binding.includedBinding.recyclerView.adapter = adapter
     }
@@ -160,7 +160,7 @@ class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchB
 
     override fun usesErrorLayout() = true
 
-    override fun onRefresh() {
+    override fun loadMore() {
         loadPage()
     }
 

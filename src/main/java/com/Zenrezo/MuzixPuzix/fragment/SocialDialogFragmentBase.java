@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.content.ActionBottomSheetFragment;
 import app.content.SocialDialogFragmentInjector;
-import checks.ContextChecks;
-import component.ActivityContexts;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import layout.FragmentLayout;
+import kotlin.jvm.functions.Function3;
 import lifecycle.ViewModelFactories;
 
 /**
  * Hilt base class of {@link SocialDialogFragment}: wraps its context and injects it on attach.
  */
-public abstract class SocialDialogFragmentBase extends ActionBottomSheetFragment implements GeneratedComponentHolder {
+public abstract class SocialDialogFragmentBase extends ActionBottomSheetFragment implements GeneratedComponentManagerHolder {
 
   /**
    * Created once and never cleared, so every later call reuses this wrapper.
@@ -31,7 +31,7 @@ public abstract class SocialDialogFragmentBase extends ActionBottomSheetFragment
   private boolean hasHiltContext;
 
   /**
-   * Volatile so the unlocked read in getComponentManager() sees a fully built manager.
+   * Volatile so the unlocked read in componentManager() sees a fully built manager.
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -49,7 +49,7 @@ public abstract class SocialDialogFragmentBase extends ActionBottomSheetFragment
   private void initContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = ContextChecks.hasHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class SocialDialogFragmentBase extends ActionBottomSheetFragment
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class SocialDialogFragmentBase extends ActionBottomSheetFragment
     return ViewModelFactories.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Rechecked under the lock so createComponentManager() runs at most once.
@@ -122,7 +122,7 @@ public abstract class SocialDialogFragmentBase extends ActionBottomSheetFragment
     if (!injected) {
       injected = true;
       ((SocialDialogFragmentInjector)
-          generatedComponent()).injectSocialDialogFragment((SocialDialogFragment) ActivityContexts.cast(this));
+          generatedComponent()).inject((SocialDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -21,17 +21,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.Zenrezo.MuzixPuzix.App
 import com.Zenrezo.MuzixPuzix.R
 import com.Zenrezo.MuzixPuzix.activity.MainActivity
-import com.Zenrezo.MuzixPuzix.adapter.PostAdapter
-import com.Zenrezo.MuzixPuzix.app.common.PostFeed
-import com.Zenrezo.MuzixPuzix.app.common.UiExtensions
-import com.Zenrezo.MuzixPuzix.app.common.UiHelper
-import com.Zenrezo.MuzixPuzix.app.user.MusicViewModel
-import com.Zenrezo.MuzixPuzix.app.user.Resource
-import com.Zenrezo.MuzixPuzix.app.user.UserViewModel
+import adapter.PostAdapter
+import app.common.PostFeed
+import app.common.UiExtensions
+import app.common.UiHelper
+import app.user.MusicViewModel
+import app.data.Resource
+import app.user.UserViewModel
 import com.Zenrezo.MuzixPuzix.args.SongArgs
-import com.Zenrezo.MuzixPuzix.databinding.FragmentSongBinding
-import com.Zenrezo.MuzixPuzix.databinding.HeaderBinding
-import com.Zenrezo.MuzixPuzix.listener.FooterClickListener
+import app.databinding.RecyclerListBinding as FragmentSongBinding
+import app.databinding.HeaderBinding
+import listener.FooterClickListener
 import com.Zenrezo.MuzixPuzix.model.Artist
 import com.Zenrezo.MuzixPuzix.model.Empty
 import com.Zenrezo.MuzixPuzix.model.PostContainer
@@ -143,7 +143,7 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
     private fun setupAdapter(posts: ArrayList<PostItem>) {
         adapter = PostAdapter(requireContext(), posts, navArgs.id, this) { item ->
             if (!hasToken(item.vip)) return@PostAdapter
-            PostFeed.replaceRecent(item, posts)
+            PostFeed.instance.replaceRecent(item, posts)
             UiHelper.openDetailActivity(
                 requireContext(),
                 item,
@@ -212,7 +212,7 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
 
         header.txtTitle.text = artist.title
         if (artist.tik) {
-            UiExtensions.setEndDrawable(
+            UiExtensions.instance.setEndDrawable(
                 header.txtTitle,
                 R.drawable.ic_verified_badge_small,
                 R.dimen.margin_medium,
@@ -275,7 +275,7 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
                     // The listener removes itself, so each bottom reach sends one request. The
                     // next page's result attaches a new one.
                     recyclerView.removeOnScrollListener(scrollListener!!)
-                    onLoadMore()
+                    loadMore()
                 }
             }
         }
@@ -352,7 +352,7 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
     }
 
     private fun updateFollowButton(button: MaterialButton, isFollowed: Boolean) {
-        PostFeed.setLoading(true)
+        PostFeed.instance.setLoading(true)
         val labelRes: Int = if (isFollowed) R.string.labelUnFollow else R.string.labelFollow
         val bgColor: Int =
             if (isFollowed) R.color.black_70 else R.color.color_secondary
@@ -370,7 +370,7 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
         }
     }
 
-    override fun onLoadMore() {
+    override fun loadMore() {
         loadPosts()
     }
 }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.Zenrezo.MuzixPuzix.R
 import com.Zenrezo.MuzixPuzix.activity.MainActivity
-import com.Zenrezo.MuzixPuzix.adapter.PlaylistAdapter
-import com.Zenrezo.MuzixPuzix.app.content.SubPlaylistFragmentArgs
-import com.Zenrezo.MuzixPuzix.app.user.MusicViewModel
-import com.Zenrezo.MuzixPuzix.databinding.FragmentSubPlaylistBinding
-import com.Zenrezo.MuzixPuzix.listener.FooterClickListener
+import adapter.PlaylistAdapter
+import app.content.SubPlaylistFragmentArgs
+import app.user.MusicViewModel
+import app.databinding.RecyclerBinding as FragmentSubPlaylistBinding
+import listener.FooterClickListener
 import com.Zenrezo.MuzixPuzix.model.Playlist
-import com.Zenrezo.MuzixPuzix.network.Resource
+import app.data.Resource
 import com.Zenrezo.MuzixPuzix.utils.NavigationUtils
 
 class SubPlaylistFragment :
@@ -94,7 +94,7 @@ class SubPlaylistFragment :
         return false
     }
 
-    override fun onLoadMore() {
+    override fun loadMore() {
         loadChildren()
     }
 
@@ -180,7 +180,7 @@ class SubPlaylistFragment :
                     // The listener is detached so one end-of-list reaches onLoadMore only once.
                     // The next completed download attaches a new one.
                     recyclerView.removeOnScrollListener(scrollListener)
-                    onLoadMore()
+                    loadMore()
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.media3.exoplayer.ExoPlayer
 import app.common.PostFeed
 import app.data.MuzixRepository
-import app.result.Resource
+import app.data.Resource
 import com.Zenrezo.MuzixPuzix.R
 import com.Zenrezo.MuzixPuzix.model.PostContainer
 import com.Zenrezo.MuzixPuzix.model.Splash
@@ -53,7 +53,7 @@ class MediaPlaybackService: MediaPlaybackServiceBase() {
     }
 
     private fun loadFeedIfNeeded() {
-        if (!PostFeed.autoPlay) return
+        if (!PostFeed.instance.autoPlay) return
         if (exoPlayer.r0()) return
         loadFeed()
     }
@@ -67,10 +67,10 @@ class MediaPlaybackService: MediaPlaybackServiceBase() {
 
             // "favorite" and "search" are special cases. Any other value is passed on as the sort
             // order itself.
-            when (PostFeed.sortOrder) {
-                "favorite" -> repository.fetchArtist(PostFeed.gridSize)
-                "search" -> repository.searchPaged(PostFeed.region, PostFeed.gridSize)
-                else -> repository.fetchSearchResults(PostFeed.sortOrder, PostFeed.searchQuery, PostFeed.region, PostFeed.gridSize)
+            when (PostFeed.instance.sortOrder) {
+                "favorite" -> repository.fetchArtist(PostFeed.instance.gridSize)
+                "search" -> repository.searchPaged(PostFeed.instance.region, PostFeed.instance.gridSize)
+                else -> repository.fetchSearchResults(PostFeed.instance.sortOrder, PostFeed.instance.searchQuery, PostFeed.instance.region, PostFeed.instance.gridSize)
             }.a(PostResultCollector(this@MediaPlaybackService, this))
         }
     }
@@ -125,9 +125,9 @@ class MediaPlaybackService: MediaPlaybackServiceBase() {
                     if (posts.isNotEmpty()) {
                         // gridSize grows only after a non-empty page, so an empty page is not
                         // skipped over.
-                        PostFeed.gridSize++
+                        PostFeed.instance.gridSize++
                         g_2.c(scope, Z_2.c()) {
-                            val upcoming = PostFeed.mixFeed(
+                            val upcoming = PostFeed.instance.mixFeed(
                                 posts,
                                 service.splash.voiceAds,
                                 service.splash.chunkAds,
@@ -141,7 +141,7 @@ class MediaPlaybackService: MediaPlaybackServiceBase() {
                     } else {
                         // An empty page turns autoPlay off, which makes loadFeedIfNeeded return
                         // early from then on.
-                        PostFeed.autoPlay = false
+                        PostFeed.instance.autoPlay = false
                     }
                 }
 
