@@ -3,6 +3,7 @@ package api
 import com.Zenrezo.MuzixPuzix.model.ArtistContainer
 import com.Zenrezo.MuzixPuzix.model.AwardAction
 import com.Zenrezo.MuzixPuzix.model.AwardContainer
+import com.Zenrezo.MuzixPuzix.model.CommentContainer
 import com.Zenrezo.MuzixPuzix.model.CommentRequest
 import com.Zenrezo.MuzixPuzix.model.DepartmentContainer
 import com.Zenrezo.MuzixPuzix.model.Empty
@@ -167,6 +168,9 @@ interface MuzixApi {
 
     @GET("posts/{id}/like")
     suspend fun fetchGenre(@Path("id") id: Long): Response<Like>
+
+    @GET("posts/{id}/comments")
+    suspend fun fetchComments(@Path("id") id: Long, @Query("page") page: Int): Response<CommentContainer>
 
     @POST("comments")
     suspend fun postComment(@Body comment: CommentRequest): Response<Empty>

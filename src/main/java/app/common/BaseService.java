@@ -7,5 +7,5 @@ import android.app.Service;
  * Abstract base that is never registered in the manifest, hence the lint suppression.
  */
 @SuppressLint("Registered")
-public abstract class BaseService extends Service implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseService extends androidx.media3.session.MediaSessionService implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 }

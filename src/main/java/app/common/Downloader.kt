@@ -31,7 +31,7 @@ object Downloader {
      */
     fun startDownload(context: Activity, url: String, allowed: Boolean = true): Boolean {
         if (!allowed) {
-            App.showMessage(R.string.externalStorageRestricted)
+            App.Companion.showToastResource(R.string.externalStorageRestricted)
             return false
         }
 
@@ -59,7 +59,7 @@ object Downloader {
                     ContextCompat.RECEIVER_NOT_EXPORTED
                 )
 
-                App.showMessage(R.string.downloadStart)
+                App.Companion.showToastResource(R.string.downloadStart)
             }
 
         return true

@@ -23,12 +23,17 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.common.ViewUtils.showView
 import app.databinding.ImagePreviewBinding
 import com.Zenrezo.MuzixPuzix.R
 import com.Zenrezo.MuzixPuzix.activity.DetailActivity
 import com.Zenrezo.MuzixPuzix.model.PostItem
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlin.math.ln
@@ -42,7 +47,7 @@ object UiHelper {
                 // The fragment must not be null, or this throws. It is added by tag only, with no
                 // container view.
                 add(fragment!!, tag)
-                h()
+                commit()
             }
     }
 
@@ -71,10 +76,10 @@ object UiHelper {
         context: Context, title: Int, message: Int, positiveButton: Int,
         negativeButton: Int? = null, positiveButtonClick: DialogInterface.OnClickListener,
         negativeButtonClick: DialogInterface.OnClickListener? = null, cancelable: Boolean = true,
-    ) = Y3.b_2(context)
-        .w(title)
-        .r(message)
-        .o(cancelable)
+    ) = MaterialAlertDialogBuilder(context)
+        .setTitle(title)
+        .setMessage(message)
+        .setCancelable(cancelable)
         .setPositiveButton(positiveButton, positiveButtonClick)
         .apply {
             // The negative button is added only when its label is given. Its listener may be null.
@@ -82,7 +87,7 @@ object UiHelper {
                 setNegativeButton(it, negativeButtonClick)
             }
         }
-        .j()
+        .show()
 
     fun formatFileSize(size: Long): String =
         when {
@@ -131,8 +136,8 @@ object UiHelper {
 
         // The dialog is not cancelable, so the close button, which dismisses and then calls click,
         // is the only way out.
-        val previewDialog = Y3.b_2(context)
-            .o(false)
+        val previewDialog = MaterialAlertDialogBuilder(context)
+            .setCancelable(false)
             .setView(binding.root)
             .create()
 
@@ -142,7 +147,7 @@ object UiHelper {
             // Null or empty instructions leave messageText at its layout visibility.
             instructions?.takeUnless(String::isEmpty)?.let {
                 messageText.setText(context.getString(R.string.securityAgreement, it))
-                messageText.showView()
+                UiExtensions.instance.showView(messageText)
             }
 
             closeButton.setOnClickListener {
@@ -151,14 +156,14 @@ object UiHelper {
             }
         }
 
-        Glide.t(context)
-            .o()
-            .I0(when (isShowInstructions) {
+        Glide.with(context)
+            .asGif()
+            .load(when (isShowInstructions) {
                 true -> R.raw.add_post_instruction_tutorial
                 else -> R.raw.report_link_cl
             })
-            .H0(ImageLoadListener())
-            .F0(binding.imageView)
+            .listener(ImageLoadListener())
+            .into(binding.imageView)
 
         when (isShowInstructions) {
             // Without instructions, the title set above is replaced and the image sits on black.
@@ -175,19 +180,19 @@ object UiHelper {
         previewDialog.show()
     }
 
-    class ImageLoadListener : O2.e_2<K2.c_2> {
-        override fun a(
-            e: z2.q_2?, model: Any?, target: P2.i_2<K2.c_2>,
+    class ImageLoadListener : RequestListener<GifDrawable> {
+        override fun onLoadFailed(
+            e: GlideException?, model: Any?, target: Target<GifDrawable>,
             isFirstResource: Boolean
         ): Boolean = false
 
-        override fun b(
-            resource: K2.c_2, model: Any,
-            target: P2.i_2<K2.c_2>?, dataSource: x2.a_2,
+        override fun onResourceReady(
+            resource: GifDrawable, model: Any,
+            target: Target<GifDrawable>?, dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // play the animation only once
-            resource.n(1)
+            resource.setLoopCount(1)
 
             return false
         }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import app.common.Downloader
-import app.common.UiExtensions.hideView
-import app.common.UiExtensions.showView
+import app.common.UiExtensions
+import com.google.android.material.transition.MaterialSharedAxis
 import app.user.MusicViewModel
 import com.Zenrezo.MuzixPuzix.R
 import app.databinding.SingleRowBinding as FragmentMovieLinkBinding
@@ -42,7 +42,7 @@ class MovieLinkFragment : HiltFragmentBaseB<FragmentMovieLinkBinding>(FragmentMo
     private fun addSection(title: String, episodes: List<MovieEpisode>) {
         // Not attached here; header and list are added in pairs at the end, and toggleSection
         // expects only cards and RecyclerViews in linearContent.
-        val header = layoutInflater.inflate(R.layout.row_header_with, binding.linearContent, false) as MaterialCardView
+        val header = layoutInflater.inflate(R.layout.row_header_with, binding.row, false) as MaterialCardView
         val titleView = header.findViewById<TextView>(R.id.textHeader)
         val toggle = header.findViewById<ImageView>(R.id.arrowImageView)
         titleView.text = title
@@ -74,43 +74,43 @@ class MovieLinkFragment : HiltFragmentBaseB<FragmentMovieLinkBinding>(FragmentMo
 
         rv.tag = title
         // Sections start collapsed.
-        rv.hideView()
+        UiExtensions.instance.hideView(rv)
         // A download that returns true also removes the track with the post's id.
         rv.adapter = FeaturedLinkMixAdapter(allQualities) { url, isDownload ->
-            if (isDownload) Downloader.startDownload(requireActivity(), url, hasSubscription())
+            if (isDownload as Boolean) Downloader.startDownload(requireActivity(), url as String, hasSubscription())
                 .also { if (it) post?.let { item -> viewModel.removeTrack(item.id) } }
-            else Downloader.openUrl(requireContext(), url)
+            else Downloader.openUrl(requireContext(), url as String?)
         }
 
         header.setOnClickListener { toggleSection(rv, toggle, it) }
-        binding.linearContent.addView(header)
-        binding.linearContent.addView(rv)
+        binding.row.addView(header)
+        binding.row.addView(rv)
     }
 
     private fun toggleSection(rv: RecyclerView, toggle: ImageView, view: View) {
         if (rv.visibility == View.VISIBLE) {
             TransitionManager.beginDelayedTransition(
-                binding.linearContent,
-                m4.b_2(1, true).addTarget(rv).setDuration(200)
+                binding.row,
+                MaterialSharedAxis(MaterialSharedAxis.Y, true).addTarget(rv).setDuration(200)
             )
-            rv.hideView()
+            UiExtensions.instance.hideView(rv)
             toggle.setImageResource(R.drawable.ic_expand)
         } else {
             // Expanding one section collapses every other one and resets all arrows, so at most
             // one list is open.
-            for (i in 0 until binding.linearContent.childCount) {
-                val v = binding.linearContent.getChildAt(i)
+            for (i in 0 until binding.row.childCount) {
+                val v = binding.row.getChildAt(i)
                 when (v) {
                     is MaterialCardView -> v.findViewById<ImageView>(R.id.arrowImageView).setImageResource(R.drawable.ic_expand)
-                    is RecyclerView -> v.hideView()
+                    is RecyclerView -> UiExtensions.instance.hideView(v)
                 }
             }
             // Only rv is targeted, so the other lists hide without animation.
             TransitionManager.beginDelayedTransition(
-                binding.linearContent,
-                m4.b_2(1, false).addTarget(rv).setDuration(200)
+                binding.row,
+                MaterialSharedAxis(MaterialSharedAxis.Y, false).addTarget(rv).setDuration(200)
             )
-            rv.showView()
+            UiExtensions.instance.showView(rv)
             toggle.setImageResource(R.drawable.ic_collapse)
         }
     }

@@ -84,7 +84,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
         // opens.
         if (this$0.hasToken()) {
             this$0.showEditDialog();
-        } else App.helpers.showToastResource(R.string.no_free_access);
+        } else App.Companion.showToastResource(R.string.no_free_access);
     }
 
     private final void showEditDialog() {
@@ -100,7 +100,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only emptiness is checked, so a whitespace-only name is sent as typed.
         if (TextUtils.isEmpty(editText.getText())) {
-            App.helpers.showToastResource(R.string.write_new_name);
+            App.Companion.showToastResource(R.string.write_new_name);
         } else this$0.submitName(String.valueOf(editText.getText()));
 
     }
@@ -138,9 +138,9 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
             ((ButtonTextBinding) this$0.getBinding()).button.setVisibility(View.GONE);
             this$0.getProgressDialog().dismiss();
             Empty empty = (Empty) ((Resource.DownloadCompleted) resource).getData();
-            App.helpers.showToast(empty != null ? empty.getMessage() : null);
+            App.Companion.showToast(empty != null ? empty.getMessage() : null);
         } else if (resource instanceof Resource.Error) {
-            App.helpers.showToastResource(R.string.failed);
+            App.Companion.showToastResource(R.string.failed);
             this$0.getProgressDialog().dismiss();
         } else if (resource instanceof Resource.Loading) {
             this$0.getProgressDialog().show();

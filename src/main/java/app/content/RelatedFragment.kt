@@ -53,7 +53,7 @@ class RelatedFragment : HiltFragmentBaseD<FragmentRelatedBinding>(FragmentRelate
 
     private fun onPostClicked(item: PostItem) {
         if (!checkSubscriptionAndRedirect(item.vip)) return
-        viewModel.trackSearchLiveData.value?.data?.data?.let { PostFeed.instance.replaceRecent(item, it) }
+        (viewModel.trackSearchLiveData.value?.data as PostContainer?)?.data?.let { PostFeed.instance.replaceRecent(item, it) }
         UiHelper.openDetailActivity(requireContext(), item)
     }
 

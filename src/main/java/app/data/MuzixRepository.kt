@@ -98,4 +98,8 @@ class MuzixRepository(
     fun fetchLyrics(id: Long) = UiExtensions.instance.flowOnIo(flow {
         emit(apiCall { api.fetchLyrics(id) })
     })
+
+    fun fetchComments(postId: Long, page: Int) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchComments(postId, page) })
+    })
 }

@@ -1,15 +1,15 @@
 package app.di;
 
-import base.CoreApplication;
+import android.app.Application;
 import com.Zenrezo.MuzixPuzix.App;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import generated.ActivityContexts;
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import io.sentry.android.core.performance.AppStartMetrics;
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-public abstract class BaseApplication extends CoreApplication implements GeneratedComponentManager{
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     /**
      * The component is built through this supplier, with this application as the context for
      * ApplicationContextModule.
@@ -39,15 +39,15 @@ public final Object generatedComponent() {
         if (!injected) {
             injected = true;
             ((AppInjector) generatedComponent())
-                    .inject((App) ActivityContexts.cast(this));
+                    .inject((App) UnsafeCasts.unsafeCast(this));
         }
     }
 
 @Override
 public void onCreate() {
-        AppStartMetrics.o(this);
+        AppStartMetrics.onApplicationCreate(this);
         inject();
         super.onCreate();
-        AppStartMetrics.p(this);
+        AppStartMetrics.onApplicationPostCreate(this);
     }
 }

@@ -44,6 +44,7 @@ class MusicViewModel(
     val playlistDetailMap = HashMap<String, MutableLiveData<Resource<Any?>>>()
     val trackLiveData = MutableLiveData<Resource<Any?>>()
     val commentsLiveData = MutableLiveData<Resource<Any?>>()
+    val commentListLiveData = MutableLiveData<Resource<Any?>>()
     val albumDetailLiveData = MutableLiveData<Resource<Any?>>()
     val profileLiveData = MutableLiveData<Resource<Any?>>()
     val couponLiveData = MutableLiveData<Resource<Any?>>()
@@ -319,6 +320,15 @@ class MusicViewModel(
             couponLiveData.value = Resource.Loading()
             repository.fetchByCode(code).collect {
                 couponLiveData.value = it
+            }
+        }
+    }
+
+    fun loadComments(postId: Long, page: Int) {
+        viewModelScope.launch {
+            commentListLiveData.value = Resource.Loading()
+            repository.fetchComments(postId, page).collect {
+                commentListLiveData.value = it
             }
         }
     }

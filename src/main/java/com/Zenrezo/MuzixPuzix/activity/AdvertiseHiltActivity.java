@@ -2,6 +2,7 @@ package com.Zenrezo.MuzixPuzix.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -18,7 +19,7 @@ import injector.AdvertiseInjector;
  * Hilt base for AdvertiseActivity. Injection comes from the listener registered in the
  * constructor, and onCreate only sets up componentHelper.
  */
-public abstract class AdvertiseHiltActivity extends BaseToolbarActivity implements GeneratedComponentManagerHolder {
+public abstract class AdvertiseHiltActivity<VB extends ViewBinding> extends BaseToolbarActivity<VB> implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     private boolean injected = false;
     private h_2 componentHelper;

@@ -20,10 +20,10 @@ import com.google.android.material.button.MaterialButton;
  * Shared base for these screens. It inflates the subclass binding, then wires the optional
  * progress, error and content views and the toolbar title.
  */
-public abstract class BaseToolbarActivity extends AppCompatActivity {
+public abstract class BaseToolbarActivity<VB extends ViewBinding> extends AppCompatActivity {
     private LinearLayout contentLayout;
     private LinearLayout errorLayout;
-    public ViewBinding binding;
+    public VB binding;
     protected ProgressBar progress;
     public UserAction myUser;
     public MaterialToolbar toolbarView;
@@ -133,12 +133,12 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         return this;
     }
 
-    public final ViewBinding getBinding() {
+    public final VB getBinding() {
         ViewBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        return currentBinding;
+        return (VB) currentBinding;
     }
 
     public final UserAction getCurrentUser() {
@@ -198,7 +198,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         this.getProgress().setVisibility(8);
     }
 
-    public abstract ViewBinding inflateBinding();
+    public abstract VB inflateBinding();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -210,7 +210,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         // searches the inflated layout. inflateBinding runs here, before the subclass's own
         // onCreate body.
         this.setBinding(this.inflateBinding());
-        this.setContentView(this.getBinding().c());
+        this.setContentView(this.getBinding().getRoot());
         this.initViews();
     }
 
@@ -220,7 +220,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         // 16908332 is android.R.id.home, the toolbar's up button. Any other item returns false so
         // that other code can handle it.
         if (item.getItemId() == 16908332) {
-            this.b().k();
+            this.getOnBackPressedDispatcher().onBackPressed();
             return true;
         } else {
             return false;
@@ -233,7 +233,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
 
     public final void setBinding(ViewBinding newBinding) {
         Intrinsics.checkNotNullParameter(newBinding, "<set-?>");
-        this.binding = newBinding;
+        this.binding = (VB) newBinding;
     }
 
     /**
@@ -278,5 +278,14 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
 
     public final void showSnackbar(String msg) {
         App.Companion.showSnackbar(this.getBinding().c(), msg);
+    }
+
+    /**
+     * True while the device has a connection that reaches the internet.
+     */
+    public final boolean isNetworkAvailable() {
+        android.net.ConnectivityManager manager = getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 }

@@ -2,6 +2,7 @@ package com.Zenrezo.MuzixPuzix.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -18,7 +19,7 @@ import injector.ContactUsInjector;
  * Hilt base for ContactUsActivity. The constructor's listener triggers injection, and onCreate
  * only creates componentHelper.
  */
-public abstract class ContactUsHiltActivity extends BaseToolbarActivity implements GeneratedComponentManagerHolder {
+public abstract class ContactUsHiltActivity<VB extends ViewBinding> extends BaseToolbarActivity<VB> implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     private boolean injected = false;
     private h_2 componentHelper;

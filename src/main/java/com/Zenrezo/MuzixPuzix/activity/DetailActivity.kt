@@ -41,7 +41,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textfield.TextInputEditText
 import app.data.Resource
 import app.databinding.CoordinatorTabsBinding
-import fragments.CommentsFragment
+import com.Zenrezo.MuzixPuzix.fragment.CommentsFragment
 import app.content.LinkDownloadFragment
 import app.content.MovieLinkFragment
 import app.content.PlaylistEditFragment
@@ -52,7 +52,7 @@ import app.common.UiHelper
 import app.user.MusicViewModel
 import javax.inject.Inject
 
-class DetailActivity : DetailHiltActivity() {
+class DetailActivity : DetailHiltActivity<CoordinatorTabsBinding>() {
     private val viewModel: MusicViewModel by viewModels()
     private var post = PostItem()
     private var type = ""
@@ -101,11 +101,11 @@ class DetailActivity : DetailHiltActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        playerView = binding.includeStats.playerView
+        playerView = binding.contentBinding.footerSection.playerControls
         binding.fab.setOnClickListener { onDownloadClick() }
-        val item = UiExtensions.instance.getParcelableExtraCompat(this.intent, "post", PostItem::class.java)
+        val item = UiExtensions.instance.getSerializableExtraCompat(this.intent, "post", PostItem::class.java)
         if (item != null) {
-            post = item
+            post = item as PostItem
         }
         // Without a post id nothing is bound and the player is not set up.
         if (post.id == 0L) {
@@ -115,7 +115,7 @@ class DetailActivity : DetailHiltActivity() {
         key = this.intent.getStringExtra("key") ?: ""
         search = this.intent.getStringExtra("search") ?: ""
         page = this.intent.getIntExtra("page", 1)
-        toolbar.title = post.nameSinger + " - " + post.nameMusic
+        toolbarView.title = post.nameSinger + " - " + post.nameMusic
         play = playerView.findViewById<ImageButton>(R.id.btn_play)
         playerView.findViewById<ImageButton>(R.id.btn_play_pause).setOnClickListener { v -> onPreviousClick() }
         setupPlayer()
@@ -163,7 +163,7 @@ class DetailActivity : DetailHiltActivity() {
     fun loadDetail(id: Long) {
         showProgress()
         viewModel.loadTrack(id)
-        viewModel.trackLiveData.observe(this) { c -> handlePostLoad(c) }
+        viewModel.trackLiveData.observe(this) { c -> handlePostLoad(c as Resource<PostItem>) }
     }
 
     /**
@@ -181,7 +181,7 @@ class DetailActivity : DetailHiltActivity() {
             showError()
         } else if (c is Resource.Loading) {
             showProgress()
-            UiExtensions.instance.hideView(binding.linearContent)
+            UiExtensions.instance.hideView(binding.linearContainer)
             UiExtensions.instance.hideView(binding.appBar)
             binding.fab.hide()
         }
@@ -189,15 +189,15 @@ class DetailActivity : DetailHiltActivity() {
 
     private fun postComment(text: String) {
         viewModel.postComment(CommentRequest(post.id, text))
-        viewModel.commentLiveData.observe(this) { c -> handleCommentResult(c) }
+        viewModel.commentsLiveData.observe(this) { c -> handleCommentResult(c as Resource<Empty>) }
     }
 
     private fun handleCommentResult(c: Resource<Empty>) {
         if (c is Resource.DownloadCompleted) {
             progressDialog.dismiss()
-            App.showToast(c.data?.message)
+            App.Companion.showToast(c.data?.message)
         } else if (c is Resource.Error) {
-            App.showToastResource(R.string.error)
+            App.Companion.showToastResource(R.string.error)
             progressDialog.dismiss()
         } else {
             progressDialog.show()
@@ -206,9 +206,9 @@ class DetailActivity : DetailHiltActivity() {
 
     private fun setupVolumeSeekBar(stream: Int) {
         // Range is 0 to the stream's max index, so progress maps one-to-one to the volume index.
-        binding.includeStats.seekBar.max = mgr.getStreamMaxVolume(stream)
-        binding.includeStats.seekBar.progress = mgr.getStreamVolume(stream)
-        binding.includeStats.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.contentBinding.footerSection.seekBar.max = mgr.getStreamMaxVolume(stream)
+        binding.contentBinding.footerSection.seekBar.progress = mgr.getStreamVolume(stream)
+        binding.contentBinding.footerSection.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Only drags set the stream volume; onKeyDown moves the bar programmatically and
                 // still passes the key event to super.onKeyDown.
@@ -228,30 +228,30 @@ class DetailActivity : DetailHiltActivity() {
         if (post.link.length > 0) {
             updateTitles(splash.canDownload && !post.deactivateDownload)
             if (post.link.endsWith(".mp3")) {
-                binding.includeStats.volumeLayout.visibility = View.VISIBLE
-                binding.includeStats.container.setPadding(0, resources.getDimensionPixelSize(R.dimen.spacing_middle), 0, 0)
-                (binding.includeDownload.download.parent as LinearLayout).visibility = View.GONE
+                binding.contentBinding.footerSection.row1.visibility = View.VISIBLE
+                binding.contentBinding.footerSection.row2.setPadding(0, resources.getDimensionPixelSize(R.dimen.spacing_middle), 0, 0)
+                (binding.contentBinding.cardOne.parent as LinearLayout).visibility = View.GONE
                 playerView.visibility = View.VISIBLE
             } else if (post.link.endsWith(".mp4")) {
-                binding.includeStats.container.setPadding(0, resources.getDimensionPixelSize(R.dimen.spacing_middle), 0,
+                binding.contentBinding.footerSection.row2.setPadding(0, resources.getDimensionPixelSize(R.dimen.spacing_middle), 0,
                     resources.getDimensionPixelSize(R.dimen.spacing_micro))
-                binding.includeStats.volumeLayout.visibility = View.GONE
+                binding.contentBinding.footerSection.row1.visibility = View.GONE
                 playerView.visibility = View.GONE
-                (binding.includeDownload.download.parent as LinearLayout).visibility = View.VISIBLE
-                binding.includeDownload.download.visibility = View.VISIBLE
+                (binding.contentBinding.cardOne.parent as LinearLayout).visibility = View.VISIBLE
+                binding.contentBinding.cardOne.visibility = View.VISIBLE
             }
         } else {
             // Without a link, the download tab appears only if one of the two album fields is
             // non-empty.
             updateTitles(splash.canDownload && !(TextUtils.isEmpty(post.zzalbum128) && TextUtils.isEmpty(post.zzalbum320)))
-            binding.includeStats.volumeLayout.visibility = View.GONE
-            binding.includeStats.container.setPadding(0, resources.getDimensionPixelSize(R.dimen.spacing_middle), 0,
+            binding.contentBinding.footerSection.row1.visibility = View.GONE
+            binding.contentBinding.footerSection.row2.setPadding(0, resources.getDimensionPixelSize(R.dimen.spacing_middle), 0,
                 resources.getDimensionPixelSize(R.dimen.spacing_micro))
-            (binding.includeDownload.download.parent as LinearLayout).visibility = View.VISIBLE
-            binding.includeDownload.download.visibility = View.GONE
+            (binding.contentBinding.cardOne.parent as LinearLayout).visibility = View.VISIBLE
+            binding.contentBinding.cardOne.visibility = View.GONE
             playerView.visibility = View.GONE
         }
-        binding.includeDownload.download.setOnClickListener { v -> openVideoPlayer(v) }
+        binding.contentBinding.cardOne.setOnClickListener { v -> openVideoPlayer(v) }
     }
 
     private fun openVideoPlayer(v: View) {
@@ -266,14 +266,14 @@ class DetailActivity : DetailHiltActivity() {
     private fun loadThumbnail() {
         val thumbnail = post.thumbnail
         // The literal string "null" counts as no thumbnail; resource 0 clears the image.
-        if (thumbnail != "" && thumbnail != "null") Glide.with(this).load(thumbnail).centerCrop().into(binding.includeDownload.image) else binding.includeDownload.image.setImageResource(0)
+        if (thumbnail != "" && thumbnail != "null") Glide.with(this).load(thumbnail).centerCrop().into(binding.contentBinding.imageOne) else binding.contentBinding.imageOne.setImageResource(0)
     }
 
     private fun bindPost(item: PostItem) {
         post = item
         invalidateOptionsMenu()
-        toolbar.title = post.nameSinger + " - " + post.nameMusic
-        UiExtensions.instance.showView(binding.linearContent)
+        toolbarView.title = post.nameSinger + " - " + post.nameMusic
+        UiExtensions.instance.showView(binding.linearContainer)
         UiExtensions.instance.showView(binding.appBar)
         bindStats()
         bindDownloadButtons()
@@ -299,20 +299,20 @@ class DetailActivity : DetailHiltActivity() {
 
     private fun updateLikeState() {
         val drawableRes = if (post.userHasLiked) R.drawable.ic_favorite_24dp else R.drawable.ic_favorite_outline_24dp
-        binding.includeDownload.like.setImageResource(drawableRes)
-        binding.includeDownload.like.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this,
+        binding.contentBinding.imageTwo.setImageResource(drawableRes)
+        binding.contentBinding.imageTwo.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(this,
             if (post.userHasLiked) R.color.colorRed else R.color.white))
-        binding.includeStats.likes.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0)
-        TextViewCompat.setCompoundDrawableTintList(binding.includeStats.likes, ColorStateList.valueOf(ContextCompat.getColor(this,
+        binding.contentBinding.footerSection.textView1.setCompoundDrawablesWithIntrinsicBounds(drawableRes, 0, 0, 0)
+        TextViewCompat.setCompoundDrawableTintList(binding.contentBinding.footerSection.textView1, ColorStateList.valueOf(ContextCompat.getColor(this,
             if (!post.userHasLiked) R.color.dark_secondary_text else R.color.colorRed)))
     }
 
     private fun bindStats() {
-        binding.includeStats.views.text = UiExtensions.instance.formatNumber(post.views)
-        binding.includeStats.likes.text = UiExtensions.instance.formatNumber(post.likes)
-        binding.includeStats.date.text = UiExtensions.instance.formatDate(post.date)
-        binding.includeStats.likes.setOnClickListener { v: View? -> onLikeTextClick() }
-        binding.includeDownload.likeLayout.setOnClickListener { v: View? -> onLikeIconClick() }
+        binding.contentBinding.footerSection.textView2.text = UiExtensions.instance.formatNumber(post.views)
+        binding.contentBinding.footerSection.textView1.text = UiExtensions.instance.formatNumber(post.likes)
+        binding.contentBinding.footerSection.textView3.text = UiExtensions.instance.formatDate(post.date, "j F Y")
+        binding.contentBinding.footerSection.textView1.setOnClickListener { v: View? -> onLikeTextClick() }
+        binding.contentBinding.cardTwo.setOnClickListener { v: View? -> onLikeIconClick() }
     }
 
     private fun onLikeTextClick() {
@@ -321,7 +321,7 @@ class DetailActivity : DetailHiltActivity() {
 
     private fun onDownloadClick() {
         if (!isNetworkAvailable) {
-            App.showToastResource(R.string.no_internet)
+            App.Companion.showToastResource(R.string.no_internet)
             return
         }
         showCommentDialog()
@@ -356,7 +356,7 @@ class DetailActivity : DetailHiltActivity() {
         playerFragment?.let {
             val fragmentPlayer = it.player
             // Stops playback in the download tab's player so two players do not play at once.
-            if (fragmentPlayer != null && fragmentPlayer.isPlaying) playerFragment?.adapter?.stopPlayback()
+            if (fragmentPlayer != null && fragmentPlayer.isPlaying) playerFragment?.onlineLinkAdapter?.releasePlayer()
         }
         // A null player means this post is not queued yet, so the first press builds the queue and
         // later presses only toggle play/pause.
@@ -381,7 +381,7 @@ class DetailActivity : DetailHiltActivity() {
     private fun updateThumbnailHeight(thumbnail: String?) {
         // Heights: with a thumbnail, intro_height; without one, the action bar height on phones
         // and 0 on tablets.
-        if (thumbnail != null && thumbnail.length > 0) binding.includeDownload.image.layoutParams.height = resources.getDimensionPixelSize(R.dimen.intro_height) else if (!isTablet) binding.includeDownload.image.layoutParams.height = actionBarHeight else binding.includeDownload.image.layoutParams.height = 0
+        if (thumbnail != null && thumbnail.length > 0) binding.contentBinding.imageOne.layoutParams.height = resources.getDimensionPixelSize(R.dimen.intro_height) else if (!isTablet) binding.contentBinding.imageOne.layoutParams.height = actionBarHeight else binding.contentBinding.imageOne.layoutParams.height = 0
     }
 
     private val actionBarHeight: Int
@@ -414,7 +414,7 @@ class DetailActivity : DetailHiltActivity() {
                 true
             }
             R.id.action_favorite -> {
-                if (isNetworkAvailable) toggleFavorite() else App.showToastResource(R.string.no_internet)
+                if (isNetworkAvailable) toggleFavorite() else App.Companion.showToastResource(R.string.no_internet)
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -434,22 +434,22 @@ class DetailActivity : DetailHiltActivity() {
     private fun loadPlaylist() {
         // With no recent list, the queue holds just this post.
         if (PostFeed.instance.recentPosts.isEmpty()) PostFeed.instance.replaceRecent(post, listOf(post))
-        PostFeed.instance.mixFeed(PostFeed.instance.recentPosts,
+        PostFeed.instance.mixFeed(PostFeed.instance.recentPosts as List<PostItem>,
             splash.voiceAds,
             splash.chunkAds,
-            user.hasSubscription, true)
+            currentUser.hasSubscription, true)
         // The start index is searched in cachedItems by media id, the list actually handed to the
         // player.
-        val mediaIndex = PostFeed.instance.cachedItems.indexOfFirst { it.mediaId == post.id.toString() }
+        val mediaIndex = PostFeed.instance.cachedItems.indexOfFirst { (it as MediaItem).mediaId == post.id.toString() }
         PostFeed.instance.pageCount = mediaIndex
-        exoPlayer.setMediaItems(PostFeed.instance.cachedItems, PostFeed.instance.pageCount, 0)
+        exoPlayer.setMediaItems(PostFeed.instance.cachedItems as List<MediaItem>, PostFeed.instance.pageCount, 0)
         exoPlayer.prepare()
         exoPlayer.play()
     }
 
     private fun toggleFavorite() {
-        if (post.userHasFavorite) viewModel.removeFavorite(post.id) else viewModel.addFavorite(post.id)
-        viewModel.favoriteLiveData.observeForever { c -> handleFavoriteResult(c) }
+        if (post.userHasFavorite) viewModel.loadAlbum(post.id) else viewModel.loadAlbumDetail(post.id)
+        viewModel.albumDetailLiveData.observeForever { c -> handleFavoriteResult(c as Resource<Empty>) }
     }
 
     private fun handleFavoriteResult(c: Resource<Empty>) {
@@ -458,17 +458,17 @@ class DetailActivity : DetailHiltActivity() {
             // The local flag is flipped on success instead of reloading the post.
             post.userHasFavorite = !post.userHasFavorite
             invalidateOptionsMenu()
-            App.showToast(getString(if (post.userHasFavorite) R.string.msg_favorite_added else R.string.msg_favorite_removed))
+            App.Companion.showToast(getString(if (post.userHasFavorite) R.string.msg_favorite_added else R.string.msg_favorite_removed))
         }
     }
 
     private fun toggleLike() {
         if (!isNetworkAvailable) {
-            App.showToastResource(R.string.no_internet)
+            App.Companion.showToastResource(R.string.no_internet)
             return
         }
-        viewModel.likePost(post.id)
-        viewModel.likeLiveData.observeForever { c -> handleLikeResult(c) }
+        viewModel.loadHistory(post.id)
+        viewModel.historyLiveData.observeForever { c -> handleLikeResult(c as Resource<Like>) }
     }
 
     private fun handleLikeResult(c: Resource<Like>) {
@@ -477,7 +477,7 @@ class DetailActivity : DetailHiltActivity() {
             if (like != null) {
                 // Like state and count come from the server response, not a local toggle.
                 post.userHasLiked = like.isLike
-                binding.includeStats.likes.text = UiExtensions.instance.formatNumber(like.likeCount)
+                binding.contentBinding.footerSection.textView1.text = UiExtensions.instance.formatNumber(like.likeCount)
                 updateLikeState()
             }
         }
@@ -495,12 +495,12 @@ class DetailActivity : DetailHiltActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         when (keyCode) {
             KeyEvent.KEYCODE_VOLUME_UP -> {
-                val up = binding.includeStats.seekBar
+                val up = binding.contentBinding.footerSection.seekBar
                 // Clamped to [0, max]; with max 15 and progress 15, volume up leaves it at 15.
                 up.progress = if (up.progress + 1 > up.max) up.max else up.progress + 1
             }
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
-                val down = binding.includeStats.seekBar
+                val down = binding.contentBinding.footerSection.seekBar
                 down.progress = if (down.progress - 1 < 0) 0 else down.progress - 1
             }
             KeyEvent.KEYCODE_MEDIA_REWIND -> exoPlayer.seekBack()
@@ -517,7 +517,7 @@ class DetailActivity : DetailHiltActivity() {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        val item = UiExtensions.instance.getParcelableExtraCompat(intent, "post", PostItem::class.java)
+        val item = UiExtensions.instance.getSerializableExtraCompat(intent, "post", PostItem::class.java) as PostItem?
         if (item != null) {
             post = item
             setupPlayer()
@@ -537,11 +537,11 @@ class DetailActivity : DetailHiltActivity() {
                 fragment = if (titles.size > 3) {
                     CommentsFragment.newInstance(post.id)
                 } else {
-                    PlaylistEditFragment.newInstance(post.id, post.matnmusic, post.link)
+                    PlaylistEditFragment.companion.newInstance(post.id, post.matnmusic, post.link)
                 }
             } else if (position == 2) {
                 fragment = if (titles.size > 3) {
-                    PlaylistEditFragment.newInstance(post.id, post.matnmusic, post.link)
+                    PlaylistEditFragment.companion.newInstance(post.id, post.matnmusic, post.link)
                 } else {
                     RelatedFragment().apply {
                         arguments = bundleOf("name" to post.nameSinger, "post_id" to post.id)
@@ -557,7 +557,7 @@ class DetailActivity : DetailHiltActivity() {
                         MovieLinkFragment.newInstance(post)
                     } else {
                         // Kept so onPlayButtonClick can stop this fragment's playback.
-                        playerFragment = LinkDownloadFragment.newInstance(post)
+                        playerFragment = LinkDownloadFragment.factory.newInstance(post)
                         playerFragment!!
                     }
                 } else {
@@ -604,12 +604,12 @@ class DetailActivity : DetailHiltActivity() {
         // restarts at its default position.
         playerView.player = null
         advertiseDialog = AdvertiseDialogFragment(post, object : AdvertiseDialogFragment.DismissListener {
-            override fun onDismiss() {
+            override fun onDismissed() {
                 playerView.player = exoPlayer
                 exoPlayer.seekToDefaultPosition(exoPlayer.currentMediaItemIndex)
             }
         })
-        UiHelper.addFragment(supportFragmentManager, advertiseDialog!!, AdvertiseDialogFragment::class.simpleName.toString())
+        UiHelper.addFragment(this, advertiseDialog!!, AdvertiseDialogFragment::class.simpleName.toString())
     }
 
     companion object {

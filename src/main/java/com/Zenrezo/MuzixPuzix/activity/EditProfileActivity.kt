@@ -22,8 +22,8 @@ class EditProfileActivity : EditProfileHiltActivity<FormInputBinding>() {
 
     override fun inflateBinding(): FormInputBinding = FormInputBinding.inflate(layoutInflater)
 
-    override val titleSource: Any
-        get() = R.string.title_edit_profile
+    override fun getTitleSource(): Any
+        = R.string.title_edit_profile
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,7 +121,7 @@ class EditProfileActivity : EditProfileHiltActivity<FormInputBinding>() {
             // throwing.
             val container = state.data as UserContainer?
 
-            App.showToast(container?.message)
+            App.Companion.showToast(container?.message)
 
             // The activity closes only after a completed download; on error it stays open for
             // another attempt.

@@ -188,12 +188,12 @@ public final class LoginActivity extends Hilt_LoginActivity {
             } else {
                 // A zero timeout keeps the user on this screen and only shows the returned
                 // message.
-                App.helpers.showToast(((UserContainer)((Resource.DownloadCompleted)state).getData()).getMessage());
+                App.Companion.showToast(((UserContainer)((Resource.DownloadCompleted)state).getData()).getMessage());
             }
 
             activity.getViewModel().getFeedState().n(null);
         } else if (state instanceof Resource.Error) {
-            App.AppHelpers helpers = App.helpers;
+            App.App_Helpers helpers = App.Companion;
             CoordinatorLayout root = ((SettingsFormBinding)activity.getBinding()).getRoot();
             helpers.showSnackbar(root, ((Resource.Error)state).getMessage());
             activity.getProgressDialog().dismiss();

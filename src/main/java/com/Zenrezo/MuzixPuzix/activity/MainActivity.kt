@@ -22,13 +22,22 @@ import com.Zenrezo.MuzixPuzix.model.Splash
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.Gson
 import app.common.AppService
+import com.Zenrezo.MuzixPuzix.service.MediaPlaybackService
 import app.common.Downloader
 import app.common.UiExtensions
 import app.common.UiHelper
 import app.databinding.DrawerPlayerBinding
-import p0.I_2
-import p0.X_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import app.data.Resource
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import com.bumptech.glide.Glide
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
 import app.user.UserViewModel
 
 /**
@@ -39,11 +48,11 @@ class MainActivity : MainActivityBase<DrawerPlayerBinding>() {
 
     lateinit var exoPlayer: ExoPlayer
     lateinit var splash: Splash
-    private lateinit var navController: z1.n_2
+    private lateinit var navController: androidx.navigation.NavController
     private lateinit var navHostFragment: NavHostFragment
-    private lateinit var appBarConfiguration: D1.b_2
+    private lateinit var appBarConfiguration: AppBarConfiguration
 
-    lateinit var mediaControllerFuture: com.google.common.util.concurrent.p_2<*>
+    lateinit var mediaControllerFuture: ListenableFuture<*>
     private val viewModel: UserViewModel by viewModels()
 
     /**
@@ -66,18 +75,18 @@ class MainActivity : MainActivityBase<DrawerPlayerBinding>() {
      * The result is ignored, so a denial changes nothing here.
      */
     private val notificationPermissionLauncher = registerForActivityResult(
-        f.f_2()
+        ActivityResultContracts.RequestPermission()
     ) { }
 
     override fun onSupportNavigateUp(): Boolean {
-        return D1.d_2.a(this.navController, appBarConfiguration)
+        return NavigationUI.navigateUp(this.navController, appBarConfiguration)
                 || super.onSupportNavigateUp()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Every attached fragment gets every result, so each must filter on its own request code.
-        for (fragment in supportFragmentManager.fragments) fragment?.s0(
+        for (fragment in supportFragmentManager.fragments) fragment?.onActivityResult(
             requestCode,
             resultCode,
             data
@@ -85,8 +94,8 @@ class MainActivity : MainActivityBase<DrawerPlayerBinding>() {
     }
 
     override fun onBackPressed() {
-        if (binding.drawerContent.D(Gravity.START)) {
-            binding.drawerContent.e(Gravity.START)
+        if (binding.drawerContent.isDrawerOpen(Gravity.START)) {
+            binding.drawerContent.closeDrawer(Gravity.START)
         } else {
             super.onBackPressed()
         }
@@ -100,23 +109,23 @@ class MainActivity : MainActivityBase<DrawerPlayerBinding>() {
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
 
-        appBarConfiguration = D1.b_2.a_2(topLevelDestinationIds)
-            .c(binding.drawerContent)
-            .b { false }.a()
+        appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinationIds)
+            .setOpenableLayout(binding.drawerContent)
+            .setFallbackOnNavigateUpListener { false }.build()
 
         toolbarView.let {
-            D1.k_2.a(it, navController, appBarConfiguration)
+            NavigationUI.setupWithNavController(it, navController, appBarConfiguration)
         }
-        D1.c_2.a(binding.bottomNavigation, navController)
+        NavigationUI.setupWithNavController(binding.bottomNavigation, navController)
         // This runs on every destination change, so the title alignment follows navigation.
-        navController.r { _, destination, _ ->
-            toolbarView.setTitleCentered(topLevelDestinationIds.contains(destination.t()))
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            toolbarView.setTitleCentered(topLevelDestinationIds.contains(destination.id))
         }
 
 
         binding.playerView.apply {
 
-            val seekBar: androidx.media3.ui.b_2 = findViewById(R.id.exo_progress)
+            val seekBar: androidx.media3.ui.DefaultTimeBar = findViewById(R.id.exo_progress)
             val playButton: ImageButton = findViewById(R.id.exo_play_pause)
             artistName = findViewById(R.id.playerArtistName)
             musicName = findViewById(R.id.playerMusicName)
@@ -124,33 +133,33 @@ class MainActivity : MainActivityBase<DrawerPlayerBinding>() {
 
 
 
-            seekBar.i(true)
+            seekBar.hideScrubber(true)
 
             // Swallow touches while no media item is loaded
             seekBar.setOnTouchListener { _, _ ->
-                if (exoPlayer.Y0()?.a == null) {
+                if (exoPlayer.currentMediaItem?.mediaId == null) {
                     return@setOnTouchListener true
                 }
                 false
             }
 
             playButton.setOnClickListener {
-                if (exoPlayer.S()) {
-                    exoPlayer.I()
+                if (exoPlayer.isPlaying) {
+                    exoPlayer.pause()
                 } else {
-                    exoPlayer.f0()
+                    exoPlayer.play()
                 }
             }
 
 
-            // Opens details only when the current item has a non-empty a and its b?.i is a
+            // Opens details only when the current item has a non-empty media id and its tag is a
             // PostItem. A non-null value of another type makes the cast throw.
             musicImage.setOnClickListener {
-                if (exoPlayer.Y0()?.a.isNullOrEmpty()) {
+                if (exoPlayer.currentMediaItem?.mediaId.isNullOrEmpty()) {
                     return@setOnClickListener
                 }
                 val intent = Intent(this@MainActivity, DetailActivity::class.java)
-                val post: PostItem? = exoPlayer.Y0()?.b?.i as PostItem?
+                val post: PostItem? = exoPlayer.currentMediaItem?.localConfiguration?.tag as PostItem?
                 if (post == null) {
                     return@setOnClickListener
                 }
@@ -214,7 +223,7 @@ class MainActivity : MainActivityBase<DrawerPlayerBinding>() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU). Below that, no
         // request is made.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!B.o_2.d(this).a()) {
+            if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
@@ -226,7 +235,7 @@ class MainActivity : MainActivityBase<DrawerPlayerBinding>() {
         super.onStart()
         mediaControllerFuture.addListener({
             mediaControllerFuture.get()
-        }, com.google.common.util.concurrent.s_2.a())
+        }, MoreExecutors.directExecutor())
     }
 
     override fun onResume() {
@@ -234,27 +243,27 @@ class MainActivity : MainActivityBase<DrawerPlayerBinding>() {
 
         // The listener is added here and removed in onPause, so the UI only tracks the player
         // while the activity is resumed.
-        updateNowPlaying(exoPlayer.Y0())
-        exoPlayer.x(playerListener)
-        // The bar is visible only when exoPlayer.b1() is positive.
-        binding.playerView.visibility = if (exoPlayer.b1() > 0) View.VISIBLE else View.GONE
+        updateNowPlaying(exoPlayer.currentMediaItem)
+        exoPlayer.addListener(playerListener)
+        // The bar is visible only when the player holds items.
+        binding.playerView.visibility = if (exoPlayer.mediaItemCount > 0) View.VISIBLE else View.GONE
 
-        if (binding.playerView.e0()) {
+        if (binding.playerView.isVisible()) {
             binding.playerView.setPlayer(exoPlayer)
         }
 
     }
 
-    private val playerListener = object : X_2.d_2 {
-        override fun Q(mediaItem: I_2?, reason: Int) {
+    private val playerListener = object : Player.Listener {
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
             // Reason 3: the playlist itself changed
             if (reason != 3) updateNowPlaying(mediaItem)
         }
 
-        override fun u0(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             // Playback starting while AppService.title is "stop" makes the service receive a seek
             // action.
-            if (isPlaying) if (AppService.title == "stop") {
+            if (isPlaying) if (AppService.getTitle() == "stop") {
                 sendPlaybackAction("action.ACTION_SEEKTO")
             }
         }
@@ -268,27 +277,27 @@ class MainActivity : MainActivityBase<DrawerPlayerBinding>() {
      * A null item sets the texts to null, shown as empty, and gives Glide a null thumbnail. Button
      * visibility comes from the player's current item, not from the mediaItem argument.
      */
-    fun updateNowPlaying(mediaItem: I_2?) {
-        val item: PostItem? = mediaItem?.b?.i as PostItem?
+    fun updateNowPlaying(mediaItem: MediaItem?) {
+        val item: PostItem? = mediaItem?.localConfiguration?.tag as PostItem?
         artistName.text = item?.nameSinger
         musicName.text = item?.nameMusic
 
-        val requestOptions = com.bumptech.glide.b_2.u(this).v(
+        val requestOptions = Glide.with(this).load(
             item?.thumbnail
         )
-        requestOptions.F0(musicImage)
+        requestOptions.into(musicImage)
 
         binding.playerView.setShowNextButton(
-            exoPlayer.Y0()?.a.isNullOrEmpty().not()
+            exoPlayer.currentMediaItem?.mediaId.isNullOrEmpty().not()
         )
         binding.playerView.setShowPreviousButton(
-            exoPlayer.Y0()?.a.isNullOrEmpty().not()
+            exoPlayer.currentMediaItem?.mediaId.isNullOrEmpty().not()
         )
     }
 
     override fun onPause() {
         super.onPause()
-        exoPlayer.e0(playerListener)
+        exoPlayer.removeListener(playerListener)
     }
 
     override fun getTitleSource(): Any = ""
@@ -331,7 +340,7 @@ class MainActivity : MainActivityBase<DrawerPlayerBinding>() {
 
         // The item id is the hash of nav.id. Group and order both reuse the index argument.
         rootMenu.add(id, nav.id.hashCode(), id, nav.title).setIcon(
-            UiExtensions.let {
+            UiExtensions.instance.let {
                 // Resolve the icon resource id from its field name; 0 when missing
                 val fieldName: String = nav.icon
                 // A missing or unreadable drawable name yields 0, meaning no icon.
@@ -362,9 +371,9 @@ class MainActivity : MainActivityBase<DrawerPlayerBinding>() {
 
             val inputStream = resources.openRawResource(R.raw.navigation)
             inputStream.bufferedReader(Charsets.UTF_8).use { reader ->
-                Gson().i<List<Navigation>>(
+                Gson().fromJson<List<Navigation>>(
                     reader,
-                    NavigationListTypeToken().d()
+                    NavigationListTypeToken().type
                 )
             }
 
@@ -402,9 +411,9 @@ class MainActivity : MainActivityBase<DrawerPlayerBinding>() {
 
     fun setBadgeVisible(vis: Boolean) {
         if (vis) {
-            binding.bottomNavigation.d(R.id.navigationBadge)
+            binding.bottomNavigation.getOrCreateBadge(R.id.navigationBadge)
         } else {
-            binding.bottomNavigation.f(R.id.navigationBadge)
+            binding.bottomNavigation.removeBadge(R.id.navigationBadge)
         }
     }
 
@@ -416,7 +425,7 @@ class MainActivity : MainActivityBase<DrawerPlayerBinding>() {
         viewModel.loadPlaylists()
         viewModel.errorState.observe(this) {
             if (it is Resource.DownloadCompleted<*>) {
-                val empty: Empty? = it.a() as Empty?
+                val empty: Empty? = it.data as Empty?
                 empty?.let { e -> setBadgeVisible(e.count > 0) }
             }
         }
@@ -424,9 +433,9 @@ class MainActivity : MainActivityBase<DrawerPlayerBinding>() {
     }
 
     private fun sendPlaybackAction(action: String) {
-        val service = Intent(this, AppService::class.java).apply {
+        val service = Intent(this, MediaPlaybackService::class.java).apply {
             this.action = action
         }
-        C.a_2.p(this, service)
+        ContextCompat.startForegroundService(this, service)
     }
 }

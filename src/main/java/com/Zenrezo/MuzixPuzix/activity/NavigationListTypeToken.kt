@@ -5,4 +5,4 @@ import com.Zenrezo.MuzixPuzix.model.Navigation
 /**
  * A named subclass keeps List<Navigation> in its signature despite erasure, so parsing can use it.
  */
-class NavigationListTypeToken : U4.a_2<List<Navigation>>()
+class NavigationListTypeToken : com.google.gson.reflect.TypeToken<List<Navigation>>()

@@ -12,16 +12,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import adapter.DepartmentAdapter
 import app.common.PathResolver
-import app.common.UiExtensions.createProgressBody
-import app.common.UiExtensions.fileSizeMb
-import app.common.UiExtensions.hideView
-import app.common.UiExtensions.makeInvisible
-import app.common.UiExtensions.roundTo
-import app.common.UiExtensions.showView
-import app.compressor.ImageCompressor
-import app.compressor.constraint.format
-import app.compressor.constraint.maxResolution
-import app.compressor.constraint.maxSize
+import app.common.UiExtensions
+import id.zelory.compressor.Compressor
+import id.zelory.compressor.constraint.format
+import id.zelory.compressor.constraint.resolution
+import id.zelory.compressor.constraint.size
 import app.databinding.AutoCompleteFormBinding
 import app.databinding.CardItemBinding
 import app.data.Resource
@@ -42,7 +37,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NewTicketActivity : NewTicketActivityBase(), View.OnClickListener {
+class NewTicketActivity : NewTicketActivityBase<AutoCompleteFormBinding>(), View.OnClickListener {
 
     override fun inflateBinding() = AutoCompleteFormBinding.inflate(layoutInflater)
 
@@ -69,7 +64,7 @@ class NewTicketActivity : NewTicketActivityBase(), View.OnClickListener {
         }
     }
 
-    override fun toolbarTitle(): Any =
+    override fun getTitleSource(): Any =
         if (intent.getLongExtra("ticket_id", 0L) > 0L) R.string.reply_to_ticket else R.string.new_ticket
 
     override fun hasProgressIndicator() = true
@@ -88,7 +83,7 @@ class NewTicketActivity : NewTicketActivityBase(), View.OnClickListener {
 
             R.id.two -> {
                 val titleInput = binding.secondInput.text.toString()
-                val contentInput = binding.thirdInput.text.toString()
+                val contentInput = binding.firstInput.text.toString()
 
                 // Only a new ticket needs a department; a reply (ticketId > 0) has no department
                 // list.
@@ -105,8 +100,8 @@ class NewTicketActivity : NewTicketActivityBase(), View.OnClickListener {
                 }
 
                 if (contentInput.isEmpty()) {
-                    binding.thirdInput.error = getString(R.string.please_enter_message)
-                    binding.thirdInput.requestFocus()
+                    binding.firstInput.error = getString(R.string.please_enter_message)
+                    binding.firstInput.requestFocus()
                     return
                 }
 
@@ -134,8 +129,8 @@ class NewTicketActivity : NewTicketActivityBase(), View.OnClickListener {
         // Suggestions appear only after 100 typed characters, so typing almost never filters the
         // list.
         binding.dropdown.threshold = 100
-        binding.btnAttach.setOnClickListener(this)
-        binding.two.setOnClickListener(this)
+        binding.firstButton.setOnClickListener(this)
+        binding.secondButton.setOnClickListener(this)
         binding.dropdown.onItemClickListener = AdapterView.OnItemClickListener { adapterView, _, position, _ ->
             val item = adapterView.getItemAtPosition(position) as Department
             departmentId = item.id
@@ -146,8 +141,8 @@ class NewTicketActivity : NewTicketActivityBase(), View.OnClickListener {
             // Reply mode loads no departments, so the progress view is hidden at once and the
             // department field is removed.
             hideProgress()
-            binding.txtCategory.hideView()
-            binding.layoutCategory.hideView()
+            UiExtensions.instance.hideView(binding.messageText)
+            UiExtensions.instance.hideView(binding.firstInputLayout)
             val newTicket = intent.getStringExtra("title")
             // A reply keeps the existing ticket's title, so the field is filled in and locked.
             binding.secondInput.isEnabled = false
@@ -156,13 +151,13 @@ class NewTicketActivity : NewTicketActivityBase(), View.OnClickListener {
     }
 
     private fun loadDepartments() {
-        viewModel.synchronizeList()
+        viewModel.refreshCategories()
         viewModel.timerState.observe(this) {
             when (it) {
                 is Resource.DownloadCompleted<*> -> {
                     hideProgress()
-                    binding.appBar.showView()
-                    binding.scrollView.showView()
+                    UiExtensions.instance.showView(binding.appBar)
+                    UiExtensions.instance.showView(binding.scrollView)
                     // A null container leaves the dropdown without an adapter.
                     val container = it.data as DepartmentContainer?
                     container?.data?.let { item ->
@@ -174,8 +169,8 @@ class NewTicketActivity : NewTicketActivityBase(), View.OnClickListener {
                 is Resource.Error -> showError()
 
                 is Resource.Loading -> {
-                    binding.appBar.makeInvisible()
-                    binding.scrollView.makeInvisible()
+                    UiExtensions.instance.makeInvisible(binding.appBar)
+                    UiExtensions.instance.makeInvisible(binding.scrollView)
                 }
             }
         }
@@ -198,23 +193,23 @@ class NewTicketActivity : NewTicketActivityBase(), View.OnClickListener {
         val progressIndicator = binding.linearLayout.getChildAt(index)
             .findViewById<LinearProgressIndicator>(R.id.progress_circular)
         val attachmentImage = binding.linearLayout.getChildAt(index).findViewById<View>(R.id.image_two)
-        attachmentImage.makeInvisible()
-        progressIndicator.showView()
+        UiExtensions.instance.makeInvisible(attachmentImage)
+        UiExtensions.instance.showView(progressIndicator)
 
         lifecycleScope.launch {
-            val file = ImageCompressor.compress(
+            val file = Compressor.compress(
                 this@NewTicketActivity,
                 attachedFiles[index]
             ) {
-                maxResolution(1280, 720)
+                resolution(1280, 720)
                 format(Bitmap.CompressFormat.JPEG)
                 // Limits the compressed file to 1_048_576 bytes (1 MiB), within 1280x720 as JPEG.
-                maxSize(1_048_576)
+                size(1_048_576)
             }
             // The MIME type comes from the compressed file's extension, so "jpg" gives
             // "image/jpg".
             val type = "image/${file.extension}".toMediaType()
-            val progressBody = file.createProgressBody(type) { percentage ->
+            val progressBody = UiExtensions.instance.createProgressBody(file, type) { percentage -> percentage as Float
                 progressIndicator.progress = (percentage * 100).toInt()
             }
             val requestBody = MultipartBody.Builder()
@@ -234,9 +229,9 @@ class NewTicketActivity : NewTicketActivityBase(), View.OnClickListener {
                         uploadedUrls.add(item.fileUrl)
                         val progressIndicator = binding.linearLayout.getChildAt(index)
                             .findViewById<View>(R.id.progress_circular)
-                        progressIndicator.hideView()
+                        UiExtensions.instance.hideView(progressIndicator)
                         val doneImage = binding.linearLayout.getChildAt(index).findViewById<View>(R.id.image_done)
-                        doneImage.showView()
+                        UiExtensions.instance.showView(doneImage)
 
                         // Once every attached file has a URL, the ticket is sent; otherwise the
                         // count of uploaded URLs is the index of the next file.
@@ -252,7 +247,7 @@ class NewTicketActivity : NewTicketActivityBase(), View.OnClickListener {
                     // An upload error stops the chain, so later files are not uploaded and the
                     // ticket is not sent.
                     progressDialog.dismiss()
-                    App.helpers.showToast(it.message)
+                    App.Companion.showToast(it.message)
                 }
 
                 is Resource.Loading -> {
@@ -274,14 +269,14 @@ class NewTicketActivity : NewTicketActivityBase(), View.OnClickListener {
             when (postData) {
                 is Resource.DownloadCompleted -> {
                     progressDialog.dismiss()
-                    App.helpers.showToast(postData.data?.message)
+                    App.Companion.showToast((postData.data as Empty?)?.message)
                     // RESULT_OK tells the caller a ticket or reply was sent.
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
 
                 is Resource.Error -> {
-                    App.helpers.showToast(postData.message)
+                    App.Companion.showToast(postData.message)
                     progressDialog.dismiss()
                 }
 
@@ -295,13 +290,13 @@ class NewTicketActivity : NewTicketActivityBase(), View.OnClickListener {
     private fun addAttachmentView(file: File) {
         val itemBind = CardItemBinding.inflate(layoutInflater, binding.linearLayout, false)
         itemBind.cardContainer.id = View.generateViewId()
-        itemBind.textView.text = file.name
+        itemBind.titleText.text = file.name
         // The size is rounded to two places, e.g. 1.2345 gives "1.23 MB".
-        itemBind.textTwo.text = "${file.fileSizeMb().roundTo(2)} MB"
+        itemBind.subtitleText.text = "${UiExtensions.instance.roundTo(UiExtensions.instance.fileSizeMb(file), 2)} MB"
 
         itemBind.imageOne.setOnClickListener {
             // Removing a file frees a slot, so attaching is possible again.
-            binding.btnAttach.showView()
+            UiExtensions.instance.showView(binding.firstButton)
             // The file and its card are removed together, keeping list and card order aligned.
             attachedFiles.remove(file)
             binding.linearLayout.removeView(itemBind.cardContainer)
@@ -311,9 +306,9 @@ class NewTicketActivity : NewTicketActivityBase(), View.OnClickListener {
         // The attach button is hidden once the number of attached files reaches the limit from
         // splash.
         if (attachedFiles.size >= splash.maxUploadFile) {
-            binding.btnAttach.hideView()
+            UiExtensions.instance.hideView(binding.firstButton)
         } else {
-            binding.btnAttach.showView()
+            UiExtensions.instance.showView(binding.firstButton)
         }
     }
 }

@@ -29,13 +29,7 @@ import app.databinding.CoordinatorCardBinding
 import listener.PaymentCallback
 import payment.PaymentManager
 import app.data.Resource
-import app.common.UiExtensions.formatNumber
-import app.common.UiExtensions.makeInvisible
-import app.common.UiExtensions.setStartDrawable
-import app.common.UiExtensions.setStrikeThrough
-import app.common.UiExtensions.showSnackbar
-import app.common.UiExtensions.showSnackbarAnchored
-import app.common.UiExtensions.showView
+import app.common.UiExtensions
 import app.common.UiHelper.createTextInput
 import app.common.UiHelper.showPreviewDialog
 import app.user.MusicViewModel
@@ -82,9 +76,9 @@ class PlanActivity : PlanActivityBase<CoordinatorCardBinding>(), View.OnClickLis
         super.onCreate(savedInstanceState)
         binding.button.setOnClickListener(this)
         binding.firstCard.setOnClickListener(this)
-        binding.txtOldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-        binding.txtCouponCode.setStartDrawable(R.drawable.coupon, R.dimen.drawable_size, R.color.black)
-        Glide.with(this).load(splash.appImage.productImage).into(binding.imgCover)
+        binding.textView3.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        UiExtensions.instance.setStartDrawable(binding.textView, R.drawable.coupon, R.dimen.drawable_size, R.color.black)
+        Glide.with(this).load(splash.appImage.productImage).into(binding.image)
         binding.recyclerView.adapter =
             DescriptionAdapter(splash.productDesc.replace("\n", "").split(Regex("<br ?/?>")))
         reloadPlans()
@@ -110,11 +104,11 @@ class PlanActivity : PlanActivityBase<CoordinatorCardBinding>(), View.OnClickLis
         }
     }
 
-    private fun handlePlanLoadState(state: Resource<Any>) = when (state) {
+    private fun handlePlanLoadState(state: Resource<Any?>) = when (state) {
         is Resource.DownloadCompleted -> {
             hideProgress()
-            binding.imgCover.isVisible = splash.appImage.productImage.isNullOrEmpty().not()
-            binding.cardFeature.showView()
+            binding.image.isVisible = splash.appImage.productImage.isNullOrEmpty().not()
+            UiExtensions.instance.showView(binding.secondCard)
             (state.data as List<Plan>?)?.let(::showPlans)
         }
 
@@ -123,13 +117,14 @@ class PlanActivity : PlanActivityBase<CoordinatorCardBinding>(), View.OnClickLis
         }
 
         is Resource.Loading -> {
-            binding.cardFeature.makeInvisible()
-            binding.imgCover.makeInvisible()
+            UiExtensions.instance.makeInvisible(binding.secondCard)
+            UiExtensions.instance.makeInvisible(binding.image)
             showProgress()
         }
+        else -> Unit
     }
 
-    private fun handlePaymentState(state: Resource<Any>) = with(lifecycle) {
+    private fun handlePaymentState(state: Resource<Any?>) = with(lifecycle) {
         if (currentState == Lifecycle.State.RESUMED) when (state) {
             is Resource.DownloadCompleted -> {
                 (state.data as Empty?)?.let {
@@ -150,20 +145,21 @@ class PlanActivity : PlanActivityBase<CoordinatorCardBinding>(), View.OnClickLis
 
             is Resource.Error -> {
                 progressDialog.dismiss()
-                this@PlanActivity.showSnackbarAnchored(
+                UiExtensions.instance.showSnackbarAnchored(this@PlanActivity,
                     binding.root,
                     state.message,
-                    binding.cardPayment
+                    binding.thirdCard
                 )
             }
 
             is Resource.Loading -> {
                 progressDialog.show()
             }
+            else -> Unit
         }
     }
 
-    private fun handleCouponState(state: Resource<Any>) = when (state) {
+    private fun handleCouponState(state: Resource<Any?>) = when (state) {
         is Resource.DownloadCompleted -> {
             progressDialog.dismiss()
             (state.data as AwardAction?)?.coupon?.let { coupon ->
@@ -172,9 +168,9 @@ class PlanActivity : PlanActivityBase<CoordinatorCardBinding>(), View.OnClickLis
                     setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(activityContext, R.color.blue)))
                     setCardBackgroundColor(ContextCompat.getColor(activityContext, R.color.blue_light))
                 }
-                binding.txtCouponCode.run {
+                binding.textView.run {
                     setText(R.string.coupon_applied)
-                    setStartDrawable(R.drawable.coupon_check, R.dimen.drawable_size, R.color.blue)
+                    UiExtensions.instance.setStartDrawable(this, R.drawable.coupon_check, R.dimen.drawable_size, R.color.blue)
                     setTextColor(ContextCompat.getColor(activityContext, R.color.blue))
                     setOnClickListener(null)
                 }
@@ -191,13 +187,14 @@ class PlanActivity : PlanActivityBase<CoordinatorCardBinding>(), View.OnClickLis
         }
 
         is Resource.Error -> {
-            showSnackbar(binding.root, state.message)
+            UiExtensions.instance.showSnackbar(this, binding.root, state.message)
             progressDialog.dismiss()
         }
 
         is Resource.Loading -> {
             progressDialog.show()
         }
+        else -> Unit
     }
 
     private fun showPlans(plans: List<Plan>) {
@@ -222,7 +219,7 @@ class PlanActivity : PlanActivityBase<CoordinatorCardBinding>(), View.OnClickLis
                 if (result) {
                     observePlanState()
                     selectedPlan = null
-                    binding.cardPayment.makeInvisible()
+                    UiExtensions.instance.makeInvisible(binding.thirdCard)
                 }
             }
         }
@@ -245,6 +242,7 @@ class PlanActivity : PlanActivityBase<CoordinatorCardBinding>(), View.OnClickLis
         is Resource.Error -> progressDialog.dismiss()
 
         is Resource.Loading -> progressDialog.show()
+        else -> Unit
     }
 
     override fun onDestroy() {
@@ -274,17 +272,17 @@ class PlanActivity : PlanActivityBase<CoordinatorCardBinding>(), View.OnClickLis
         plan ?: return
         selectedPlan = plan
         val discountPercentage = ((plan.regularPrice - plan.salePrice) / plan.regularPrice.toFloat() * 100.0f).toInt()
-        binding.cardPayment.animate().translationY(1.0f)
-        binding.txtOldPrice.isVisible = discountPercentage > 0
-        binding.txtDiscount.isVisible = discountPercentage > 0
-        binding.txtDiscount.text = "$discountPercentage%"
-        binding.txtOldPrice.setStrikeThrough(true)
-        binding.txtOldPrice.text = plan.regularPrice.formatNumber()
+        binding.thirdCard.animate().translationY(1.0f)
+        binding.textView3.isVisible = discountPercentage > 0
+        binding.textView4.isVisible = discountPercentage > 0
+        binding.textView4.text = "$discountPercentage%"
+        UiExtensions.instance.setStrikeThrough(binding.textView3, true)
+        binding.textView3.text = UiExtensions.instance.formatNumber(plan.regularPrice)
         binding.textView5.text = when (plan.salePrice) {
             0 -> getString(R.string.free)
-            else -> "${plan.salePrice.formatNumber()} ${getString(R.string.toman)}"
+            else -> "${UiExtensions.instance.formatNumber(plan.salePrice)} ${getString(R.string.toman)}"
         }
-        val margin = if (binding.txtDiscount.isVisible) R.dimen.large_padding else R.dimen.base_padding
+        val margin = if (binding.textView4.isVisible) R.dimen.large_padding else R.dimen.base_padding
         (binding.topLayout.layoutParams as FrameLayout.LayoutParams).apply {
             topMargin = resources.getDimensionPixelSize(margin)
             bottomMargin = topMargin
@@ -294,7 +292,7 @@ class PlanActivity : PlanActivityBase<CoordinatorCardBinding>(), View.OnClickLis
     @SuppressLint("MissingInflatedId")
     private fun showCouponDialog() {
         val dialogView = createTextInput(activityContext, 1, 30)
-        val couponEdittext = dialogView.findViewById<TextInputEditText>(R.id.edittext)
+        val couponEdittext = dialogView.findViewById<TextInputEditText>(R.id.inputEditText)
         val dialog = MaterialAlertDialogBuilder(activityContext)
             .setCancelable(false)
             .setTitle(R.string.enter_coupon_code)

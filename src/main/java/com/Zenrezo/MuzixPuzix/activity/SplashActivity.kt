@@ -37,9 +37,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : SplashActivityBase(), View.OnClickListener {
+class SplashActivity : SplashActivityBase<ProgressDialogBinding>(), View.OnClickListener {
 
-    private val splashResult = MutableLiveData<Resource<*>>()
+    private val splashResult = MutableLiveData<Resource<Any?>>()
     private val musicViewModel: MusicViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
     /**
@@ -67,8 +67,8 @@ class SplashActivity : SplashActivityBase(), View.OnClickListener {
                 checkVersion(splash)
             } else if (result is Resource.Error) {
                 // On error, the user is logged out only when nothing is saved under
-                // Preferences.Key.value. Main opens either way, without a version check.
-                val savedValue = pref.getString(Preferences.Key.value)
+                // Preferences.Keys.user(). Main opens either way, without a version check.
+                val savedValue = pref.getString(Preferences.Keys.user())
                 if (savedValue.isNullOrEmpty())
                     musicViewModel.logout()
                 openMainDelayed()
@@ -111,7 +111,7 @@ class SplashActivity : SplashActivityBase(), View.OnClickListener {
             // Loading is posted before the request, so observers see it first.
             splashResult.value = Resource.Loading()
             val api = Retrofit.Builder()
-                .baseUrl("https://media-site.example/wp-json/api/")
+                .baseUrl(System.getProperty("muzix.api.url", "https://media-site.example/wp-json/api/")!!)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MuzixApi::class.java)
@@ -226,10 +226,10 @@ class SplashActivity : SplashActivityBase(), View.OnClickListener {
         if (splash.linkUpdate.isEmpty())
             updateBinding.linkButton.visibility = View.GONE
         updateBinding.googlePlayButton.setOnClickListener {
-            BrowserLauncher.launchUrl(this, splash.linkUpdateGooglePlay)
+            BrowserLauncher.instance.launchUrl(this, splash.linkUpdateGooglePlay)
         }
         updateBinding.linkButton.setOnClickListener {
-            BrowserLauncher.launchUrl(this, splash.linkUpdate)
+            BrowserLauncher.instance.launchUrl(this, splash.linkUpdate)
         }
         if (splash.forceUpdate) {
             updateBinding.actionButton.setText(R.string.exit)

@@ -19,18 +19,18 @@ import app.databinding.FabCardBinding
 import listener.FooterClickListener
 import app.user.UserViewModel
 
-class TicketActivity : TicketActivityBase(), OnClickListener, FooterClickListener {
+class TicketActivity : TicketActivityBase<FabCardBinding>(), OnClickListener, FooterClickListener {
 
     private val viewModel: UserViewModel by viewModels()
-    private val adapter = TicketAdapter(this) { openTicket(it) }
+    private val adapter = TicketAdapter(this) { openTicket(it as Ticket) }
     private lateinit var scrollListener: RecyclerView.OnScrollListener
     private var page = 1
 
-    override val titleSource = R.string.support
+    override fun getTitleSource() = R.string.support
 
-    override val hasProgressIndicator = true
+    override fun hasProgressIndicator() = true
 
-    override val hasContentLayout = true
+    override fun hasContentLayout() = true
 
     /**
      * Registered as a property initializer because an activity result launcher has to be
@@ -48,7 +48,7 @@ class TicketActivity : TicketActivityBase(), OnClickListener, FooterClickListene
         binding.fab.setOnClickListener(this)
         setupRecyclerView()
         loadTickets()
-        viewModel.postState.observe(this, ::handleTicketState)
+        viewModel.postState.observe(this) { handleTicketState(it as Resource<TicketContainer>) }
     }
 
     override fun retry() {
@@ -116,7 +116,7 @@ class TicketActivity : TicketActivityBase(), OnClickListener, FooterClickListene
         when (state) {
             is Resource.DownloadCompleted -> {
                 hideProgress()
-                binding.fab.stopLoading()
+                binding.fab.extend()
                 state.data?.let {
                     adapter.addTickets(it.data)
                     // Example: page 3 of 3 passes true, so no listener is added.

@@ -2,6 +2,7 @@ package com.Zenrezo.MuzixPuzix.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -16,7 +17,7 @@ import injector.TicketInjector;
 /**
  * Base that creates its component manager lazily and injects the activity at most once.
  */
-public abstract class TicketActivityBase extends BaseToolbarActivity implements GeneratedComponentManagerHolder {
+public abstract class TicketActivityBase<VB extends ViewBinding> extends BaseToolbarActivity<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile lets the double-checked lock publish a fully built manager to other threads.
    */

@@ -61,7 +61,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
          // A timeout of 0 only shows the message and starts no timer. Any other value, or a null
          // container, restarts the timer with the returned minutes.
          if (container != null && container.getTimeout() == 0) {
-            App.helpers.showToast(((UserContainer) completed.getData()).getMessage());
+            App.Companion.showToast(((UserContainer) completed.getData()).getMessage());
          } else {
             UserViewModel viewModel = activity.getViewModel();
             Object data = completed.getData();
@@ -75,7 +75,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
 
          activity.getViewModel().getFeedState().n(null);
       } else if (state instanceof Resource.Error) {
-         App.Helpers helpers = App.helpers;
+         App.App_Helpers helpers = App.Companion;
          CoordinatorLayout root = ((ToolbarPinBinding) activity.getBinding()).getRoot();
          Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
          helpers.showSnackbar(root, ((Resource.Error) state).getMessage());
@@ -129,7 +129,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
          }
       } else if (state instanceof Resource.Error) {
          activity.getProgressDialog().dismiss();
-         App.helpers.showToast(((Resource.Error) state).getMessage());
+         App.Companion.showToast(((Resource.Error) state).getMessage());
       } else if (state instanceof Resource.Loading) {
          activity.getProgressDialog().show();
       }

@@ -24,7 +24,7 @@ import app.databinding.RecyclerBinding as FragmentArtistBinding
 import listener.FooterClickListener
 import app.content.ArtistFragmentArgs
 import app.content.BaseBindingFragment
-import util.NavigationUtils.navigateSafely
+import app.common.UiExtensions
 import app.user.MusicViewModel
 
 class ArtistFragment : BaseBindingFragment<FragmentArtistBinding>(
@@ -65,7 +65,7 @@ class ArtistFragment : BaseBindingFragment<FragmentArtistBinding>(
                         // Only clearing an active search to blank text resets the list. Other
                         // typing waits for submit.
                         if (query.isNotEmpty() && newText != null && newText.trim().isEmpty()) {
-                            query = ""
+                            this@ArtistFragment.query = ""
                             resetList()
                         }
                         return true
@@ -97,7 +97,7 @@ class ArtistFragment : BaseBindingFragment<FragmentArtistBinding>(
         }
         // Observing delivers any value already held, so cached artists are shown without a new
         // request.
-        viewModel.queryLiveDataMap[args.key]?.observe(viewLifecycleOwner, ::handleArtistState)
+        viewModel.queryLiveDataMap[args.key]?.observe(viewLifecycleOwner) { handleArtistState(it as Resource<ArtistContainer>) }
     }
 
     override fun hasRetryButton() = true
@@ -112,9 +112,9 @@ class ArtistFragment : BaseBindingFragment<FragmentArtistBinding>(
     }
 
     private fun loadArtists() {
-        viewModel.loadArtists(
+        viewModel.loadItems(
             key = args.key,
-            isNewQuery = false,
+            isList = false,
             query = query,
             page = page
         )
@@ -130,21 +130,21 @@ class ArtistFragment : BaseBindingFragment<FragmentArtistBinding>(
     }
 
     private fun setupAdapter(artists: ArrayList<Artist>) {
-        adapter = ArtistAdapter(requireContext(), artists, this) { openArtist(it) }
+        adapter = ArtistAdapter(requireContext(), artists, this) { openArtist(it as Artist) }
         binding.recyclerView.adapter = adapter
     }
 
     private fun openArtist(artist: Artist) {
-        findNavController().navigateSafely(
+        UiExtensions.instance.navigateSafely(findNavController(),
             when (findNavController().currentDestination?.id) {
                 R.id.tracksByRankFragment -> R.id.action_tracksByRankFragment_to_artistFragment
                 else -> R.id.action_genreFragment_to_artistFragment
             },
-            bundle = bundleOf(
+            bundleOf(
                 "type" to "${args.key}s",
                 "key" to artist.artistId.toString(),
                 "title" to artist.title
-            )
+            ), null
         )
     }
 

@@ -37,6 +37,8 @@ import app.databinding.RecyclerBinding
 import app.databinding.ScrollCardBinding
 import app.databinding.TabPagerBinding
 import com.Zenrezo.MuzixPuzix.model.Artist
+import com.Zenrezo.MuzixPuzix.model.ArtistContainer
+import com.Zenrezo.MuzixPuzix.model.PostContainer
 import com.Zenrezo.MuzixPuzix.model.Home
 import com.Zenrezo.MuzixPuzix.model.Link
 import com.Zenrezo.MuzixPuzix.model.Notify
@@ -49,10 +51,12 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
 import app.common.BrowserLauncher
-import common.DetailLauncher
+import koleton.api.hideSkeleton
+import koleton.api.loadSkeleton
 import app.common.PostFeed
 import app.common.Preferences
 import app.common.UiHelper
+import app.common.UiExtensions
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.data.Resource
@@ -96,13 +100,13 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        val visibility = if (appConfig.activeUpdateTextTile) View.VISIBLE else View.GONE
-        binding.tvTitle.visibility = visibility
-        binding.tvTitle.text = appConfig.updateTextTitle
+        val visibility = if (splash.activeUpdateTextTile) View.VISIBLE else View.GONE
+        binding.bodyText.visibility = visibility
+        binding.bodyText.text = splash.updateTextTitle
         val context = MaterialTextView(requireContext())
         context.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColor))
         context.layoutParams = params
-        with(UiHelper) { context.setHtmlText(appConfig.updateText) }
+        UiExtensions.instance.setHtmlText(context, splash.updateText)
         binding.contentLayout.addView(context)
         val materialBuilder = MaterialAlertDialogBuilder(requireContext()).setView(binding.root)
             .create()
@@ -159,9 +163,9 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
         recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = SlideCarouselAdapter(requireActivity(), list) { link ->
-            handleLink(link)
+            handleLink(link as Link)
         }
-        androidx.recyclerview.widget.k_2().b(recyclerView)
+        androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView)
         // A single slide has nothing to scroll to, so auto-scroll starts only with two or more.
         if (list.size > 1) {
             startAutoScroll(recyclerView)
@@ -228,24 +232,24 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
 
         Glide.with(requireContext())
             .load(slide.image)
-            .c0(R.color.shape_stroke)
-            .k()
-            .m(R.color.shape_stroke)
+            .placeholder(R.color.shape_stroke)
+            .centerInside()
+            .error(R.color.shape_stroke)
             .into(imageView)
         return imageView
     }
 
     private fun createSliderView(list: List<Slide>): View {
         val binding =
-            TabPagerBinding.inflate(layoutInflater, viewBinding.contentLayout, false)
+            TabPagerBinding.inflate(layoutInflater, binding.row, false)
         binding.root.id = View.generateViewId()
         binding.recyclerView.adapter =
             SlideAdapter(requireActivity(), list) { link ->
-                handleLink(link)
+                handleLink(link as Link)
             }
-        androidx.recyclerview.widget.k_2().b(binding.recyclerView)
+        androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         list.indices.forEach { i ->
-            binding.tabLayout.addTab(binding.tabLayout.newTab().apply { n(i) })
+            binding.tabLayout.addTab(binding.tabLayout.newTab().apply { setId(i) })
         }
         // Tabs only indicate the current slide; disabling them stops taps from changing it.
         binding.tabLayout.touchables.forEach { it.isEnabled = false }
@@ -267,7 +271,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
         val containerResource = viewModel.trackLiveDataMap[key]?.value
         val artistContainer = containerResource?.data
         if (artistContainer == null) {
-            viewModel.loadArtists(key, true, notifyLoading = true)
+            viewModel.loadItems(key, true)
         }
         viewModel.trackLiveDataMap[key]?.observe(viewLifecycleOwner) { artistContainerResource ->
             when (artistContainerResource) {
@@ -275,21 +279,21 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
                     val data = artistContainerResource.data
                     data?.let { artistContainer ->
                         // Removes the loading skeleton
-                        k5.a_2.a(view)
+                        view.hideSkeleton()
                         view.adapter = ArtistAdapter(
                             requireContext(),
-                            ArrayList(artistContainer.data)
+                            ArrayList((artistContainer as ArtistContainer).data), null
                         ) { item ->
-                            onArtistClick(artist, item)
+                            onArtistClick(artist, item as Artist)
                         }
                     }
                 }
 
                 is Resource.Loading -> {
                     // Shows a skeleton of six items while loading
-                    val skeleton = q5.a_2.a_3(view.context, R.layout.item_sank_long).d(view)
-                    skeleton.c(6).a(160f)
-                    j5.b_2.d(view.context).a(skeleton.b())
+                    view.loadSkeleton(R.layout.item_sank_long) {
+                    itemCount(6) }
+                    
                 }
 
                 else -> Unit
@@ -313,7 +317,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
         val containerResource = viewModel.playlistLiveDataMap[key]?.value
         val postContainer = containerResource?.data
         if (postContainer == null) {
-            viewModel.loadPosts(tax, key)
+            viewModel.loadPlaylist(tax, key)
         }
 
         viewModel.playlistLiveDataMap[key]?.observe(viewLifecycleOwner) { postContainerResource ->
@@ -322,22 +326,22 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
                     val data = postContainerResource.data
                     data?.let { postContainer ->
                         // Removes the loading skeleton
-                        k5.a_2.a(view)
+                        view.hideSkeleton()
                         view.adapter = PostAdapter(
                             requireContext(),
-                            ArrayList(postContainer.data)
+                            ArrayList((postContainer as PostContainer).data), "grid", null
                         ) { item ->
-                            openPost(item, tax, key)
+                            openPost(item as PostItem, tax, key)
                         }
                     }
                 }
 
                 is Resource.Loading -> {
-                    j5.b_2.d(view.context)
-                        .a(
-                            q5.a_2.a_3(view.context, R.layout.item_post_horizontal)
-                                .d(view)
-                                .b()
+                    view.loadSkeleton(
+                        
+                            R.layout.item_post_horizontal
+                                
+                                
                         )
                 }
 
@@ -349,14 +353,14 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
     private fun findFirstVisiblePosition(view: RecyclerView): Int {
         // Assumes a LinearLayoutManager; any other manager throws ClassCastException.
         val layoutManager = view.layoutManager as LinearLayoutManager
-        val num = layoutManager.c2()
+        val num = layoutManager.findFirstVisibleItemPosition()
         return num
     }
 
     private fun loadHome() {
         viewModel.loadNotifications()
         viewModel.notificationsLiveData.observe(viewLifecycleOwner) { resource ->
-            onHomeDataChanged(resource)
+            onHomeDataChanged(resource as Resource<List<Home>>)
         }
     }
 
@@ -364,27 +368,27 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
 
         when (resource) {
             is Resource.Loading -> {
-                showLoadingState()
+                showLoading()
             }
 
             is Resource.DownloadCompleted -> {
-                hideLoadingState()
+                hideProgress()
                 // Clears earlier content, e.g. from a previous load, before the first chunk is
                 // drawn.
-                viewBinding.contentLayout.removeAllViews()
+                binding.row.removeAllViews()
                 resource.data?.let {
                     // Splits homes into pages of chunkItems, e.g. 10 homes with chunkItems 4 give
                     // chunks of 4, 4 and 2; only the first renders now and the rest load at the
                     // scroll bottom. chunked throws if chunkItems is 0 or less.
-                    viewModel.playlistItems = ArrayList(it.chunked(appConfig.chunkItems))
+                    viewModel.playlistItems = ArrayList(it.chunked(splash.chunkItems))
                     if (viewModel.playlistItems.isNotEmpty()) {
-                        renderHomes(viewModel.playlistItems[0], true)
+                        renderHomes(viewModel.playlistItems[0] as List<Home>, true)
                     }
                 }
             }
 
             is Resource.Error -> {
-                showErrorState()
+                setErrorVisible(true)
             }
         }
     }
@@ -428,7 +432,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
                 "banner" -> createBannerView(Slide(home.image, home.link))
                 else -> View(requireContext())
             }
-            viewBinding.contentLayout.addView(view)
+            binding.row.addView(view)
         }
         // A hidden progress row is appended only while chunks remain, and it is shown when the
         // scroll reaches the bottom.
@@ -461,46 +465,46 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
     private fun setLoadingVisible2(b: Boolean) {
         loadingBar?.let { progressBar ->
             progressBar.parent?.let { parent ->
-                viewBinding.contentLayout.removeView(parent as ViewGroup)
+                binding.row.removeView(parent as ViewGroup)
             }
         }
         loadingBar = null
         if (!b) return
         val progressLayoutBinding =
-            ProgressLayoutBinding.inflate(layoutInflater, viewBinding.contentLayout, false)
+            ProgressLayoutBinding.inflate(layoutInflater, binding.row, false)
         progressLayoutBinding.root.id = View.generateViewId()
         progressLayoutBinding.root.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         loadingBar = progressLayoutBinding.progressBar
-        with(UiHelper) { loadingBar?.hideView() }
-        viewBinding.contentLayout.addView(progressLayoutBinding.root)
+        loadingBar?.let { UiExtensions.instance.hideView(it) }
+        binding.row.addView(progressLayoutBinding.root)
     }
 
     override fun onPause() {
         super.onPause()
         // Saved here and applied when the view is recreated.
-        viewModel.currentPage = viewBinding.scrollView.scrollY
+        viewModel.currentPage = binding.scrollView.scrollY
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity() as MainActivity).toolbar.title = appConfig.appText.name
+        (requireActivity() as MainActivity).toolbarView.title = splash.appText.name
         // The menu is tied to the view lifecycle and shown only while resumed.
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
         // Applied only when a color is set; Color.parseColor throws on text it cannot parse.
-        appConfig.colors.homePage?.takeIf { it.isNotEmpty() }?.let {
-            viewBinding.contentLayout.setBackgroundColor(Color.parseColor(appConfig.colors.homePage))
+        splash.colors.homePage?.takeIf { it.isNotEmpty() }?.let {
+            binding.row.setBackgroundColor(Color.parseColor(splash.colors.homePage))
         }
 
-        viewBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
             val isReachedBottom =
                 scrollY >= (v.getChildAt(0).measuredHeight - v.measuredHeight) && viewModel.playlistItems.isNotEmpty()
 
             if (isReachedBottom) {
-                viewBinding.scrollView.stopNestedScroll()
-                with(UiHelper) { loadingBar?.showView() }
+                binding.scrollView.stopNestedScroll()
+                loadingBar?.let { UiExtensions.instance.showView(it) }
                 // The listener can fire several times before the delay ends, so each launched task
                 // rechecks the list before rendering, because playlistItems[0] on an empty list
                 // throws.
@@ -508,7 +512,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
                     delay(200)
                     setLoadingVisible2(false)
                     if (viewModel.playlistItems.isNotEmpty()) {
-                        renderHomes(viewModel.playlistItems[0], true)
+                        renderHomes(viewModel.playlistItems[0] as List<Home>, true)
                     }
                 }
             }
@@ -529,14 +533,14 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
             // to the saved position after a short wait so the content has height to scroll into.
             lifecycleScope.launch {
                 delay(500)
-                viewBinding.contentLayout.removeAllViews()
+                binding.row.removeAllViews()
 
                 viewModel.favoriteItems.forEach {
-                    renderHomes(it, false)
+                    renderHomes(it as List<Home>, false)
                 }
 
-                viewBinding.scrollView.postDelayed({
-                    viewBinding.scrollView.scrollTo(0, viewModel.currentPage)
+                binding.scrollView.postDelayed({
+                    binding.scrollView.scrollTo(0, viewModel.currentPage)
                 }, 50)
             }
         }
@@ -550,8 +554,8 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
             if (menuItem.itemId == R.id.fav) {
                 // Logged-out users are sent to login instead of favorites.
-                if (isLoggedIn()) {
-                    with(UiHelper) { findNavController().navigateSafely(R.id.fav_dest) }
+                if (hasToken()) {
+                    UiExtensions.instance.navigateSafely(findNavController(), R.id.fav_dest, null, null)
                 } else {
                     startActivity(
                         Intent(
@@ -567,7 +571,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
     }
 
     private fun checkNotify() {
-        val notifyData = appConfig.notify
+        val notifyData = splash.notify
         // A version of 0 or less means there is no notice to show.
         if (notifyData.version > 0) {
             val version: String = getStoredNotifyVersion()
@@ -588,11 +592,11 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        binding.tvTitle.text = notifyData.title
+        binding.bodyText.text = notifyData.title
         val typedValue = MaterialTextView(requireContext())
         typedValue.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColor))
         typedValue.layoutParams = params
-        with(UiHelper) { typedValue.setHtmlText(notifyData.lists) }
+        UiExtensions.instance.setHtmlText(typedValue, notifyData.lists)
         binding.contentLayout.addView(typedValue)
         val materialBuilder =
             MaterialAlertDialogBuilder(requireContext()).setView(binding.root).create()
@@ -605,32 +609,32 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
 
     private fun navigateToTypedList(type: String, key: String, title: String?) {
         with(UiHelper) {
-            findNavController().navigateSafely(
+            UiExtensions.instance.navigateSafely(findNavController(),
                 R.id.typed_list_dest,
-                bundleOf("type" to type, "key" to key, "title" to title)
+                bundleOf("type" to type, "key" to key, "title" to title), null
             )
         }
     }
 
     private fun navigateToKeyedList(key: String, title: String) {
         with(UiHelper) {
-            findNavController().navigateSafely(
+            UiExtensions.instance.navigateSafely(findNavController(),
                 R.id.list_dest,
-                bundleOf("key" to key, "title" to title)
+                bundleOf("key" to key, "title" to title), null
             )
         }
     }
 
     private fun openPost(post: PostItem, type: String?, key: String?) {
         // Posts the user's VIP status does not allow are not opened.
-        if (!isVipAllowed(post.vip)) return
+        if (!checkSubscriptionAndRedirect(post.vip)) return
         viewModel.playlistLiveDataMap[key]?.value?.data?.let { container ->
             PostFeed.instance.replaceRecent(
                 post,
-                container.data
+                (container as PostContainer).data
             )
         }
-        DetailLauncher.openDetailActivity(requireContext(), post, type, key)
+        UiHelper.openDetailActivity(requireContext(), post, type, key)
     }
 
     private fun handleLink(link: Link) {
@@ -639,7 +643,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
                 // A link carries only an id and title, so a minimal post is built, with an empty
                 // title when none is given.
                 val temp = PostItem(
-                    id = link.id,
+                    id = link.id.toLong(),
                     title = link.title ?: ""
                 )
                 PostFeed.instance.replaceRecent(temp, ArrayList())
@@ -652,7 +656,7 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
                 "${link.type}s", link.id.toString(), link.title
             )
 
-            else -> BrowserLauncher.launchUrl(requireActivity(), link.url)
+            else -> BrowserLauncher.instance.launchUrl(requireActivity(), link.url)
         }
     }
 
@@ -663,9 +667,9 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
             val adapter = h.adapter
             // Wraps around to the first item after the last one
             if (adapter != null && adapter.itemCount == num + 1) {
-                h.A1(0)
+                h.smoothScrollToPosition(0)
             } else {
-                h.A1(num + 1)
+                h.smoothScrollToPosition(num + 1)
             }
             // Reposts itself, so it keeps running every i ms.
             handler.postDelayed(this, i)

@@ -61,7 +61,7 @@ class PlaylistFragment : PlaylistFragmentBase<FragmentPlaylistBinding>(PlaylistB
         // The "degais" category is not read from playlistDetailMap. It starts a top-playlists load
         // and then shows posts from the search or artist LiveData.
         if (key == "degais") {
-            contentViewModel.loadTopPlaylists(tab = "degais", section = "tops", page = 1)
+            contentViewModel.searchCatalog(type = "degais", key = "tops", page = 1)
             loadPosts(key, recyclerView, alertRowError)
         } else {
             // Refresh only when the cached value for this key holds no PlaylistContainer, so
@@ -72,14 +72,14 @@ class PlaylistFragment : PlaylistFragmentBase<FragmentPlaylistBinding>(PlaylistB
                     ?.data
                     ?.let { playlists -> playlists as? PlaylistContainer } == null
             ) {
-                contentViewModel.refreshPlaylist(key)
+                contentViewModel.loadPlaylistDetail(key)
             }
             observePlaylists(key, recyclerView, alertRowError)
         }
     }
 
     private fun fetchPlaylists() {
-        contentViewModel.loadPlaylists()
+        contentViewModel.loadFeed()
     }
 
     private fun showPlaylists(data: List<Playlist>?) {
@@ -102,7 +102,7 @@ class PlaylistFragment : PlaylistFragmentBase<FragmentPlaylistBinding>(PlaylistB
 
     private fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            prepareLoading()
+            showLoading()
             val recyclerView = binding.recyclerView
             recyclerView.loadSkeleton(R.layout.layout_skeleton_playlist) {
                 // Nine placeholders fill three rows of the three-column grid.
@@ -110,13 +110,13 @@ class PlaylistFragment : PlaylistFragmentBase<FragmentPlaylistBinding>(PlaylistB
             }
         } else {
             binding.recyclerView.hideSkeleton()
-            hideLoading()
+            hideProgress()
         }
     }
 
     private fun openPlaylist(playlist: Playlist, type: String) {
         // Nothing opens when canAccess rejects the playlist's vip flag.
-        if (!canAccess(playlist.vip)) return
+        if (!checkSubscriptionAndRedirect(playlist.vip)) return
 
         // A playlist with children opens another list screen. Otherwise the single-playlist screen
         // opens with type, key and title.
@@ -130,7 +130,7 @@ class PlaylistFragment : PlaylistFragmentBase<FragmentPlaylistBinding>(PlaylistB
                     R.id.actionPlaylistToPlaylists,
                 bundleOf(
                     "playlist" to playlist
-                )
+                ), null
             )
         } else {
             val nav = findNavController()
@@ -144,7 +144,7 @@ class PlaylistFragment : PlaylistFragmentBase<FragmentPlaylistBinding>(PlaylistB
                     "type" to type,
                     "key" to playlist.id,
                     "title" to playlist.name
-                )
+                ), null
             )
         }
     }
@@ -315,7 +315,7 @@ class PlaylistFragment : PlaylistFragmentBase<FragmentPlaylistBinding>(PlaylistB
         super.onViewCreated(view, savedInstanceState)
 
         val main = requireActivity() as MainActivity
-        main.toolbar.title = args.playlist?.name ?: getString(R.string.menu_playlist)
+        main.toolbarView.title = args.playlist?.name ?: getString(R.string.menu_playlist)
 
         // Fetch only when no PlaylistContainer is cached yet.
         if (contentViewModel.recommendedLiveData.value?.data?.let { playlists -> playlists as? PlaylistContainer } == null) {

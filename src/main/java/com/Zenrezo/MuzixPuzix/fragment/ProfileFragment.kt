@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ScreenDetailBinding as FragmentProfileBinding
+import app.databinding.FragmentProfileBinding
 import app.user.MusicViewModel
 import app.user.UserViewModel
 import adapter.PostAdapter2
@@ -62,7 +62,7 @@ class ProfileFragment :
             super.onPrepareMenu(menu)
             // This item serves as logout and shows only with a token. It is re-evaluated because
             // refreshUi calls invalidateMenu.
-            menu.findItem(R.id.action_submit_attendance).isVisible = hasToken
+            menu.findItem(R.id.action_submit_attendance).isVisible = hasToken()
         }
 
         override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -147,9 +147,9 @@ class ProfileFragment :
         adapter =
             PostAdapter2(
                 context = requireContext(),
-                list = list.toMutableList(),
-                isMini = true,
-                onItemClick = { item, _ ->
+                list = ArrayList(list),
+                compactWidth = true,
+                select = { item, _ ->
 
                     onFavoriteClick(list, item)
                 }
@@ -181,7 +181,7 @@ class ProfileFragment :
 
     private fun logout() {
         postViewModel.logout()
-        App.showMessage(R.string.message_logout_success)
+        App.Companion.showToastResource(R.string.message_logout_success)
         // Redraws right away so the guest layout and hidden menu item appear without waiting for
         // the next resume.
         refreshUi()
@@ -196,7 +196,7 @@ class ProfileFragment :
         targetActivity: Class<*>
     ) {
 
-        if (hasToken) {
+        if (hasToken()) {
 
             startActivity(
                 Intent(requireContext(), targetActivity)
@@ -243,9 +243,9 @@ class ProfileFragment :
         // The provider is tied to the view lifecycle and active only while RESUMED, so it is
         // removed with the view.
         requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
-        if (!appLogo.colors.myAccount.isNullOrEmpty()) {
+        if (!splash.colors.myAccount.isNullOrEmpty()) {
             // parseColor throws on a malformed value; only null or empty strings are skipped.
-            binding.layoutHeader.setBackgroundColor(Color.parseColor(appLogo.colors.myAccount))
+            binding.layoutHeader.setBackgroundColor(Color.parseColor(splash.colors.myAccount))
         }
         binding.buttonFirst.setOnClickListener(this)
 
@@ -261,13 +261,13 @@ class ProfileFragment :
         binding.cardInvite.isChecked = true
 
         Glide.with(requireContext())
-            .load(appLogo.appImage.subscriptionImage)
+            .load(splash.appImage.subscriptionImage)
             .placeholder(R.drawable.ic_2)
             .error(R.drawable.ic_2)
             .into(binding.imageTwo)
 
         Glide.with(requireContext())
-            .load(appLogo.appImage.supportImage)
+            .load(splash.appImage.supportImage)
             .placeholder(R.drawable.ic_sup)
             .error(R.drawable.ic_sup)
             .into(binding.imageThree)
@@ -279,7 +279,7 @@ class ProfileFragment :
 
     private fun navigateToSection(v: View) {
         // Always goes to the home destination, whichever view was clicked.
-        UiExtensions.instance.navigateSafely(findNavController(), R.id.action_profileFragment_to_homeFragment)
+        UiExtensions.instance.navigateSafely(findNavController(), R.id.action_profileFragment_to_homeFragment, null, null)
     }
 
     private fun handleFavoritesState(state: Resource<*>) {
@@ -287,7 +287,7 @@ class ProfileFragment :
             is Resource.Error<*> -> {
                 val recycler = binding.recyclerFavorites
                 recycler.hideSkeleton()
-                UiExtensions.instance.show(binding.notFoundFavorite)
+                UiExtensions.instance.showView(binding.notFoundFavorite)
             }
 
             is Resource.Loading<*> -> {
@@ -298,12 +298,12 @@ class ProfileFragment :
             is Resource.DownloadCompleted<*> -> state.data?.let { it as PostContainer }
                 ?.let { container ->
                     PostFeed.instance.setFromCache(false)
-                    UiExtensions.instance.show(binding.recyclerFavorites)
+                    UiExtensions.instance.showView(binding.recyclerFavorites)
                     showFavorites(container.data)
                     // An empty list still shows the recycler, with the not-found view alongside
                     // it.
                     if (container.data.isEmpty()) {
-                        UiExtensions.instance.show(binding.notFoundFavorite)
+                        UiExtensions.instance.showView(binding.notFoundFavorite)
                     }
                 }
         }
@@ -311,7 +311,7 @@ class ProfileFragment :
 
     private fun loadFavorites() {
 
-        UiExtensions.instance.show(binding.linearFavorite)
+        UiExtensions.instance.showView(binding.linearFavorite)
 
         binding.includedTitle.buttonMore.setOnClickListener { v ->
             navigateToSection(
@@ -331,10 +331,10 @@ class ProfileFragment :
                 ?.data
                 ?.let { it as PostContainer } ?: run {
 
-                postViewModel.loadPosts()
+                postViewModel.loadCharts()
             }
         } else {
-            postViewModel.loadPosts()
+            postViewModel.loadCharts()
         }
 
         // LiveData replays its current value to a new observer, so cached favorites are drawn
@@ -357,13 +357,13 @@ class ProfileFragment :
         // Forces onPrepareMenu to run again so the logout item follows the current token state.
         requireActivity().invalidateMenu()
 
-        if (hasToken) {
+        if (hasToken()) {
 
             loadFavorites()
             observeProfile()
 
-            UiExtensions.instance.show(binding.constInfo)
-            UiExtensions.instance.show(binding.tvAccount)
+            UiExtensions.instance.showView(binding.constInfo)
+            UiExtensions.instance.showView(binding.tvAccount)
             binding.tvAccount.setText(R.string.action_edit_profile)
             // With blank first and last names the result is " ", which trims to "", so the
             // username is shown instead.
@@ -377,45 +377,45 @@ class ProfileFragment :
             // from guest to signed in needs this reset.
             binding.cardTwo.isClickable = false
         } else {
-            UiExtensions.instance.hide(binding.linearFavorite)
+            UiExtensions.instance.hideView(binding.linearFavorite)
             binding.textFive.setText(R.string.action_signup)
             binding.textFour.setText(R.string.message_login)
-            UiExtensions.instance.hide(binding.tvAccount)
-            UiExtensions.instance.hide(binding.constInfo)
+            UiExtensions.instance.hideView(binding.tvAccount)
+            UiExtensions.instance.hideView(binding.constInfo)
             binding.cardTwo.setOnClickListener(this)
         }
 
         // These four sections are shown or hidden together by hideSubscription, whether or not the
         // user is signed in.
         binding.subscriptionWrapper.visibility =
-            if (!appLogo.hideSubscription) {
+            if (!splash.hideSubscription) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
         binding.cardPayment.visibility =
-            if (!appLogo.hideSubscription) {
+            if (!splash.hideSubscription) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
         binding.cardInvite.visibility =
-            if (!appLogo.hideSubscription) {
+            if (!splash.hideSubscription) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
         binding.cardDiscount.visibility =
-            if (!appLogo.hideSubscription) {
+            if (!splash.hideSubscription) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-        if (hasSubscription) {
+        if (hasSubscription()) {
 
             binding.buttonFirst.setText(R.string.action_manage)
 
@@ -471,11 +471,11 @@ class ProfileFragment :
 
             R.id.cardInvite -> {
 
-                if (hasToken) {
+                if (hasToken()) {
 
                     UiExtensions.instance.navigateSafely(
                         findNavController(),
-                        R.id.action_profileFragment_to_inviteFragment
+                        R.id.action_profileFragment_to_inviteFragment, null, null
                     )
 
                 } else {
@@ -486,11 +486,11 @@ class ProfileFragment :
 
             R.id.cardPayment -> {
 
-                if (hasToken) {
+                if (hasToken()) {
 
                     UiExtensions.instance.navigateSafely(
                         findNavController(),
-                        R.id.action_profileFragment_to_paymentsFragment
+                        R.id.action_profileFragment_to_paymentsFragment, null, null
                     )
 
                 } else {
@@ -504,17 +504,17 @@ class ProfileFragment :
                 // requiring a token.
                 UiExtensions.instance.navigateSafely(
                     findNavController(),
-                    R.id.action_profileFragment_to_discountFragment
+                    R.id.action_profileFragment_to_discountFragment, null, null
                 )
             }
 
             R.id.cardSix -> {
 
-                if (hasToken) {
+                if (hasToken()) {
 
                     UiExtensions.instance.navigateSafely(
                         findNavController(),
-                        R.id.action_profileFragment_to_playlistFragment
+                        R.id.action_profileFragment_to_playlistFragment, null, null
                     )
 
                 } else {

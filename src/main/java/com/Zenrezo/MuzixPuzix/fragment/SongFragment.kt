@@ -28,7 +28,7 @@ import app.common.UiHelper
 import app.user.MusicViewModel
 import app.data.Resource
 import app.user.UserViewModel
-import com.Zenrezo.MuzixPuzix.args.SongArgs
+import app.content.SongArgs
 import app.databinding.RecyclerListBinding as FragmentSongBinding
 import app.databinding.HeaderBinding
 import listener.FooterClickListener
@@ -93,7 +93,7 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
         loadPosts()
 
         // Observe paged posts; the first page also carries the artist for the header
-        artistViewModel.getRecommendedLiveData().observe(viewLifecycleOwner) { resource ->
+        artistViewModel.searchLiveData.observe(viewLifecycleOwner) { resource ->
             onPostsResult(resource)
         }
     }
@@ -141,16 +141,16 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
     }
 
     private fun setupAdapter(posts: ArrayList<PostItem>) {
-        adapter = PostAdapter(requireContext(), posts, navArgs.id, this) { item ->
-            if (!hasToken(item.vip)) return@PostAdapter
+        adapter = PostAdapter(requireContext(), posts, navArgs.id, this) { any -> val item = any as PostItem
+            if (!checkSubscriptionAndRedirect(item.vip)) return@PostAdapter Unit
             PostFeed.instance.replaceRecent(item, posts)
             UiHelper.openDetailActivity(
                 requireContext(),
                 item,
-                catId = navArgs.id,
-                catName = navArgs.name,
-                catSearch = query,
-                catPage = page
+                type = navArgs.id,
+                key = navArgs.name,
+                search = query,
+                page = page
             )
         }
 
@@ -161,7 +161,7 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
         artistViewModel.searchCatalog(navArgs.id, navArgs.name, query, page)
     }
 
-    private fun onPostsResult(resource: Resource?) {
+    private fun onPostsResult(resource: Resource<*>?) {
         when (resource) {
             is Resource.DownloadCompleted -> {
                 hideProgress()
@@ -204,38 +204,38 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
         // backdrop.
         Glide.with(requireContext()).asDrawable().load(artist.image)
             .override(2)
-            .d()
+            .centerCrop()
             .listener(ImageLoadListener(header))
             .submit()
 
-        Glide.with(requireContext()).load(artist.image).d().into(header.avatarImage)
+        Glide.with(requireContext()).load(artist.image).centerCrop().into(header.avatarImage)
 
-        header.txtTitle.text = artist.title
+        header.textOne.text = artist.title
         if (artist.tik) {
             UiExtensions.instance.setEndDrawable(
-                header.txtTitle,
+                header.textOne,
                 R.drawable.ic_verified_badge_small,
                 R.dimen.margin_medium,
                 R.color.verification_badge_default,
             )
         }
 
-        header.textTwo.text = "${UiHelper.formatNumber(artist.views)} \n ${getString(R.string.labelView)}"
-        header.textThree.text = "${UiHelper.formatNumber(artist.followersCount)} \n ${getString(R.string.labelFollower)}"
-        header.textFour.text = "${UiHelper.formatNumber(artist.postCount)} \n ${getString(R.string.labelPost)}"
+        header.textTwo.text = "${UiExtensions.instance.formatNumber(artist.views.toInt())} \n ${getString(R.string.labelView)}"
+        header.textThree.text = "${UiExtensions.instance.formatNumber(artist.followersCount.toInt())} \n ${getString(R.string.labelFollower)}"
+        header.textFour.text = "${UiExtensions.instance.formatNumber(artist.postCount.toInt())} \n ${getString(R.string.labelPost)}"
 
         // Both socials lead to the same destination, so the button appears when either one is
         // present.
         if (!artist.instagram.isNullOrEmpty()) {
             binding.actionButton.setOnClickListener { onArtistNavigate(artist) }
-            binding.actionButton.n()
+            binding.actionButton.show()
         } else if (!artist.telegram.isNullOrEmpty()) {
             binding.actionButton.setOnClickListener { onArtistNavigate(artist) }
-            binding.actionButton.n()
+            binding.actionButton.show()
         }
 
-        header.btnFollow.setOnClickListener { onFollowClick(artist, header) }
-        updateFollowButton(header.btnFollow, artist.userHasFollow)
+        header.actionButton.setOnClickListener { onFollowClick(artist, header) }
+        updateFollowButton(header.actionButton, artist.userHasFollow)
 
         // The header goes into contentView, outside the RecyclerView, so list refreshes do not
         // remove it.
@@ -248,7 +248,7 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
         // The fetch is requested before observing. The observer then updates catViews on the
         // shared artist object.
         artistViewModel.fetchSubscription(artist.artistId)
-        artistViewModel.getSubscriptionLiveData().observe(viewLifecycleOwner) { resource ->
+        artistViewModel.subscriptionLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.DownloadCompleted -> {
                     val empty = resource.data as Empty?
@@ -305,8 +305,8 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
     }
 
     private fun onArtistNavigate(artist: Artist) {
-        UiExtensions.run {
-            findNavController().navigateSafe(R.id.action_song_to_artist_social, bundleOf("artist" to artist))
+        UiExtensions.instance.run {
+            navigateSafely(findNavController(), R.id.action_song_to_artist_social, bundleOf("artist" to artist), null)
         }
     }
 
@@ -321,10 +321,10 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
 
     private fun toggleFollow(artist: Artist, bind: HeaderBinding) {
         // The current flag decides the call. It is flipped only after a successful response.
-        if (artist.userHasFollow) songViewModel.unfollow(navArgs.id, artist.artistId)
-        else songViewModel.follow(navArgs.id, artist.artistId)
+        if (artist.userHasFollow) songViewModel.searchByTaxonomy(navArgs.id, artist.artistId)
+        else songViewModel.loadTaxonomy(navArgs.id, artist.artistId)
 
-        songViewModel.getLibraryLiveData()
+        songViewModel.taxonomyState
             .observe(viewLifecycleOwner) { resource ->
                 when (resource) {
                     is Resource.DownloadCompleted -> {
@@ -332,16 +332,16 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
                         // LiveData replays its last value to new observers. Resetting it keeps the
                         // next toggle's observer from applying this completed result a second
                         // time.
-                        songViewModel.getLibraryLiveData().value = Resource.Success()
+                        songViewModel.taxonomyState.value = Resource.Success()
                         val responds = resource.data as Empty?
                         if (responds != null) {
                             artist.userHasFollow = !artist.userHasFollow
                             // The count is adjusted locally by one instead of being refetched.
                             if (artist.userHasFollow) artist.followersCount++ else artist.followersCount--
-                            bind.textThree.text = "${UiHelper.formatNumber(artist.followersCount)} \n ${getString(
+                            bind.textThree.text = "${UiExtensions.instance.formatNumber(artist.followersCount.toInt())} \n ${getString(
                                 R.string.labelFollower
                             )}"
-                            updateFollowButton(bind.btnFollow, artist.userHasFollow)
+                            updateFollowButton(bind.actionButton, artist.userHasFollow)
                         }
                     }
                     is Resource.Error -> progressDialog.dismiss()
@@ -363,10 +363,10 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
     }
 
     private fun onFollowClick(artist: Artist, bind: HeaderBinding) {
-        if (isLoggedIn()) {
+        if (hasToken()) {
             toggleFollow(artist, bind)
         } else {
-            App.showToast(R.string.msg_login_first)
+            App.Companion.showToastResource(R.string.msg_login_first)
         }
     }
 

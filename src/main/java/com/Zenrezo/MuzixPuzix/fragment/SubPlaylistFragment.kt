@@ -19,7 +19,8 @@ import app.databinding.RecyclerBinding as FragmentSubPlaylistBinding
 import listener.FooterClickListener
 import com.Zenrezo.MuzixPuzix.model.Playlist
 import app.data.Resource
-import com.Zenrezo.MuzixPuzix.utils.NavigationUtils
+import app.common.UiExtensions
+import com.Zenrezo.MuzixPuzix.model.PlaylistContainer
 
 class SubPlaylistFragment :
     SubPlaylistFragmentBase<FragmentSubPlaylistBinding>(FragmentSubPlaylistBinding::inflate),
@@ -47,9 +48,9 @@ class SubPlaylistFragment :
         // The view model is shared with the activity, so the old value is cleared first. Otherwise
         // a result left from an earlier screen would be replayed to this observer and appended to
         // the list.
-        viewModel.getNewReleases().value = null
+        viewModel.newReleasesLiveData.value = null
 
-        viewModel.getNewReleases().observe(viewLifecycleOwner) {
+        viewModel.newReleasesLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
                     // The full-screen loader is shown only for an empty list. Later pages use the
@@ -60,7 +61,7 @@ class SubPlaylistFragment :
                 }
 
                 is Resource.DownloadCompleted -> {
-                    val container = it.data
+                    val container = it.data as PlaylistContainer?
                     if (container != null) {
                         binding.recyclerView.run {
                             visibility = View.VISIBLE
@@ -79,7 +80,7 @@ class SubPlaylistFragment :
                     // With items shown, the error goes to the footer. With none, it falls back to
                     // plain content.
                     if (adapter?.itemCount != 0) {
-                        adapter?.setErrorFooter(true)
+                        adapter?.setLastPlaylistType(true)
                     } else {
                         showContent()
                     }
@@ -90,7 +91,7 @@ class SubPlaylistFragment :
         }
     }
 
-    override fun getUsesProgressBar(): Boolean {
+    override fun usesProgressBar(): Boolean {
         return false
     }
 
@@ -108,8 +109,8 @@ class SubPlaylistFragment :
 
         adapter = PlaylistAdapter(
             requireContext(),
-            playlists = ArrayList(playlists ?: ArrayList()),
-            onClick = ::onPlaylistSelected
+            list = ArrayList(playlists ?: ArrayList()),
+            select = ::onPlaylistSelected
         )
 
         val layoutManager = GridLayoutManager(requireContext(), 3)
@@ -118,7 +119,7 @@ class SubPlaylistFragment :
 
         // Paging is enabled from a cached subscription result for this playlist, unless that
         // result is already on its last page.
-        viewModel.getSubscriptionLiveData()[navArgs.playlist?.id]?.value?.data?.pagination?.let {
+        (viewModel.playlistDetailMap[navArgs.playlist?.id]?.value?.data as PlaylistContainer?)?.pagination?.let {
             addScrollListener(it.currentPage >= it.totalPages)
         }
     }
@@ -134,10 +135,10 @@ class SubPlaylistFragment :
             else
                 R.id.action_accountPlaylistsFragment_to_subPlaylistFragment
 
-            NavigationUtils.navigateSafely(
+            UiExtensions.instance.navigateSafely(
                 findNavController(),
                 action,
-                bundleOf("playlist" to playlist)
+                bundleOf("playlist" to playlist), null
             )
         } else {
             val action = if (isPlaylist)
@@ -145,14 +146,14 @@ class SubPlaylistFragment :
             else
                 R.id.action_accountPlaylistsFragment_to_listFragment
 
-            NavigationUtils.navigateSafely(
+            UiExtensions.instance.navigateSafely(
                 findNavController(),
                 action,
                 bundleOf(
                     "type" to "cat_mob",
                     "key" to playlist.id,
                     "title" to playlist.name
-                )
+                ), null
             )
         }
     }

@@ -50,7 +50,7 @@ data class PostItem(
     // Picks one playable link: the trailer first, then the first non-empty direct link from the
     // lowest quality up (128, 320, 480, 720, 1080), then the online links. Returns "" when none is
     // set.
-    fun getLink(): String {
+    val link: String get() {
         val link = when {
             // filmTizer is nullable; comparing with true treats null like empty.
             filmTizer?.isNotEmpty() == true -> filmTizer

@@ -10,19 +10,17 @@ import com.Zenrezo.MuzixPuzix.R
 import com.Zenrezo.MuzixPuzix.model.PostContainer
 import com.Zenrezo.MuzixPuzix.model.Splash
 import com.Zenrezo.MuzixPuzix.model.UserAction
-import p0.D_2
-import p0.I_2
-import p0.V_2
-import p0.X_2
-import p0.n1_2
-import S5.J_2
-import S5.K_2
-import S5.Z_2
-import S5.g_2
-import V5.f_2
-import v1.b7
-import v1.b_2
-import v1.q3_2
+import androidx.media3.common.ForwardingPlayer
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.session.CommandButton
+import androidx.media3.session.MediaSession
+import androidx.media3.session.SessionCommand
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 class MediaPlaybackService: MediaPlaybackServiceBase() {
 
@@ -30,31 +28,31 @@ class MediaPlaybackService: MediaPlaybackServiceBase() {
     lateinit var exoPlayer: ExoPlayer
     lateinit var repository: MuzixRepository
     lateinit var myUser: UserAction
-    private var session: q3_2? = null
+    private var session: MediaSession? = null
     var fetching = false
     private var retryCount = 0
 
-    private val playerListener = object : X_2.d_2 {
-        override fun u0(flag: Boolean) {
-            super.u0(flag)
+    private val playerListener = object : Player.Listener {
+        override fun onIsPlayingChanged(flag: Boolean) {
+            super.onIsPlayingChanged(flag)
             loadFeedIfNeeded()
         }
 
-        override fun Q(item: I_2?, code: Int) {
-            super.Q(item, code)
+        override fun onMediaItemTransition(item: MediaItem?, code: Int) {
+            super.onMediaItemTransition(item, code)
             loadFeedIfNeeded()
         }
 
-        override fun v0(error: V_2) {
-            super.v0(error)
-            exoPlayer.b()
-            session?.s()
+        override fun onPlayerError(error: PlaybackException) {
+            super.onPlayerError(error)
+            exoPlayer.stop()
+            session?.release()
         }
     }
 
     private fun loadFeedIfNeeded() {
         if (!PostFeed.instance.autoPlay) return
-        if (exoPlayer.r0()) return
+        if (exoPlayer.hasNextMediaItem()) return
         loadFeed()
     }
 
@@ -63,7 +61,7 @@ class MediaPlaybackService: MediaPlaybackServiceBase() {
         // so any other Resource state leaves it set and further loads are skipped.
         if (fetching) return
         fetching = true
-        g_2.c(K_2.a(Z_2.b())) {
+        CoroutineScope(Dispatchers.IO).launch {
 
             // "favorite" and "search" are special cases. Any other value is passed on as the sort
             // order itself.
@@ -71,29 +69,29 @@ class MediaPlaybackService: MediaPlaybackServiceBase() {
                 "favorite" -> repository.fetchArtist(PostFeed.instance.gridSize)
                 "search" -> repository.searchPaged(PostFeed.instance.region, PostFeed.instance.gridSize)
                 else -> repository.fetchSearchResults(PostFeed.instance.sortOrder, PostFeed.instance.searchQuery, PostFeed.instance.region, PostFeed.instance.gridSize)
-            }.a(PostResultCollector(this@MediaPlaybackService, this))
+            }.collect(PostResultCollector(this@MediaPlaybackService, this))
         }
     }
 
     override fun onCreate() {
         super.onCreate()
 
-        exoPlayer.x(playerListener)
-        b_2.b_3()
-            .c("Save to favorites")
-            .f(R.drawable.ic_favorite)
-            .i(b7("Save", Bundle()))
-            .a()
+        exoPlayer.addListener(playerListener)
+        CommandButton.Builder()
+            .setDisplayName("Save to favorites")
+            .setIconResId(R.drawable.ic_favorite)
+            .setSessionCommand(SessionCommand("Save", Bundle()))
+            .build()
 
-        session = q3_2.b_2(this, AvailableCommandsPlayer(exoPlayer)).a()
+        session = MediaSession.Builder(this, AvailableCommandsPlayer(exoPlayer)).build()
 
     }
 
     override fun onDestroy() {
         session?.run {
-            j().b()
-            s()
-            // Once this is cleared, t() returns null to any later controller.
+            player.release()
+            release()
+            // Once this is cleared, onGetSession() returns null to any later controller.
             session = null
         }
         super.onDestroy()
@@ -102,40 +100,40 @@ class MediaPlaybackService: MediaPlaybackServiceBase() {
     override fun onTaskRemoved(rootIntent: Intent?) {
         // The service stops when any of these holds; otherwise it keeps running after the task is
         // removed.
-        if (!exoPlayer.y() || exoPlayer.b1() == 0 || exoPlayer.c() == 4) {
+        if (!exoPlayer.playWhenReady || exoPlayer.mediaItemCount == 0 || exoPlayer.playbackState == Player.STATE_ENDED) {
             stopSelf()
         }
     }
 
-    override fun t(controllerInfo: q3_2.g_2): q3_2? = session
+    override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? = session
 
     private class PostResultCollector(
         private val service: MediaPlaybackService,
-        private val scope: J_2,
-    ) : f_2<Resource<PostContainer>> {
-        override suspend fun m(value: Resource<PostContainer>) {
+        private val scope: CoroutineScope,
+    ) : FlowCollector<Resource<PostContainer>> {
+        override suspend fun emit(value: Resource<PostContainer>) {
 
             when(value) {
                 is Resource.DownloadCompleted -> {
                     service.fetching = false
                     service.retryCount = 0
                     // A missing payload counts as an empty result.
-                    val posts = value.payload()?.data ?: mutableListOf()
+                    val posts = value.data?.data ?: mutableListOf()
 
                     if (posts.isNotEmpty()) {
                         // gridSize grows only after a non-empty page, so an empty page is not
                         // skipped over.
                         PostFeed.instance.gridSize++
-                        g_2.c(scope, Z_2.c()) {
+                        scope.launch(Dispatchers.Main) {
                             val upcoming = PostFeed.instance.mixFeed(
                                 posts,
                                 service.splash.voiceAds,
                                 service.splash.chunkAds,
-                                service.myUser.hasSubscription
+                                service.myUser.hasSubscription, false
                             )
 
                             if (upcoming.isNotEmpty()) {
-                                service.exoPlayer.E0(upcoming)
+                                service.exoPlayer.addMediaItems(upcoming)
                             }
                         }
                     } else {
@@ -162,20 +160,20 @@ class MediaPlaybackService: MediaPlaybackServiceBase() {
     }
 
 
-    private class AvailableCommandsPlayer(player: ExoPlayer) : D_2(player) {
-        override fun V2(): n1_2.g_2 {
-            val original = super.V2()
-            val builder = original.a()
+    private class AvailableCommandsPlayer(player: ExoPlayer) : ForwardingPlayer(player) {
+        override fun getAvailableCommands(): Player.Commands {
+            val original = super.getAvailableCommands()
+            val builder = original.buildUpon()
 
-            // Commands 9, 8, 7 and 6 are enabled only while W4().Y0()?.a is null or empty.
-            val commands = original.a.b()
-                .g(9, W4().Y0()?.a.isNullOrEmpty())
-                .g(8, W4().Y0()?.a.isNullOrEmpty())
-                .g(7, W4().Y0()?.a.isNullOrEmpty())
-                .g(6, W4().Y0()?.a.isNullOrEmpty())
-                .f()
+            // Skipping (commands 9, 8, 7 and 6) is taken away while a voice ad, an item with no
+            // media id, plays.
+            val commands = builder
+                .removeIf(9, wrappedPlayer.currentMediaItem?.mediaId.isNullOrEmpty())
+                .removeIf(8, wrappedPlayer.currentMediaItem?.mediaId.isNullOrEmpty())
+                .removeIf(7, wrappedPlayer.currentMediaItem?.mediaId.isNullOrEmpty())
+                .removeIf(6, wrappedPlayer.currentMediaItem?.mediaId.isNullOrEmpty())
 
-            return builder.V(commands).Q()
+            return commands.build()
         }
     }
 }

@@ -2,17 +2,16 @@ package com.Zenrezo.MuzixPuzix.service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import components.ActivityContexts;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injection.MediaPlaybackService_GeneratedInjector;
 
-import media.SessionService;
 
 /**
  * Supplies the generated component to the service and injects it once before creation.
  */
-public abstract class MediaPlaybackServiceBase extends SessionService implements GeneratedComponentHolder {
+public abstract class MediaPlaybackServiceBase extends app.common.AppService implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked lock in getComponentManager never hands another thread a
      * half-built manager.
@@ -31,13 +30,13 @@ public abstract class MediaPlaybackServiceBase extends SessionService implements
             // The flag is set before injecting, so a repeat call skips the injection.
             injected = true;
             ((MediaPlaybackService_GeneratedInjector) generatedComponent()).injectMediaPlaybackService(
-                    (MediaPlaybackService) ActivityContexts.cast(this));
+                    (MediaPlaybackService) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().g();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -48,7 +47,7 @@ public abstract class MediaPlaybackServiceBase extends SessionService implements
         super.onCreate();
     }
 
-    public final ServiceComponentManager getComponentManager() {
+    public final ServiceComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
