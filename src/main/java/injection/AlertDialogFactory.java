@@ -8,9 +8,9 @@ public final class AlertDialogFactory {
     /**
      * Builds a dialog from the loading_dialog layout, passing false to o().
      */
-    public final androidx.appcompat.app.b_2 createAlertDialog(Context activityContext) {
+    public final androidx.appcompat.app.AlertDialog createAlertDialog(Context activityContext) {
         Intrinsics.checkNotNullParameter(activityContext, "context");
-        androidx.appcompat.app.b_2 dialog = new MaterialAlertDialogBuilder(activityContext).y(com.Zenrezo.MuzixPuzix.R.layout.loading_dialog).o(false).create();
+        androidx.appcompat.app.AlertDialog dialog = new MaterialAlertDialogBuilder(activityContext).setView(com.Zenrezo.MuzixPuzix.R.layout.loading_dialog).setCancelable(false).create();
         Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         return dialog;
     }

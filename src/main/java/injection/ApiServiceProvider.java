@@ -2,13 +2,13 @@ package injection;
 
 import api.MuzixApi;
 
-import y6.G_2;
+import retrofit2.Retrofit;
 
-public abstract class ApiServiceProvider implements f5.d_2 {
+public abstract class ApiServiceProvider implements dagger.internal.Factory {
     /**
      * Static factory; the module's result passes through f5.c_2.c.
      */
-    public static MuzixApi provideApiService(NetworkModule networkModule, G_2 retrofit) {
-        return (MuzixApi) f5.c_2.c(networkModule.provideApiService(retrofit));
+    public static MuzixApi provideApiService(NetworkModule networkModule, Retrofit retrofit) {
+        return (MuzixApi) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideApiService(retrofit));
     }
 }

@@ -3,11 +3,11 @@ package injection;
 import android.app.Application;
 import android.media.AudioManager;
 
-public abstract class AudioManagerProvider implements f5.d_2 {
+public abstract class AudioManagerProvider implements dagger.internal.Factory {
     /**
      * Static factory delegating to AppComponent, result passed through f5.c_2.c.
      */
-    public static AudioManager provideAudioManager(AppComponent appComponent, Application application) {
-        return (AudioManager) f5.c_2.c(appComponent.provideAudioManager(application));
+    public static AudioManager provideAudioManager(AppModule appComponent, Application application) {
+        return (AudioManager) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideAudioManager(application));
     }
 }

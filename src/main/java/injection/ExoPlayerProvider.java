@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public abstract class ExoPlayerProvider implements f5.d_2 {
+public abstract class ExoPlayerProvider implements dagger.internal.Factory {
     /**
      * Static factory delegating to AppComponent, result passed through f5.c_2.c.
      */
-    public static ExoPlayer provideExoPlayer(AppComponent appComponent, Context context, p0.c_2 playerState) {
-        return (ExoPlayer) f5.c_2.c(appComponent.provideExoPlayer(context, playerState));
+    public static ExoPlayer provideExoPlayer(AppModule appComponent, Context context, androidx.media3.common.AudioAttributes playerState) {
+        return (ExoPlayer) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideExoPlayer(context, playerState));
     }
 }

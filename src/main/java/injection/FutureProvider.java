@@ -2,11 +2,11 @@ package injection;
 
 import android.content.Context;
 
-public abstract class FutureProvider implements f5.d_2 {
+public abstract class FutureProvider implements dagger.internal.Factory {
     /**
      * Static factory delegating to AppComponent, result passed through f5.c_2.c.
      */
-    public static com.google.common.util.concurrent.p_2 provideFuture(AppComponent appComponent, Context context) {
-        return (com.google.common.util.concurrent.p_2) f5.c_2.c(appComponent.provideFuture(context));
+    public static com.google.common.util.concurrent.ListenableFuture provideFuture(AppModule appComponent, Context context) {
+        return (com.google.common.util.concurrent.ListenableFuture) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideFuture(context));
     }
 }

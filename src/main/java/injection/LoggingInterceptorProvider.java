@@ -1,10 +1,10 @@
 package injection;
 
-public abstract class LoggingInterceptorProvider implements f5.d_2 {
+public abstract class LoggingInterceptorProvider implements dagger.internal.Factory {
     /**
      * Static factory; the module's result passes through f5.c_2.c.
      */
-    public static v6.a_2 provideLoggingInterceptor(NetworkModule networkModule) {
-        return (v6.a_2) f5.c_2.c(networkModule.provideLoggingInterceptor());
+    public static okhttp3.logging.HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule networkModule) {
+        return (okhttp3.logging.HttpLoggingInterceptor) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideLoggingInterceptor());
     }
 }

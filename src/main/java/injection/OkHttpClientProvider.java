@@ -4,11 +4,11 @@ import com.Zenrezo.MuzixPuzix.model.UserAction;
 
 import okhttp3.OkHttpClient;
 
-public abstract class OkHttpClientProvider implements f5.d_2 {
+public abstract class OkHttpClientProvider implements dagger.internal.Factory {
     /**
      * Static factory; the module's result passes through f5.c_2.c.
      */
-    public static OkHttpClient provideOkHttpClient(NetworkModule networkModule, UserAction userAction, v6.a_2 loggingInterceptor) {
-        return (OkHttpClient) f5.c_2.c(networkModule.provideOkHttpClient(userAction, loggingInterceptor));
+    public static OkHttpClient provideOkHttpClient(NetworkModule networkModule, UserAction userAction, okhttp3.logging.HttpLoggingInterceptor loggingInterceptor) {
+        return (OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideOkHttpClient(userAction, loggingInterceptor));
     }
 }

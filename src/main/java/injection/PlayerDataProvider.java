@@ -1,14 +1,14 @@
 package injection;
 
-import F0.W_2;
+import androidx.media3.exoplayer.source.MediaSource;
 
-import w0.t_2;
+import androidx.media3.datasource.DataSource.Factory;
 
-public abstract class PlayerDataProvider implements f5.d_2 {
+public abstract class PlayerDataProvider implements dagger.internal.Factory {
     /**
      * Static factory delegating to AppComponent, result passed through f5.c_2.c.
      */
-    public static W_2.b_2 providePlayerData(AppComponent appComponent, t_2 sessionData) {
-        return (W_2.b_2) f5.c_2.c(appComponent.providePlayerData(sessionData));
+    public static MediaSource.Factory providePlayerData(AppModule appComponent, Factory sessionData) {
+        return (MediaSource.Factory) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.providePlayerData(sessionData));
     }
 }

@@ -1,10 +1,10 @@
 package injection;
 
-public abstract class PlayerStateProvider implements f5.d_2 {
+public abstract class PlayerStateProvider implements dagger.internal.Factory {
     /**
      * Static factory delegating to AppComponent, result passed through f5.c_2.c.
      */
-    public static p0.c_2 providePlayerState(AppComponent appComponent) {
-        return (p0.c_2) f5.c_2.c(appComponent.providePlayerState());
+    public static androidx.media3.common.AudioAttributes providePlayerState(AppModule appComponent) {
+        return (androidx.media3.common.AudioAttributes) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.providePlayerState());
     }
 }

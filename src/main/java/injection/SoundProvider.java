@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.common.Preferences;
 
-public abstract class SoundProvider implements f5.d_2 {
+public abstract class SoundProvider implements dagger.internal.Factory {
     /**
      * Static factory delegating to AppComponent, result passed through f5.c_2.c.
      */
-    public static Preferences provideSound(AppComponent appComponent, Application application) {
-        return (Preferences) f5.c_2.c(appComponent.provideSound(application));
+    public static Preferences provideSound(AppModule appComponent, Application application) {
+        return (Preferences) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideSound(application));
     }
 }

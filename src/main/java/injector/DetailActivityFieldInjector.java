@@ -17,10 +17,10 @@ public abstract class DetailActivityFieldInjector {
     }
 
     public static void injectAudioManager(DetailActivity instance, AudioManager obj) {
-        instance.audioManager = obj;
+        instance.mgr = obj;
     }
 
-    public static void injectDialog(DetailActivity instance, androidx.appcompat.app.b_2 obj) {
+    public static void injectDialog(DetailActivity instance, androidx.appcompat.app.AlertDialog obj) {
         instance.progressDialog = obj;
     }
 

@@ -1,40 +1,40 @@
 package injector;
 
-import H5.m_2;
+import androidx.navigation.ui.AppBarConfiguration;
 import kotlin.jvm.internal.Intrinsics;
 
-import t5.c_2;
+import kotlin.Function;
 
-public final class FunctionAdapter implements D1.b_2.b_3, m_2 {
-    private final G5.a_2 delegate;
+public final class FunctionAdapter implements AppBarConfiguration.OnNavigateUpListener, kotlin.jvm.internal.FunctionAdapter {
+    private final kotlin.jvm.functions.Function0 delegate;
 
-    public FunctionAdapter(G5.a_2 provider) {
+    public FunctionAdapter(kotlin.jvm.functions.Function0 provider) {
         Intrinsics.checkNotNullParameter(provider, "function");
         this.delegate = provider;
     }
 
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         return this.delegate;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean onNavigateUp() {
         // Throws ClassCastException if the delegate's result is not a Boolean, and
         // NullPointerException if it is null.
-        return ((Boolean) this.delegate.c()).booleanValue();
+        return ((Boolean) this.delegate.invoke()).booleanValue();
     }
 
     public final boolean equals(Object obj) {
         // Equal only to objects of both interface types whose a() values match. hashCode uses the
         // same value, so the two stay consistent.
-        if (!(obj instanceof D1.b_2.b_3) || !(obj instanceof m_2)) {
+        if (!(obj instanceof AppBarConfiguration.OnNavigateUpListener) || !(obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
             return false;
         }
-        return Intrinsics.areEqual(a(), ((m_2) obj).a());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
     }
 
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

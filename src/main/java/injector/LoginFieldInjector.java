@@ -7,7 +7,7 @@ import com.Zenrezo.MuzixPuzix.model.Splash;
  * Static setters for dialog and splash; values are stored without checks.
  */
 public abstract class LoginFieldInjector {
-    public static void injectDialog(LoginActivity instance, androidx.appcompat.app.b_2 obj) {
+    public static void injectDialog(LoginActivity instance, androidx.appcompat.app.AlertDialog obj) {
         instance.progressDialog = obj;
     }
 

@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.Zenrezo.MuzixPuzix.activity.MainActivity;
 import com.Zenrezo.MuzixPuzix.model.Splash;
-import com.google.common.util.concurrent.p_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Static setters that write player, future and splash directly into MainActivity fields.
@@ -17,7 +17,7 @@ public abstract class MainFieldInjector {
     /**
      * The future is stored as given and not awaited here.
      */
-    public static void injectFuture(MainActivity instance, p_2 obj) {
+    public static void injectFuture(MainActivity instance, ListenableFuture obj) {
         instance.mediaControllerFuture = obj;
     }
 

@@ -3,18 +3,18 @@ package injector;
 import com.Zenrezo.MuzixPuzix.activity.PlanActivity;
 import com.Zenrezo.MuzixPuzix.model.Splash;
 
-import payment.PaymentHandler;
+import payment.PaymentManager;
 
 /**
  * Static setters that assign payment handler, dialog and splash directly; null values are stored
  * as given.
  */
 public abstract class PlanFieldInjector {
-    public static void injectService(PlanActivity instance, PaymentHandler obj) {
-        instance.paymentHandler = obj;
+    public static void injectService(PlanActivity instance, PaymentManager obj) {
+        instance.payment = obj;
     }
 
-    public static void injectDialog(PlanActivity instance, androidx.appcompat.app.b_2 obj) {
+    public static void injectDialog(PlanActivity instance, androidx.appcompat.app.AlertDialog obj) {
         instance.progressDialog = obj;
     }
 

@@ -10,7 +10,7 @@ import app.common.Preferences;
  */
 public abstract class SplashFieldInjector {
     public static void injectService(SplashActivity instance, Preferences obj) {
-        instance.preferences = obj;
+        instance.pref = obj;
     }
 
     public static void injectSplash(SplashActivity instance, Splash obj) {

@@ -7,7 +7,7 @@ import com.Zenrezo.MuzixPuzix.model.Splash;
  * Static setters for dialog and splash; null values are stored as given.
  */
 public abstract class VerificationFieldInjector {
-    public static void injectDialog(VerificationActivity instance, androidx.appcompat.app.b_2 obj) {
+    public static void injectDialog(VerificationActivity instance, androidx.appcompat.app.AlertDialog obj) {
         instance.progressDialog = obj;
     }
 

@@ -2,13 +2,13 @@ package injector;
 
 import com.Zenrezo.MuzixPuzix.activity.VideoPlayerActivity;
 
-import p0.c_2;
+import androidx.media3.common.AudioAttributes;
 
 public abstract class VideoPlayerFieldInjector {
     /**
      * Assigns obj to the audioAttributes field as given.
      */
-    public static void injectPlayer(VideoPlayerActivity instance, c_2 obj) {
+    public static void injectPlayer(VideoPlayerActivity instance, AudioAttributes obj) {
         instance.audioAttributes = obj;
     }
 }

@@ -1,18 +1,17 @@
 package lifecycle;
 
-import components.ComponentBuilder;
-import markers.ModuleMarker;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Map;
 
-public abstract class FactoryWrapperModule implements ModuleMarker {
+public abstract class FactoryWrapperModule {
 
   /**
    * Builds the DelegatingFactory from the creators map and component builder.
    */
   public static ViewModelFactories.DelegatingFactory createDelegatingFactory(
       Map creators,
-      ComponentBuilder entryPoint) {
+      ViewModelComponentBuilder entryPoint) {
     return
         new ViewModelFactories.DelegatingFactory(
             creators, entryPoint);

@@ -4,11 +4,11 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import retained.ActivityRetainedScope;
-import retained.ViewModelRetainedScope;
-import threading.ThreadChecks;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.ThreadUtil;
 
-public final class PendingCallbackQueue implements ActivityRetainedScope, ViewModelRetainedScope {
+public final class PendingCallbackQueue implements ActivityRetainedLifecycle, ViewModelLifecycle {
 
     private final Set pending = new HashSet<>();
     private boolean released = false;
@@ -18,7 +18,7 @@ public final class PendingCallbackQueue implements ActivityRetainedScope, ViewMo
      * already counts as released if the pending check fails.
      */
     public void dispatchCleared() {
-        ThreadChecks.ensureMainThread();
+        ThreadUtil.ensureMainThread();
         released = true;
         Iterator iterator = pending.iterator();
         if (iterator.hasNext()) {

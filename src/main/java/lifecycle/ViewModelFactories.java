@@ -4,9 +4,10 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.NullChecks;
-import components.ComponentBuilder;
-import entrypoints.EntryPointAccess;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import java.util.Map;
 
@@ -23,14 +24,14 @@ public abstract class ViewModelFactories {
   public static ViewModelProvider.Factory wrapActivityFactory(
       ComponentActivity activity, ViewModelProvider.Factory delegate) {
     DelegatingFactory delegatingFactory =
-        ((ActivityEntryPoint) EntryPointAccess.get(activity, ActivityEntryPoint.class)).getDelegatingFactory();
+        ((ActivityEntryPoint) EntryPoints.get(activity, ActivityEntryPoint.class)).getDelegatingFactory();
 
     return delegatingFactory.createForActivity(activity, delegate);
   }
 
   public static ViewModelProvider.Factory wrapFragmentFactory(Fragment fragment, ViewModelProvider.Factory delegate) {
     DelegatingFactory delegatingFactory =
-        ((FragmentEntryPoint) EntryPointAccess.get(fragment, FragmentEntryPoint.class))
+        ((FragmentEntryPoint) EntryPoints.get(fragment, FragmentEntryPoint.class))
             .getDelegatingFactory();
 
     return delegatingFactory.createForFragment(fragment, delegate);
@@ -42,9 +43,9 @@ public abstract class ViewModelFactories {
    */
   public static final class DelegatingFactory {
     private final Map creators;
-    private final ComponentBuilder entryPoint;
+    private final ViewModelComponentBuilder entryPoint;
 
-    DelegatingFactory(Map creators, ComponentBuilder entryPoint) {
+    DelegatingFactory(Map creators, ViewModelComponentBuilder entryPoint) {
       this.creators = creators;
       this.entryPoint = entryPoint;
     }
@@ -61,9 +62,9 @@ public abstract class ViewModelFactories {
     }
 
     private ViewModelProvider.Factory wrapFactory(ViewModelProvider.Factory delegate) {
-      // The delegate passes through NullChecks.checkNotNull before it is wrapped.
-      delegate = (ViewModelProvider.Factory) NullChecks.checkNotNull(delegate);
-      return new ViewModelFactory(creators, delegate, entryPoint);
+      // The delegate passes through Preconditions.checkNotNull before it is wrapped.
+      delegate = (ViewModelProvider.Factory) Preconditions.checkNotNull(delegate);
+      return new HiltViewModelFactory(creators, delegate, entryPoint);
 
     }
   }

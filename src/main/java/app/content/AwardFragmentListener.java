@@ -6,5 +6,5 @@ import com.Zenrezo.MuzixPuzix.fragment.MyAwardFragment;
  * Receives the MyAwardFragment once it is ready.
  */
 public interface AwardFragmentListener {
-    void onAwardFragmentReady(MyAwardFragment awardFragment);
+    void inject(MyAwardFragment awardFragment);
 }

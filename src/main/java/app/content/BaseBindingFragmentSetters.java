@@ -9,11 +9,11 @@ import com.Zenrezo.MuzixPuzix.model.UserAction;
  * they are called.
  */
 public abstract class BaseBindingFragmentSetters {
-    public static void setMyUser(BaseBindingFragment $this$setMyUser, UserAction userAction) {
+    public static void setUserAction(BaseBindingFragment $this$setMyUser, UserAction userAction) {
         $this$setMyUser.myUser = userAction;
     }
 
-    public static void setViewState(BaseBindingFragment $this$setViewState, Preferences preferences) {
+    public static void setPreferences(BaseBindingFragment $this$setViewState, Preferences preferences) {
         $this$setViewState.viewState = preferences;
     }
 

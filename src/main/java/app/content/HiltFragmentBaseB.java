@@ -97,7 +97,7 @@ public abstract class HiltFragmentBaseB<VB extends ViewBinding> extends BaseBind
             // The cast needs the unwrapped fragment to be a MovieLinkFragment and the component to
             // implement PlaylistListener. If not, the first attach throws ClassCastException.
             MovieLinkFragment fragment = (MovieLinkFragment) UnsafeCasts.unsafeCast(HiltFragmentBaseB.this);
-            injector.onPlaylistSelected(fragment);
+            injector.inject(fragment);
         }
     }
 

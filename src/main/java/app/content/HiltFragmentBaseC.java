@@ -98,7 +98,7 @@ public abstract class HiltFragmentBaseC<VB extends ViewBinding> extends BaseBind
             // to implement PlaylistEditListener. If not, the first attach throws
             // ClassCastException.
             PlaylistEditFragment fragment = (PlaylistEditFragment) UnsafeCasts.unsafeCast(HiltFragmentBaseC.this);
-            injector.onPlaylistEdit(fragment);
+            injector.inject(fragment);
         }
     }
 

@@ -2,7 +2,7 @@ package app.content;
 
 import mediasource.MediaSources;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.Zenrezo.MuzixPuzix.fragment.InviteFragment;
 
@@ -12,7 +12,7 @@ public abstract class InviteFragmentSetters {
      * Each method writes one InviteFragment field directly: audioAttributes, mediaSourceFactory or
      * dialog. Those fields must stay public.
      */
-    public static void setFirstCallback(InviteFragment fragment, p0.c_2 audioAttributes) {
+    public static void setFirstCallback(InviteFragment fragment, androidx.media3.common.AudioAttributes audioAttributes) {
         fragment.audioAttributes = audioAttributes;
     }
 
@@ -20,7 +20,7 @@ public abstract class InviteFragmentSetters {
         fragment.mediaSourceFactory = mediaSourceFactory;
     }
 
-    public static void setActionBar(InviteFragment fragment, b_2 dialog) {
+    public static void setActionBar(InviteFragment fragment, AlertDialog dialog) {
         fragment.dialog = dialog;
     }
 }

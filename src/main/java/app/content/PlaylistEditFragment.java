@@ -18,7 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.W_2;
 import androidx.lifecycle.x_2;
@@ -32,7 +32,7 @@ import com.Zenrezo.MuzixPuzix.model.Empty;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.Unit;
-import t5.c_2;
+import kotlin.Function;
 import t5.h_2;
 
 /**
@@ -43,7 +43,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
 
     public static final Companion companion = new Companion(null);
 
-    public b_2 progressDialog;
+    public AlertDialog progressDialog;
     private String playlistName, playlistDescription;
 
     private long playlistId;
@@ -153,8 +153,8 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
         return (MusicViewModel) viewModel.getValue();
     }
 
-    public final b_2 getProgressDialog() {
-        b_2 alertDialog = progressDialog;
+    public final AlertDialog getProgressDialog() {
+        AlertDialog alertDialog = progressDialog;
         if (alertDialog != null) return alertDialog;
         Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         return null;
@@ -187,7 +187,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
      * Equality and hash code follow the wrapped function, so two wrappers around the same function
      * compare equal.
      */
-    static final class ObserverWrapper implements x_2, H5.m_2 {
+    static final class ObserverWrapper implements x_2, kotlin.jvm.internal.FunctionAdapter {
         private final Function1 function;
 
         ObserverWrapper(Function1 function) {
@@ -196,7 +196,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
         }
 
         @Override
-        public final c_2 a() {
+        public final Function a() {
             return this.function;
         }
 
@@ -207,7 +207,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
 
         @Override
         public final boolean equals(Object other) {
-            return other instanceof x_2 && other instanceof H5.m_2 ? Intrinsics.areEqual(a(), ((H5.m_2) other).a()) : false;
+            return other instanceof x_2 && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(a(), ((kotlin.jvm.internal.FunctionAdapter) other).a()) : false;
         }
 
         @Override

@@ -4,5 +4,5 @@ package app.content;
  * Receives the PlaylistEditFragment once it is ready.
  */
 public interface PlaylistEditListener {
-    void onPlaylistEditReady(PlaylistEditFragment playlistEditFragment);
+    void inject(PlaylistEditFragment playlistEditFragment);
 }

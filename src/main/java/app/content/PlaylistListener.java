@@ -4,5 +4,5 @@ package app.content;
  * Receives the MovieLinkFragment when a playlist is selected.
  */
 public interface PlaylistListener {
-    void onPlaylistSelected(MovieLinkFragment movieLinkFragment);
+    void inject(MovieLinkFragment movieLinkFragment);
 }

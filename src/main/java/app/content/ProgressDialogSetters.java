@@ -1,12 +1,12 @@
 package app.content;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Assigns the dialog that getProgressDialog returns; it must run before a rename result arrives.
  */
 public abstract class ProgressDialogSetters {
-    public static void setProgressDialog(PlaylistEditFragment $this$setProgressDialog, b_2 alertDialog) {
+    public static void setProgressDialog(PlaylistEditFragment $this$setProgressDialog, AlertDialog alertDialog) {
         $this$setProgressDialog.progressDialog = alertDialog;
     }
 }

@@ -6,5 +6,5 @@ import com.Zenrezo.MuzixPuzix.fragment.MyReferralFragment;
  * Receives the MyReferralFragment once it is ready.
  */
 public interface ReferralFragmentListener {
-    void onReferralFragmentReady(MyReferralFragment referralFragment);
+    void inject(MyReferralFragment referralFragment);
 }

@@ -1,15 +1,15 @@
 package app.content;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.Zenrezo.MuzixPuzix.fragment.SongFragment;
 
 public abstract class SongFragmentSetters {
 
     /**
-     * Stores the given b_2 in SongFragment.progressDialog, which must stay publicly writable.
+     * Stores the given AlertDialog in SongFragment.progressDialog, which must stay publicly writable.
      */
-    public static void setActionBar(SongFragment fragment, b_2 progressDialog) {
+    public static void setActionBar(SongFragment fragment, AlertDialog progressDialog) {
         fragment.progressDialog = progressDialog;
     }
 }

@@ -6,5 +6,5 @@ import com.Zenrezo.MuzixPuzix.fragment.SubPlaylistFragment;
  * Receives the SubPlaylistFragment once it is ready.
  */
 public interface SubPlaylistListener {
-    void onSubPlaylistReady(SubPlaylistFragment subPlaylistFragment);
+    void inject(SubPlaylistFragment subPlaylistFragment);
 }

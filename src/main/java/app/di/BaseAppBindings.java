@@ -1,7 +1,7 @@
 package app.di;
 
-import components.ActivityComponent;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import injector.AboutUsInjector;
 import injector.AdvertiseInjector;
 import injector.ContactUsInjector;
@@ -33,5 +33,5 @@ public abstract class BaseAppBindings implements AboutUsInjector, AdvertiseInjec
         ShowTicketInjector, SplashInjector, SupportInjector, TicketInjector, VerificationInjector,
         VideoPlayerInjector,
         ActivityComponent, ActivityEntryPoint, FactoryEntryPoint,
-        dagger.hilt.android.internal.managers.g_2.a_2, GeneratedComponent {
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -18,7 +18,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             new ApplicationComponentManager(new ComponentSupplier() {
               @Override
               public Object get() {
-                        return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(BaseApplication.this)).build();
+                        return DaggerAppComponent.builder().applicationContext(new ApplicationContextModule(BaseApplication.this)).build();
               }
             });
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import app.content.AdvertiseDialogFragmentInjector;
 import app.content.AwardFragmentListener;
 import app.content.FavoriteFragmentInjector;
@@ -18,7 +18,7 @@ import app.content.SearchFragmentInjector;
 import app.content.SocialDialogFragmentInjector;
 import app.content.SongFragmentInjector;
 import app.content.SubPlaylistListener;
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import lifecycle.ViewModelFactories.FragmentEntryPoint;
 
 /**

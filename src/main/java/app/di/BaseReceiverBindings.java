@@ -1,18 +1,18 @@
 package app.di;
 
-import generated.GeneratedComponent;
-import options.ComponentOptions.OptionsEntryPoint;
-import singleton.SingletonEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Implements AppInjector, so the application component must be this type for the cast in
  * BaseApplication.inject().
  */
 public abstract class BaseReceiverBindings implements
-        AppInjector,
-        SingletonEntryPoint,
-        OptionsEntryPoint,
-        dagger.hilt.android.internal.managers.b_2.b_3,
-        dagger.hilt.android.internal.managers.i_2.a_2,
+        AppInjector, push.PushReceiverInjector,
+        SingletonComponent,
+        FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         GeneratedComponent {
 }

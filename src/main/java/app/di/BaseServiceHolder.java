@@ -1,7 +1,7 @@
 package app.di;
 
-import components.ServiceComponent;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import service.ServiceInjector;
 
 /**

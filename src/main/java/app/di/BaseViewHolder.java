@@ -1,13 +1,13 @@
 package app.di;
 
-import components.ViewModelComponent;
-import generated.GeneratedComponent;
-import lifecycle.ViewModelProviderFactory.ViewModelEntryPoint;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
 /**
  * ViewModel component type, exposing ViewModelEntryPoint with the generated component marker.
  */
 public abstract class BaseViewHolder implements ViewModelComponent,
-        ViewModelEntryPoint,
+        ViewModelFactoriesEntryPoint,
         GeneratedComponent {
 }

@@ -6,7 +6,7 @@ import android.app.Service;
 import android.media.AudioManager;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import api.MuzixApi;
@@ -21,30 +21,22 @@ import app.content.InviteFragmentSetters;
 import app.content.LinkDownloadFragment;
 import app.content.MovieLinkFragment;
 import app.content.PlaylistEditFragment;
-import app.content.PlaylistEditFragmentSetters;
+import app.content.ProgressDialogSetters;
 import app.content.RelatedFragment;
 import app.content.SongFragmentSetters;
 import app.data.ApiRepository;
 import app.data.MuzixRepository;
 import app.user.BaseViewModel;
-import app.user.BaseViewModelKey;
 import app.user.MusicViewModel;
-import app.user.MusicViewModelKey;
 import app.user.UserViewModel;
-import app.user.UserViewModelKey;
 
-import appcontext.AppContextFactory;
-import appcontext.AppContextModule;
-import appcontext.ApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
-import builders.ActivityBuilder;
-import builders.FragmentBuilder;
-import builders.RetainedBuilder;
-import builders.ServiceBuilder;
-import builders.ViewModelBuilder;
 
-import collect.FixedMap;
-import collect.FixedSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import com.Zenrezo.MuzixPuzix.App;
 import com.Zenrezo.MuzixPuzix.activity.AboutUsActivity;
@@ -82,15 +74,15 @@ import com.Zenrezo.MuzixPuzix.model.UserAction;
 import com.Zenrezo.MuzixPuzix.receiver.FirebaseMessagingReceiver;
 import com.Zenrezo.MuzixPuzix.service.MediaPlaybackService;
 
-import factories.DelegatingFactoryCreator;
+import lifecycle.FactoryWrapperModule;
 import lifecycle.ViewModelFactories;
 
-import http.NetworkClient;
+import okhttp3.OkHttpClient;
 
-import inject.Checks;
-import inject.ClassNameKeyMap;
-import inject.ScopedProvider;
-import inject.ValueProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import injection.AlertDialogFactory;
 import injection.AlertDialogProvider;
@@ -128,22 +120,22 @@ import injector.SupportFieldInjector;
 import injector.VerificationFieldInjector;
 import injector.VideoPlayerFieldInjector;
 
-import media.PlayerState;
+import androidx.media3.common.AudioAttributes;
 
 import messaging.FirebaseReceiverInjector;
 
-import plan.PlanHelper;
+import payment.PaymentManager;
 
 import playback.MediaPlaybackServiceInjector;
 
-import player.PlayerSource;
+import androidx.media3.exoplayer.source.MediaSource;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
-import scopes.RetainedLifecycle;
-import scopes.ViewModelScope;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import session.SessionData;
+import androidx.media3.datasource.DataSource;
 
 import java.util.Map;
 import java.util.Set;
@@ -163,7 +155,7 @@ public abstract class DaggerAppComponent {
     public static final class Builder {
         private AppModule appModule;
 
-        private AppContextModule applicationContextModule;
+        private ApplicationContextModule applicationContextModule;
 
         private NetworkModule networkModule;
 
@@ -171,8 +163,8 @@ public abstract class DaggerAppComponent {
         }
 
         @SuppressWarnings("unchecked")
-        public Builder applicationContext(AppContextModule appContextModule) {
-            this.applicationContextModule = (AppContextModule) Checks.requireNonNull(appContextModule);
+        public Builder applicationContext(ApplicationContextModule appContextModule) {
+            this.applicationContextModule = (ApplicationContextModule) Preconditions.checkNotNull(appContextModule);
             return this;
         }
 
@@ -184,7 +176,7 @@ public abstract class DaggerAppComponent {
             }
             // applicationContext must be called before build. This module has no default, and
             // every Context and Application binding is read from it.
-            Checks.requireBuilderValue(this.applicationContextModule, AppContextModule.class);
+            Preconditions.checkBuilderRequirement(this.applicationContextModule, ApplicationContextModule.class);
             if (this.networkModule == null) {
                 this.networkModule = new NetworkModule();
             }
@@ -192,7 +184,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    private static final class ServiceComponentBuilder implements ServiceBuilder {
+    private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         private final AppComponentImpl appComponentImpl;
 
         private Service service;
@@ -204,27 +196,27 @@ public abstract class DaggerAppComponent {
         @Override
         @SuppressWarnings("unchecked")
         public ServiceComponentBuilder service(Service service) {
-            this.service = (Service) Checks.requireNonNull(service);
+            this.service = (Service) Preconditions.checkNotNull(service);
             return this;
         }
 
         @Override
-        public BaseServiceHolder buildServiceComponent() {
+        public BaseServiceHolder build() {
             // Each call builds a new service component. All such components share this builder's
             // application component.
-            Checks.requireBuilderValue(this.service, Service.class);
+            Preconditions.checkBuilderRequirement(this.service, Service.class);
             return new ServiceComponentImpl(this.appComponentImpl, this.service);
         }
     }
 
-    private static final class ViewModelComponentBuilder implements ViewModelBuilder {
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         private final AppComponentImpl appComponentImpl;
 
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-        private D_2 viewModelLifecycle;
+        private SavedStateHandle viewModelLifecycle;
 
-        private ViewModelScope savedStateHandleHolder;
+        private ViewModelLifecycle savedStateHandleHolder;
 
         private ViewModelComponentBuilder(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
             this.appComponentImpl = appComponentImpl;
@@ -233,29 +225,29 @@ public abstract class DaggerAppComponent {
 
         @Override
         @SuppressWarnings("unchecked")
-        public ViewModelComponentBuilder viewModelLifecycle(D_2 viewModelLifecycle) {
-            this.viewModelLifecycle = (D_2) Checks.requireNonNull(viewModelLifecycle);
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle viewModelLifecycle) {
+            this.viewModelLifecycle = (SavedStateHandle) Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public ViewModelComponentBuilder savedStateHandleHolder(ViewModelScope savedStateHandleHolder) {
-            this.savedStateHandleHolder = (ViewModelScope) Checks.requireNonNull(savedStateHandleHolder);
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle savedStateHandleHolder) {
+            this.savedStateHandleHolder = (ViewModelLifecycle) Preconditions.checkNotNull(savedStateHandleHolder);
             return this;
         }
 
         @Override
-        public BaseViewHolder buildViewModelComponent() {
+        public BaseViewHolder build() {
             // Both values must be set before building. The component is tied to the application
             // and retained components passed to this builder.
-            Checks.requireBuilderValue(this.viewModelLifecycle, D_2.class);
-            Checks.requireBuilderValue(this.savedStateHandleHolder, ViewModelScope.class);
+            Preconditions.checkBuilderRequirement(this.viewModelLifecycle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(this.savedStateHandleHolder, ViewModelLifecycle.class);
             return new ViewModelComponentImpl(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelLifecycle, this.savedStateHandleHolder);
         }
     }
 
-    private static final class FragmentComponentBuilder implements FragmentBuilder {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private final AppComponentImpl appComponentImpl;
 
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -273,20 +265,20 @@ public abstract class DaggerAppComponent {
         @Override
         @SuppressWarnings("unchecked")
         public FragmentComponentBuilder fragment(Fragment fragment) {
-            this.fragment = (Fragment) Checks.requireNonNull(fragment);
+            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
             return this;
         }
 
         @Override
-        public BaseFragmentBindings buildFragmentComponent() {
+        public BaseFragmentBindings build() {
             // Each call builds a new fragment component bound to the same activity, retained and
             // application components.
-            Checks.requireBuilderValue(this.fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
             return new FragmentComponentImpl(this.appComponentImpl, this.activityRetainedComponentImpl, this.activityComponentImpl, this.fragment);
         }
     }
 
-    private static final class ActivityComponentBuilder implements ActivityBuilder {
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private final AppComponentImpl appComponentImpl;
 
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -301,24 +293,24 @@ public abstract class DaggerAppComponent {
         @Override
         @SuppressWarnings("unchecked")
         public ActivityComponentBuilder activity(Activity activity) {
-            this.activity = (Activity) Checks.requireNonNull(activity);
+            this.activity = (Activity) Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
-        public BaseAppBindings buildActivityComponent() {
+        public BaseAppBindings build() {
             // Each call builds a new activity component with its own AlertDialogFactory.
-            Checks.requireBuilderValue(this.activity, Activity.class);
+            Preconditions.checkBuilderRequirement(this.activity, Activity.class);
             // A new AlertDialogFactory is created for each activity component, so two activities
             // never share one factory.
             return new ActivityComponentImpl(this.appComponentImpl, this.activityRetainedComponentImpl, new AlertDialogFactory(), this.activity);
         }
     }
 
-    private static final class ActivityRetainedComponentBuilder implements RetainedBuilder {
+    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         private final AppComponentImpl appComponentImpl;
 
-        private dagger.hilt.android.internal.managers.h_2 activityRetainedComponentManager;
+        private dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedComponentManager;
 
         private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
             this.appComponentImpl = appComponentImpl;
@@ -326,16 +318,16 @@ public abstract class DaggerAppComponent {
 
         @Override
         @SuppressWarnings("unchecked")
-        public ActivityRetainedComponentBuilder activityRetainedComponentManager(dagger.hilt.android.internal.managers.h_2 activityRetainedComponentManager) {
-            this.activityRetainedComponentManager = (dagger.hilt.android.internal.managers.h_2) Checks.requireNonNull(activityRetainedComponentManager);
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedComponentManager) {
+            this.activityRetainedComponentManager = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) Preconditions.checkNotNull(activityRetainedComponentManager);
             return this;
         }
 
         @Override
-        public BaseHiltHolder buildActivityRetainedComponent() {
+        public BaseHiltHolder build() {
             // Each call builds a new retained component that shares this builder's application
             // component.
-            Checks.requireBuilderValue(this.activityRetainedComponentManager, dagger.hilt.android.internal.managers.h_2.class);
+            Preconditions.checkBuilderRequirement(this.activityRetainedComponentManager, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(this.appComponentImpl, this.activityRetainedComponentManager);
         }
     }
@@ -381,41 +373,41 @@ public abstract class DaggerAppComponent {
 
         private final ViewModelComponentImpl viewModelComponentImpl = this;
 
-        private ValueProvider baseViewModelProvider;
+        private Provider baseViewModelProvider;
 
-        private ValueProvider musicViewModelProvider;
+        private Provider musicViewModelProvider;
 
-        private ValueProvider userViewModelProvider;
+        private Provider userViewModelProvider;
 
-        private ViewModelComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, D_2 viewModelLifecycle, ViewModelScope savedStateHandleHolder) {
+        private ViewModelComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle viewModelLifecycle, ViewModelLifecycle savedStateHandleHolder) {
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
             initialize(viewModelLifecycle, savedStateHandleHolder);
         }
 
         @SuppressWarnings("unchecked")
-        private void initialize(final D_2 viewModelLifecycleParam, final ViewModelScope savedStateHandleHolderParam) {
+        private void initialize(final SavedStateHandle viewModelLifecycleParam, final ViewModelLifecycle savedStateHandleHolderParam) {
             // Ids 0, 1 and 2 select BaseViewModel, MusicViewModel and UserViewModel in
             // ViewModelSwitchingProvider.get, so both sides must be renumbered together. Unlike
-            // the application-wide bindings, these providers are not wrapped in ScopedProvider.
-            this.baseViewModelProvider = (ValueProvider) new ViewModelSwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 0);
-            this.musicViewModelProvider = (ValueProvider) new ViewModelSwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 1);
-            this.userViewModelProvider = (ValueProvider) new ViewModelSwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 2);
+            // the application-wide bindings, these providers are not wrapped in DoubleCheck.
+            this.baseViewModelProvider = (Provider) new ViewModelSwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 0);
+            this.musicViewModelProvider = (Provider) new ViewModelSwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 1);
+            this.userViewModelProvider = (Provider) new ViewModelSwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, this.viewModelComponentImpl, 2);
         }
 
         @Override
-        public Map getViewModelProviders() {
+        public Map getHiltViewModelMap() {
             // Keys are the strings in ViewModelClassNames. They must equal the strings in
             // ActivityViewModelKeys, which getViewModelKeys uses, or a key found in one map has no
             // entry in the other. For example, baseViewModel and keyTwo hold the same string, and
             // both pair with the base view model.
-            return ClassNameKeyMap.wrap(FixedMap.of(ViewModelClassNames.baseViewModel, this.baseViewModelProvider, ViewModelClassNames.musicViewModel, this.musicViewModelProvider, ViewModelClassNames.userViewModel, this.userViewModelProvider));
+            return LazyClassKeyMap.of(ImmutableMap.of(ViewModelClassNames.baseViewModel, this.baseViewModelProvider, ViewModelClassNames.musicViewModel, this.musicViewModelProvider, ViewModelClassNames.userViewModel, this.userViewModelProvider));
         }
 
         @Override
-        public Map getAssistedProviders() {
+        public Map getHiltViewModelAssistedMap() {
             // This map is empty because every view model here comes from the provider map above.
-            return FixedMap.empty();
+            return ImmutableMap.of();
         }
 
         /**
@@ -424,15 +416,15 @@ public abstract class DaggerAppComponent {
          * with keyThree, and baseViewModel with keyTwo.
          */
         private abstract static class ViewModelClassNames {
-            static String musicViewModel = "u2.c";
+            static String musicViewModel = "app.user.MusicViewModel";
 
-            static String userViewModel = "u2.e";
+            static String userViewModel = "app.user.UserViewModel";
 
-            static String baseViewModel = "u2.a";
+            static String baseViewModel = "app.user.BaseViewModel";
         }
 
         // Creates a new view model for the given id on every call.
-        private static final class ViewModelSwitchingProvider implements ValueProvider {
+        private static final class ViewModelSwitchingProvider implements Provider {
             private final AppComponentImpl appComponentImpl;
 
             private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -454,14 +446,14 @@ public abstract class DaggerAppComponent {
                 // The context is resolved from the application module on every call rather than
                 // being held by the view model component.
                 if (id == 0)
-                    return new BaseViewModel(AppContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getApplicationContext(this.appComponentImpl)));
+                    return new BaseViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerAppComponent.AppComponentImpl.getApplicationContext(this.appComponentImpl)));
                 // MusicViewModel and UserViewModel receive the same repositories, Preferences and
                 // UserAction as the activities and fragments. State they change through those
                 // objects is visible everywhere else.
                 if (id == 1)
-                    return new MusicViewModel(AppContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getApplicationContext(this.appComponentImpl)), (MuzixRepository) DaggerAppComponent.AppComponentImpl.getMuzixRepository(this.appComponentImpl).get(), (ApiRepository) DaggerAppComponent.AppComponentImpl.getApiRepository(this.appComponentImpl).get(), (Preferences) DaggerAppComponent.AppComponentImpl.getPreferences(this.appComponentImpl).get(), (UserAction) DaggerAppComponent.AppComponentImpl.getUserAction(this.appComponentImpl).get());
+                    return new MusicViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerAppComponent.AppComponentImpl.getApplicationContext(this.appComponentImpl)), (MuzixRepository) DaggerAppComponent.AppComponentImpl.getMuzixRepository(this.appComponentImpl).get(), (ApiRepository) DaggerAppComponent.AppComponentImpl.getApiRepository(this.appComponentImpl).get(), (Preferences) DaggerAppComponent.AppComponentImpl.getPreferences(this.appComponentImpl).get(), (UserAction) DaggerAppComponent.AppComponentImpl.getUserAction(this.appComponentImpl).get());
                 if (id == 2)
-                    return new UserViewModel(AppContextFactory.provideContext(DaggerAppComponent.AppComponentImpl.getApplicationContext(this.appComponentImpl)), (ApiRepository) DaggerAppComponent.AppComponentImpl.getApiRepository(this.appComponentImpl).get(), (Preferences) DaggerAppComponent.AppComponentImpl.getPreferences(this.appComponentImpl).get(), (UserAction) DaggerAppComponent.AppComponentImpl.getUserAction(this.appComponentImpl).get());
+                    return new UserViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerAppComponent.AppComponentImpl.getApplicationContext(this.appComponentImpl)), (ApiRepository) DaggerAppComponent.AppComponentImpl.getApiRepository(this.appComponentImpl).get(), (Preferences) DaggerAppComponent.AppComponentImpl.getPreferences(this.appComponentImpl).get(), (UserAction) DaggerAppComponent.AppComponentImpl.getUserAction(this.appComponentImpl).get());
                 // initialize creates only ids 0, 1 and 2. Any other id fails here with an
                 // AssertionError carrying the id.
                 throw new AssertionError(this.id);
@@ -492,12 +484,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public ViewModelFactories.DelegatingFactory getActivityViewModelFactory() {
+        public ViewModelFactories.DelegatingFactory getDelegatingFactory() {
             // A new ViewModelComponentBuilder is made on every call, so each factory builds its
             // own view model component against this activity's retained component. Fragments reach
             // this method through getDelegatingFactory, so they resolve view models with the host
             // activity's key map.
-            return DelegatingFactoryCreator.create(getViewModelKeys(), new ViewModelComponentBuilder(this.appComponentImpl, this.activityRetainedComponentImpl));
+            return FactoryWrapperModule.createDelegatingFactory(getViewModelKeys(), new ViewModelComponentBuilder(this.appComponentImpl, this.activityRetainedComponentImpl));
         }
 
         @Override
@@ -534,7 +526,7 @@ public abstract class DaggerAppComponent {
         public Map getViewModelKeys() {
             // These keys are the same strings as ViewModelClassNames, so this key map and the
             // provider map in ViewModelComponentImpl line up entry for entry.
-            return ClassNameKeyMap.wrap(FixedMap.of(ActivityViewModelKeys.keyTwo, BaseViewModelKey.provide(), ActivityViewModelKeys.keyOne, MusicViewModelKey.provide(), ActivityViewModelKeys.keyThree, UserViewModelKey.provide()));
+            return LazyClassKeyMap.of(ImmutableMap.of(ActivityViewModelKeys.keyTwo, true, ActivityViewModelKeys.keyOne, true, ActivityViewModelKeys.keyThree, true));
         }
 
         @Override
@@ -568,11 +560,11 @@ public abstract class DaggerAppComponent {
          * they are put into the map.
          */
         private abstract static class ActivityViewModelKeys {
-            static String keyOne = "u2.c";
+            static String keyOne = "app.user.MusicViewModel";
 
-            static String keyTwo = "u2.a";
+            static String keyTwo = "app.user.BaseViewModel";
 
-            static String keyThree = "u2.e";
+            static String keyThree = "app.user.UserViewModel";
         }
 
         @Override
@@ -606,12 +598,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public ViewModelBuilder viewModelComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
             return new ViewModelComponentBuilder(this.appComponentImpl, this.activityRetainedComponentImpl);
         }
 
         @Override
-        public FragmentBuilder fragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             // This passes the activity component itself so that fragments built from it can reach
             // the activity's dialog through getAppCompatDelegateOf.
             return new FragmentComponentBuilder(this.appComponentImpl, this.activityRetainedComponentImpl, this.activityRetainedComponentImplRef);
@@ -643,7 +635,7 @@ public abstract class DaggerAppComponent {
             MainFieldInjector.injectSplash(mainActivity, (Splash) DaggerAppComponent.AppComponentImpl.getSplash(this.appComponentImpl).get());
             // The future comes from id 7, which is built from the Application, and it is shared by
             // any caller of getFuture.
-            MainFieldInjector.injectFuture(mainActivity, (com.google.common.util.concurrent.p_2) DaggerAppComponent.AppComponentImpl.getFuture(this.appComponentImpl).get());
+            MainFieldInjector.injectFuture(mainActivity, (com.google.common.util.concurrent.ListenableFuture) DaggerAppComponent.AppComponentImpl.getFuture(this.appComponentImpl).get());
             return mainActivity;
         }
 
@@ -657,8 +649,8 @@ public abstract class DaggerAppComponent {
         private PlanActivity injectPlanActivity(PlanActivity planActivity) {
             BaseActivityFieldInjector.injectAction(planActivity, (UserAction) DaggerAppComponent.AppComponentImpl.getUserAction(this.appComponentImpl).get());
             PlanFieldInjector.injectSplash(planActivity, (Splash) DaggerAppComponent.AppComponentImpl.getSplash(this.appComponentImpl).get());
-            // PlanActivity receives the PlanHelper from id 8 through injectService.
-            PlanFieldInjector.injectService(planActivity, (PlanHelper) DaggerAppComponent.AppComponentImpl.getHelper(this.appComponentImpl).get());
+            // PlanActivity receives the PaymentManager from id 8 through injectService.
+            PlanFieldInjector.injectService(planActivity, (PaymentManager) DaggerAppComponent.AppComponentImpl.getHelper(this.appComponentImpl).get());
             PlanFieldInjector.injectDialog(planActivity, getAppCompatDelegate());
             return planActivity;
         }
@@ -707,9 +699,9 @@ public abstract class DaggerAppComponent {
 
         private VideoPlayerActivity injectVideoPlayerActivity(VideoPlayerActivity videoPlayerActivity) {
             BaseActivityFieldInjector.injectAction(videoPlayerActivity, (UserAction) DaggerAppComponent.AppComponentImpl.getUserAction(this.appComponentImpl).get());
-            // VideoPlayerActivity receives the PlayerState that ExoPlayer was built with, not the
+            // VideoPlayerActivity receives the AudioAttributes that ExoPlayer was built with, not the
             // player itself.
-            VideoPlayerFieldInjector.injectPlayer(videoPlayerActivity, (PlayerState) DaggerAppComponent.AppComponentImpl.getPlayerState(this.appComponentImpl).get());
+            VideoPlayerFieldInjector.injectPlayer(videoPlayerActivity, (AudioAttributes) DaggerAppComponent.AppComponentImpl.getPlayerState(this.appComponentImpl).get());
             return videoPlayerActivity;
         }
 
@@ -718,7 +710,7 @@ public abstract class DaggerAppComponent {
          * Nothing here keeps the result, so each injected dialog field receives the value of its
          * own call.
          */
-        private androidx.appcompat.app.b_2 getAppCompatDelegate() {
+        private androidx.appcompat.app.AlertDialog getAppCompatDelegate() {
             return AlertDialogProvider.provideAlertDialog(this.alertDialogFactory, this.activity);
         }
 
@@ -726,7 +718,7 @@ public abstract class DaggerAppComponent {
          * FragmentComponentImpl uses this static entry so a fragment's dialog is built for the
          * host activity, not for the fragment.
          */
-        static androidx.appcompat.app.b_2 getAppCompatDelegateOf(ActivityComponentImpl activityComponentImpl) {
+        static androidx.appcompat.app.AlertDialog getAppCompatDelegateOf(ActivityComponentImpl activityComponentImpl) {
             return activityComponentImpl.getAppCompatDelegate();
         }
 
@@ -783,7 +775,7 @@ public abstract class DaggerAppComponent {
         public ViewModelFactories.DelegatingFactory getDelegatingFactory() {
             // A fragment gets the activity's factory, so the fragment and its host use the same
             // keys and the same retained component.
-            return this.activityComponentImpl.getActivityViewModelFactory();
+            return this.activityComponentImpl.getDelegatingFactory();
         }
 
         @Override
@@ -951,9 +943,9 @@ public abstract class DaggerAppComponent {
             BaseBindingFragmentSetters.setUserAction(linkDownloadFragment, (UserAction) DaggerAppComponent.AppComponentImpl.getUserAction(this.appComponentImpl).get());
             BaseBindingFragmentSetters.setSplash(linkDownloadFragment, (Splash) DaggerAppComponent.AppComponentImpl.getSplash(this.appComponentImpl).get());
             BaseBindingFragmentSetters.setPreferences(linkDownloadFragment, (Preferences) DaggerAppComponent.AppComponentImpl.getPreferences(this.appComponentImpl).get());
-            // LinkDownloadFragment additionally receives the shared PlayerState through
+            // LinkDownloadFragment additionally receives the shared AudioAttributes through
             // AudioAttributesBinder.
-            AudioAttributesBinder.setAudioAttributes(linkDownloadFragment, (PlayerState) DaggerAppComponent.AppComponentImpl.getPlayerState(this.appComponentImpl).get());
+            AudioAttributesBinder.setAudioAttributes(linkDownloadFragment, (AudioAttributes) DaggerAppComponent.AppComponentImpl.getPlayerState(this.appComponentImpl).get());
             return linkDownloadFragment;
         }
 
@@ -986,10 +978,10 @@ public abstract class DaggerAppComponent {
             BaseBindingFragmentSetters.setSplash(inviteFragment, (Splash) DaggerAppComponent.AppComponentImpl.getSplash(this.appComponentImpl).get());
             BaseBindingFragmentSetters.setPreferences(inviteFragment, (Preferences) DaggerAppComponent.AppComponentImpl.getPreferences(this.appComponentImpl).get());
             // Besides the base values, InviteFragment receives the activity's dialog, the shared
-            // PlayerState and the PlayerData built from SessionData.
+            // AudioAttributes and the PlayerData built from SessionData.
             InviteFragmentSetters.setActionBar(inviteFragment, ActivityComponentImpl.getAppCompatDelegateOf(this.activityComponentImpl));
-            InviteFragmentSetters.setFirstCallback(inviteFragment, (PlayerState) DaggerAppComponent.AppComponentImpl.getPlayerState(this.appComponentImpl).get());
-            InviteFragmentSetters.setSecondCallback(inviteFragment, (PlayerSource.PlayerData) DaggerAppComponent.AppComponentImpl.getPlayerData(this.appComponentImpl).get());
+            InviteFragmentSetters.setFirstCallback(inviteFragment, (AudioAttributes) DaggerAppComponent.AppComponentImpl.getPlayerState(this.appComponentImpl).get());
+            InviteFragmentSetters.setSecondCallback(inviteFragment, (MediaSource.Factory) DaggerAppComponent.AppComponentImpl.getPlayerData(this.appComponentImpl).get());
             return inviteFragment;
         }
 
@@ -1006,7 +998,7 @@ public abstract class DaggerAppComponent {
             BaseBindingFragmentSetters.setPreferences(playlistEditFragment, (Preferences) DaggerAppComponent.AppComponentImpl.getPreferences(this.appComponentImpl).get());
             // Like SongFragment and InviteFragment, this fragment takes its action bar value from
             // the host activity component.
-            PlaylistEditFragmentSetters.setActionBar(playlistEditFragment, ActivityComponentImpl.getAppCompatDelegateOf(this.activityComponentImpl));
+            ProgressDialogSetters.setProgressDialog(playlistEditFragment, ActivityComponentImpl.getAppCompatDelegateOf(this.activityComponentImpl));
             return playlistEditFragment;
         }
     }
@@ -1020,34 +1012,34 @@ public abstract class DaggerAppComponent {
 
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-        private ValueProvider activityRetainedLifecycleProvider;
+        private Provider activityRetainedLifecycleProvider;
 
-        private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, dagger.hilt.android.internal.managers.h_2 activityRetainedComponentManager) {
+        private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedComponentManager) {
             this.appComponentImpl = appComponentImpl;
             initialize(activityRetainedComponentManager);
         }
 
         @SuppressWarnings("unchecked")
-        private void initialize(final dagger.hilt.android.internal.managers.h_2 activityRetainedComponentManagerParam) {
-            // Only id 0 exists. It is wrapped in ScopedProvider like the application-wide
+        private void initialize(final dagger.hilt.android.internal.managers.SavedStateHandleHolder activityRetainedComponentManagerParam) {
+            // Only id 0 exists. It is wrapped in DoubleCheck like the application-wide
             // bindings, so one retained component reuses one lifecycle object across calls.
             this.activityRetainedLifecycleProvider =
-                    ScopedProvider.wrap(new ActivityRetainedSwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, 0));
+                    DoubleCheck.provider(new ActivityRetainedSwitchingProvider(this.appComponentImpl, this.activityRetainedComponentImpl, 0));
         }
 
         @Override
-        public RetainedLifecycle getActivityRetainedLifecycle() {
-            return (RetainedLifecycle) this.activityRetainedLifecycleProvider.get();
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) this.activityRetainedLifecycleProvider.get();
         }
 
         @Override
-        public ActivityBuilder activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             // A new builder is made on each call. Every activity component built from it shares
             // this retained component and therefore its lifecycle object.
             return new ActivityComponentBuilder(this.appComponentImpl, this.activityRetainedComponentImpl);
         }
 
-        private static final class ActivityRetainedSwitchingProvider implements ValueProvider {
+        private static final class ActivityRetainedSwitchingProvider implements Provider {
             private final AppComponentImpl appComponentImpl;
 
             private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1064,7 +1056,7 @@ public abstract class DaggerAppComponent {
             @SuppressWarnings("unchecked")
             public Object get() {
                 if (id == 0)
-                    return dagger.hilt.android.internal.managers.c_2.a();
+                    return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                 // Any id other than 0 fails here with an AssertionError carrying the id.
                 throw new AssertionError(this.id);
             }
@@ -1082,41 +1074,41 @@ public abstract class DaggerAppComponent {
 
         private final NetworkModule networkModule;
 
-        private final AppContextModule applicationContextModule;
+        private final ApplicationContextModule applicationContextModule;
 
-        private ValueProvider notificationManagerFactoryProvider;
+        private Provider notificationManagerFactoryProvider;
 
-        private ValueProvider notificationManagerProvider;
+        private Provider notificationManagerProvider;
 
-        private ValueProvider userActionProvider;
+        private Provider userActionProvider;
 
-        private ValueProvider splashProvider;
+        private Provider splashProvider;
 
-        private ValueProvider audioManagerProvider;
+        private Provider audioManagerProvider;
 
-        private ValueProvider playerStateProvider;
+        private Provider playerStateProvider;
 
-        private ValueProvider exoPlayerProvider;
+        private Provider exoPlayerProvider;
 
-        private ValueProvider futureProvider;
+        private Provider futureProvider;
 
-        private ValueProvider helperProvider;
+        private Provider helperProvider;
 
-        private ValueProvider playerDataProvider;
+        private Provider playerDataProvider;
 
-        private ValueProvider sessionDataProvider;
+        private Provider sessionDataProvider;
 
-        private ValueProvider okHttpClientProvider;
+        private Provider okHttpClientProvider;
 
-        private ValueProvider retrofitProvider;
+        private Provider retrofitProvider;
 
-        private ValueProvider apiServiceProvider;
+        private Provider apiServiceProvider;
 
-        private ValueProvider muzixRepositoryProvider;
+        private Provider muzixRepositoryProvider;
 
-        private ValueProvider apiRepositoryProvider;
+        private Provider apiRepositoryProvider;
 
-        private AppComponentImpl(AppModule appModule, AppContextModule applicationContextModule, NetworkModule networkModule) {
+        private AppComponentImpl(AppModule appModule, ApplicationContextModule applicationContextModule, NetworkModule networkModule) {
             this.appModule = appModule;
             this.applicationContextModule = applicationContextModule;
             this.networkModule = networkModule;
@@ -1125,33 +1117,33 @@ public abstract class DaggerAppComponent {
 
         // Every application-wide binding is created once and then cached.
         @SuppressWarnings("unchecked")
-        private void initialize(final AppModule appModuleParam, final AppContextModule applicationContextModuleParam, final NetworkModule networkModuleParam) {
+        private void initialize(final AppModule appModuleParam, final ApplicationContextModule applicationContextModuleParam, final NetworkModule networkModuleParam) {
             // Each field's id must match the case in SwitchingProvider.get that builds the type
             // its readers cast to. The casts at the read sites are not checked when compiling, so
             // a swapped id shows up only as a ClassCastException the first time that binding is
             // read. SwitchingProvider reads other provider fields only inside get, not when
             // constructed. The assignment order here therefore does not have to follow the
             // dependency order, as long as no get runs before initialize returns.
-            this.notificationManagerFactoryProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 0));
+            this.notificationManagerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 0));
             // Despite the field name, this holds id 2, which SoundProvider.provideSound builds.
             // Every reader casts its value to Preferences, and getPreferences returns this field.
             // UserAction, MuzixRepository, ApiRepository, the view models, SplashActivity and most
             // fragments all read it this way.
-            this.notificationManagerProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 2));
-            this.userActionProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 1));
-            this.splashProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 3));
-            this.audioManagerProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 4));
-            this.playerStateProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 6));
-            this.exoPlayerProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 5));
-            this.futureProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 7));
-            this.helperProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 8));
-            this.sessionDataProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 10));
-            this.playerDataProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 9));
-            this.okHttpClientProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 14));
-            this.retrofitProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 13));
-            this.apiServiceProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 12));
-            this.muzixRepositoryProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 11));
-            this.apiRepositoryProvider = ScopedProvider.wrap(new SwitchingProvider(this.appComponentImpl, 15));
+            this.notificationManagerProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 2));
+            this.userActionProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 1));
+            this.splashProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 3));
+            this.audioManagerProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 4));
+            this.playerStateProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 6));
+            this.exoPlayerProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 5));
+            this.futureProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 7));
+            this.helperProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 8));
+            this.sessionDataProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 10));
+            this.playerDataProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 9));
+            this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 14));
+            this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 13));
+            this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 12));
+            this.muzixRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 11));
+            this.apiRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this.appComponentImpl, 15));
         }
 
         private App injectApp(App app) {
@@ -1167,20 +1159,20 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public Set getFlagSet() {
+        public Set getDisableFragmentGetContextFix() {
             // No flags are bound here, so callers always receive an empty set.
-            return FixedSet.empty();
+            return ImmutableSet.of();
         }
 
         @Override
-        public RetainedBuilder retainedComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             // A new retained builder is returned on each call, and every retained component it
             // builds shares this application component.
             return new ActivityRetainedComponentBuilder(this.appComponentImpl);
         }
 
         @Override
-        public ServiceBuilder serviceComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             // A new service builder is returned on each call, bound to this application component.
             return new ServiceComponentBuilder(this.appComponentImpl);
         }
@@ -1196,7 +1188,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Creates the application-wide binding selected by id.
-        private static final class SwitchingProvider implements ValueProvider {
+        private static final class SwitchingProvider implements Provider {
             private final AppComponentImpl appComponentImpl;
 
             private final int id;
@@ -1209,50 +1201,50 @@ public abstract class DaggerAppComponent {
             @Override
             @SuppressWarnings("unchecked")
             public Object get() {
-                // Cases 0, 2 and 4 take a Context from AppContextFactory, while cases 5, 7 and 10
-                // take the Application from ApplicationFactory. Both come from the same
+                // Cases 0, 2 and 4 take a Context from ApplicationContextModule_ProvideContextFactory, while cases 5, 7 and 10
+                // take the Application from ApplicationContextModule_ProvideApplicationFactory. Both come from the same
                 // applicationContextModule, so that module must be present before any of these
                 // cases runs.
                 if (id == 0)
-                    return NotificationManagerProvider.provideNotificationManager(this.appComponentImpl.appModule, AppContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
+                    return NotificationManagerProvider.provideNotificationManager(this.appComponentImpl.appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponentImpl.applicationContextModule));
                 // UserAction is built from the id 2 value read as Preferences. Reading
                 // userActionProvider therefore also creates the id 2 binding if it does not exist
                 // yet.
                 if (id == 1)
                     return UserActionProvider.provideUserAction(this.appComponentImpl.appModule, (Preferences) this.appComponentImpl.notificationManagerProvider.get());
                 if (id == 2)
-                    return SoundProvider.provideSound(this.appComponentImpl.appModule, AppContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
+                    return SoundProvider.provideSound(this.appComponentImpl.appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponentImpl.applicationContextModule));
                 if (id == 3)
                     return SplashProvider.provideSplash(this.appComponentImpl.appModule);
                 if (id == 4)
-                    return AudioManagerProvider.provideAudioManager(this.appComponentImpl.appModule, AppContextFactory.provideContext(this.appComponentImpl.applicationContextModule));
-                // ExoPlayer takes the Application from ApplicationFactory and the PlayerState from
+                    return AudioManagerProvider.provideAudioManager(this.appComponentImpl.appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponentImpl.applicationContextModule));
+                // ExoPlayer takes the Application from ApplicationContextModule_ProvideApplicationFactory and the AudioAttributes from
                 // id 6. VideoPlayerActivity, LinkDownloadFragment and InviteFragment receive that
-                // same PlayerState through getPlayerState.
+                // same AudioAttributes through getPlayerState.
                 if (id == 5)
-                    return ExoPlayerProvider.provideExoPlayer(this.appComponentImpl.appModule, ApplicationFactory.provideApplication(this.appComponentImpl.applicationContextModule), (PlayerState) this.appComponentImpl.playerStateProvider.get());
+                    return ExoPlayerProvider.provideExoPlayer(this.appComponentImpl.appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponentImpl.applicationContextModule), (AudioAttributes) this.appComponentImpl.playerStateProvider.get());
                 if (id == 6)
                     return PlayerStateProvider.providePlayerState(this.appComponentImpl.appModule);
                 if (id == 7)
-                    return FutureProvider.provideFuture(this.appComponentImpl.appModule, ApplicationFactory.provideApplication(this.appComponentImpl.applicationContextModule));
-                // PlanHelper is constructed directly with no dependencies, but it is still scoped
+                    return FutureProvider.provideFuture(this.appComponentImpl.appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponentImpl.applicationContextModule));
+                // PaymentManager is constructed directly with no dependencies, but it is still scoped
                 // like every other application binding.
                 if (id == 8)
-                    return new PlanHelper();
+                    return new PaymentManager();
                 // PlayerData depends on SessionData (id 10), so the first PlayerData read also
                 // builds SessionData.
                 if (id == 9)
-                    return PlayerDataProvider.providePlayerData(this.appComponentImpl.appModule, (SessionData) this.appComponentImpl.sessionDataProvider.get());
+                    return PlayerDataProvider.providePlayerData(this.appComponentImpl.appModule, (DataSource.Factory) this.appComponentImpl.sessionDataProvider.get());
                 if (id == 10)
-                    return SessionDataProvider.provideSessionData(this.appComponentImpl.appModule, ApplicationFactory.provideApplication(this.appComponentImpl.applicationContextModule));
+                    return SessionDataProvider.provideSessionData(this.appComponentImpl.appModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.appComponentImpl.applicationContextModule));
                 // MuzixRepository and ApiRepository are built from the same API service (id 12)
                 // and the same id 2 Preferences.
                 if (id == 11)
                     return new MuzixRepository((MuzixApi) this.appComponentImpl.apiServiceProvider.get(), (Preferences) this.appComponentImpl.notificationManagerProvider.get());
                 if (id == 12)
-                    return ApiServiceProvider.provideApiService(this.appComponentImpl.networkModule, (RestClient) this.appComponentImpl.retrofitProvider.get());
+                    return ApiServiceProvider.provideApiService(this.appComponentImpl.networkModule, (Retrofit) this.appComponentImpl.retrofitProvider.get());
                 if (id == 13)
-                    return RetrofitProvider.provideRetrofit(this.appComponentImpl.networkModule, (NetworkClient) this.appComponentImpl.okHttpClientProvider.get(), (Splash) this.appComponentImpl.splashProvider.get());
+                    return RetrofitProvider.provideRetrofit(this.appComponentImpl.networkModule, (OkHttpClient) this.appComponentImpl.okHttpClientProvider.get(), (Splash) this.appComponentImpl.splashProvider.get());
                 // The logging interceptor is built inline, not through a provider field, so every
                 // run of this case creates a new one along with the client.
                 if (id == 14)
@@ -1276,7 +1268,7 @@ public abstract class DaggerAppComponent {
             return appComponentImpl.appModule;
         }
 
-        static AppContextModule getApplicationContext(final AppComponentImpl appComponentImpl) {
+        static ApplicationContextModule getApplicationContext(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.applicationContextModule;
         }
 
@@ -1284,19 +1276,19 @@ public abstract class DaggerAppComponent {
             return appComponentImpl.networkModule;
         }
 
-        static ValueProvider getHelper(final AppComponentImpl appComponentImpl) {
+        static Provider getHelper(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.helperProvider;
         }
 
-        static ValueProvider getApiService(final AppComponentImpl appComponentImpl) {
+        static Provider getApiService(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.apiServiceProvider;
         }
 
-        static ValueProvider getPlayerState(final AppComponentImpl appComponentImpl) {
+        static Provider getPlayerState(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.playerStateProvider;
         }
 
-        static ValueProvider getAudioManager(final AppComponentImpl appComponentImpl) {
+        static Provider getAudioManager(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.audioManagerProvider;
         }
 
@@ -1304,19 +1296,19 @@ public abstract class DaggerAppComponent {
          * This returns the id 2 provider stored in notificationManagerProvider. Its value is used
          * as Preferences at every call site.
          */
-        static ValueProvider getPreferences(final AppComponentImpl appComponentImpl) {
+        static Provider getPreferences(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.notificationManagerProvider;
         }
 
-        static ValueProvider getExoPlayer(final AppComponentImpl appComponentImpl) {
+        static Provider getExoPlayer(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.exoPlayerProvider;
         }
 
-        static ValueProvider getFuture(final AppComponentImpl appComponentImpl) {
+        static Provider getFuture(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.futureProvider;
         }
 
-        static ValueProvider getPlayerData(final AppComponentImpl appComponentImpl) {
+        static Provider getPlayerData(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.playerDataProvider;
         }
 
@@ -1324,35 +1316,35 @@ public abstract class DaggerAppComponent {
          * This returns the id 0 provider, whose value is the NotificationManager built by
          * NotificationManagerProvider.
          */
-        static ValueProvider getNotificationManagerFactory(final AppComponentImpl appComponentImpl) {
+        static Provider getNotificationManagerFactory(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.notificationManagerFactoryProvider;
         }
 
-        static ValueProvider getOkHttpClient(final AppComponentImpl appComponentImpl) {
+        static Provider getOkHttpClient(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.okHttpClientProvider;
         }
 
-        static ValueProvider getRetrofit(final AppComponentImpl appComponentImpl) {
+        static Provider getRetrofit(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.retrofitProvider;
         }
 
-        static ValueProvider getSessionData(final AppComponentImpl appComponentImpl) {
+        static Provider getSessionData(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.sessionDataProvider;
         }
 
-        static ValueProvider getSplash(final AppComponentImpl appComponentImpl) {
+        static Provider getSplash(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.splashProvider;
         }
 
-        static ValueProvider getUserAction(final AppComponentImpl appComponentImpl) {
+        static Provider getUserAction(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.userActionProvider;
         }
 
-        static ValueProvider getMuzixRepository(final AppComponentImpl appComponentImpl) {
+        static Provider getMuzixRepository(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.muzixRepositoryProvider;
         }
 
-        static ValueProvider getApiRepository(final AppComponentImpl appComponentImpl) {
+        static Provider getApiRepository(final AppComponentImpl appComponentImpl) {
             return appComponentImpl.apiRepositoryProvider;
         }
     }

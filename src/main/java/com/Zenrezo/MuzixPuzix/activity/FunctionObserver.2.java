@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Observer;
 
 // Adapts a Kotlin function to a LiveData observer.
-final class FunctionObserver implements Observer, H5.m_2 {
+final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
     private final Function1 function;
 
     FunctionObserver(Function1 function) {
@@ -14,7 +14,7 @@ final class FunctionObserver implements Observer, H5.m_2 {
     }
 
     @Override
-    public final t5.c_2 a() {
+    public final kotlin.Function a() {
         return this.function;
     }
 
@@ -25,13 +25,13 @@ final class FunctionObserver implements Observer, H5.m_2 {
 
     @Override
     public final boolean equals(Object other) {
-        // Only an object that is both an Observer and an H5.m_2 can equal this one. Anything else
+        // Only an object that is both an Observer and an kotlin.jvm.internal.FunctionAdapter can equal this one. Anything else
         // gives false.
-        boolean comparable = other instanceof Observer && other instanceof H5.m_2;
+        boolean comparable = other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter;
         if (!comparable) {
             return false;
         } else {
-            return Intrinsics.areEqual(this.a(), ((H5.m_2)other).a());
+            return Intrinsics.areEqual(this.a(), ((kotlin.jvm.internal.FunctionAdapter)other).a());
         }
     }
 

@@ -39,7 +39,7 @@ import kotlin.Unit;
  */
 public final class ShowTicketActivity extends ShowTicketActivityBase implements View.OnClickListener {
     private long ticketId;
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     private final t5.h_2 viewModel;
     private e.c_2 editLauncher;
 

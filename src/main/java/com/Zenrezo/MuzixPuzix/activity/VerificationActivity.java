@@ -36,7 +36,7 @@ import kotlin.Unit;
  * successful submit.
  */
 public final class VerificationActivity extends VerificationActivityBase implements View.OnClickListener, SmsListener {
-   public androidx.appcompat.app.b_2 progressDialog;
+   public androidx.appcompat.app.AlertDialog progressDialog;
    public Splash splash;
    private SmsReceiver smsReceiver;
    private CountDownTimer countDownTimer;
@@ -291,8 +291,8 @@ public final class VerificationActivity extends VerificationActivityBase impleme
    /**
     * progressDialog must be set before any request state arrives, since every handler uses it.
     */
-   public final androidx.appcompat.app.b_2 getProgressDialog() {
-      androidx.appcompat.app.b_2 dialog = this.progressDialog;
+   public final androidx.appcompat.app.AlertDialog getProgressDialog() {
+      androidx.appcompat.app.AlertDialog dialog = this.progressDialog;
       if (dialog != null) {
          return dialog;
       } else {

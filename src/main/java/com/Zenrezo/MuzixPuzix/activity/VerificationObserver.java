@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
  * Adapts a callback to LiveData's Observer. Equality and hash code come from the wrapped callback,
  * so two wrappers of one function are equal.
  */
-final class VerificationObserver implements Observer, H5.m_2 {
+final class VerificationObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
     private final Function1 function;
 
     VerificationObserver(Function1 function) {
@@ -18,7 +18,7 @@ final class VerificationObserver implements Observer, H5.m_2 {
     }
 
     @Override
-    public final t5.c_2 a() {
+    public final kotlin.Function a() {
         return this.function;
     }
 
@@ -29,7 +29,7 @@ final class VerificationObserver implements Observer, H5.m_2 {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && other instanceof H5.m_2 ? Intrinsics.areEqual(this.a(), ((H5.m_2) other).a()) : false;
+        return other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(this.a(), ((kotlin.jvm.internal.FunctionAdapter) other).a()) : false;
     }
 
     @Override

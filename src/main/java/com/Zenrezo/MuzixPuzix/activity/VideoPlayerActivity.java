@@ -33,7 +33,7 @@ import p0.w1_2;
 public final class VideoPlayerActivity extends VideoPlayerActivityBase {
     public ExoPlayer exoPlayer;
     public OrientationEventListener orientationListener;
-    public p0.c_2 audioAttributes;
+    public androidx.media3.common.AudioAttributes audioAttributes;
 
     /**
      * Mirror of enterImmersiveMode. This passes true where that passes false, and calls f where
@@ -170,7 +170,7 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
             }
 
             @Override
-            public void J(p0.c_2 audioAttributes) {
+            public void J(androidx.media3.common.AudioAttributes audioAttributes) {
                 Y_2.a(this, audioAttributes);
             }
 
@@ -357,8 +357,8 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
      * audioAttributes is never assigned in this class, so it has to be set from outside before
      * onCreate.
      */
-    public final p0.c_2 getAudioAttributes() {
-        p0.c_2 attributes = this.audioAttributes;
+    public final androidx.media3.common.AudioAttributes getAudioAttributes() {
+        androidx.media3.common.AudioAttributes attributes = this.audioAttributes;
         if (attributes == null) {
             Intrinsics.throwUninitializedPropertyAccessException("audioAttributes");
         }

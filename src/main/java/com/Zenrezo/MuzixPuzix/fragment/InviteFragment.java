@@ -34,7 +34,7 @@ public final class InviteFragment extends InviteFragmentBase implements View.OnC
 
     public ExoPlayer exoPlayer;
 
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     public InviteFragment() {
         super(BindingInflater.INSTANCE);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.content.BaseBindingFragment;
-import app.content.MyAwardFragmentInjector;
+import app.content.AwardFragmentListener;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -85,7 +85,7 @@ public abstract class MyAwardFragmentBase<VB extends ViewBinding> extends BaseBi
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MyAwardFragmentInjector)
+      ((AwardFragmentListener)
           generatedComponent()).inject((MyAwardFragment) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.content.BaseBindingFragment;
-import app.content.MyReferralFragmentInjector;
+import app.content.ReferralFragmentListener;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -85,7 +85,7 @@ public abstract class MyReferralFragmentBase<VB extends ViewBinding> extends Bas
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MyReferralFragmentInjector)
+      ((ReferralFragmentListener)
           generatedComponent()).inject((MyReferralFragment) UnsafeCasts.unsafeCast(this));
     }
   }

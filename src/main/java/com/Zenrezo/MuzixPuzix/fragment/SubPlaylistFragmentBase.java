@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.content.BaseBindingFragment;
-import app.content.SubPlaylistFragmentInjector;
+import app.content.SubPlaylistListener;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -85,7 +85,7 @@ public abstract class SubPlaylistFragmentBase<VB extends ViewBinding> extends Ba
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SubPlaylistFragmentInjector)
+      ((SubPlaylistListener)
           generatedComponent()).inject((SubPlaylistFragment) UnsafeCasts.unsafeCast(this));
     }
   }

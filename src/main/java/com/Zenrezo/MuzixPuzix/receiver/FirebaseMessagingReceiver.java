@@ -1,6 +1,6 @@
 package com.Zenrezo.MuzixPuzix.receiver;
 
-import notification.NotificationKit;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +78,7 @@ public final class FirebaseMessagingReceiver extends PushReceiver {
         this.setContext(context);
         // A null intent gives a message built from null extras.
         RemoteMessage remoteMessage = new RemoteMessage(intent != null ? intent.getExtras() : null);
-        String idExtra = (String) remoteMessage.a().get("notification_id");
+        String idExtra = (String) remoteMessage.getData().get("notification_id");
         // A missing notification_id becomes an empty string.
         String notificationId = idExtra != null ? idExtra : "";
         // The notification is shown one second after the broadcast arrives.
@@ -96,7 +96,7 @@ public final class FirebaseMessagingReceiver extends PushReceiver {
         PendingIntent contentIntent = this.createContentIntent(notificationId, action, url);
         String channelName = this.getContext().getString(2132017438);
         Intrinsics.checkNotNullExpressionValue(channelName, "getString(...)");
-        NotificationKit.Builder builder = new NotificationKit.Builder(this.getContext(), channelName).setIcon(2131755010).setTitle(title).setText(body).setContentIntent(contentIntent);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.getContext(), channelName).setSmallIcon(2131755010).setContentTitle(title).setContentText(body).setContentIntent(contentIntent);
         Intrinsics.checkNotNullExpressionValue(builder, "setContentIntent(...)");
         // With an image, the notification is posted only once the bitmap has loaded. Without one,
         // it is posted at once.
@@ -108,8 +108,8 @@ public final class FirebaseMessagingReceiver extends PushReceiver {
         }
     }
 
-    private final void loadImageAndNotify(String imageUrl, NotificationKit.Builder builder, NotificationManager notificationManager) {
-        Glide.t(this.getContext()).m().K0(imageUrl).C0(new NotificationImageTarget(builder, notificationManager, this));
+    private final void loadImageAndNotify(String imageUrl, NotificationCompat.Builder builder, NotificationManager notificationManager) {
+        Glide.with(this.getContext()).asBitmap().load(imageUrl).into(new NotificationImageTarget(builder, notificationManager, this));
     }
 
     private final PendingIntent createContentIntent(String notificationId, String action, String url) {

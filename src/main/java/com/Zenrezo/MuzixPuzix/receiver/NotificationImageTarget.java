@@ -1,12 +1,12 @@
 package com.Zenrezo.MuzixPuzix.receiver;
 
-import notification.NotificationKit;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.app.NotificationManager;
 import android.graphics.Bitmap;
@@ -16,12 +16,12 @@ import android.graphics.drawable.Drawable;
  * Image load target. It posts the notification only from onResourceReady, after attaching the
  * picture.
  */
-public final class NotificationImageTarget extends ImageTarget {
-    final NotificationKit.Builder builder;
+public final class NotificationImageTarget extends CustomTarget<Bitmap> {
+    final NotificationCompat.Builder builder;
     final NotificationManager notificationManager;
     final FirebaseMessagingReceiver receiver;
 
-    NotificationImageTarget(NotificationKit.Builder builder, NotificationManager notificationManager, FirebaseMessagingReceiver firebaseMessagingReceiver) {
+    NotificationImageTarget(NotificationCompat.Builder builder, NotificationManager notificationManager, FirebaseMessagingReceiver firebaseMessagingReceiver) {
         super();
         this.builder = builder;
         this.notificationManager = notificationManager;
@@ -36,15 +36,15 @@ public final class NotificationImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, ImageTransition transition) {
+    public void onResourceReady(Bitmap obj, Transition transition) {
         // The cast holds only if the load was requested as a bitmap.
         Bitmap bitmap = (Bitmap) obj;
         showImageNotification(bitmap, transition);
     }
 
-    public void showImageNotification(Bitmap bitmap, ImageTransition transition) {
+    public void showImageNotification(Bitmap bitmap, Transition transition) {
         Intrinsics.checkNotNullParameter(bitmap, "resource");
-        this.builder.setStyle(new NotificationKit.PictureStyle().setPicture(bitmap));
+        this.builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
         // The tag is read now, not when the load started, so it is the receiver's latest one.
         this.notificationManager.notify(FirebaseMessagingReceiver.getNotificationTag(this.receiver), 0, this.builder.build());
     }

@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import injection.MediaPlaybackService_GeneratedInjector;
+import service.ServiceInjector;
 
 
 /**
@@ -29,7 +29,7 @@ public abstract class MediaPlaybackServiceBase extends app.common.AppService imp
         if (!injected) {
             // The flag is set before injecting, so a repeat call skips the injection.
             injected = true;
-            ((MediaPlaybackService_GeneratedInjector) generatedComponent()).injectMediaPlaybackService(
+            ((ServiceInjector) generatedComponent()).inject(
                     (MediaPlaybackService) UnsafeCasts.unsafeCast(this));
         }
     }
