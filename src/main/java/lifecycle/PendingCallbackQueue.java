@@ -21,10 +21,20 @@ public final class PendingCallbackQueue implements ActivityRetainedLifecycle, Vi
         ThreadUtil.ensureMainThread();
         released = true;
         Iterator iterator = pending.iterator();
-        if (iterator.hasNext()) {
-            android.support.v4.media.session.b_2.a(iterator.next());
-            // Entries are not expected here; one that is present fails with a NullPointerException.
-            throw null;
+        while (iterator.hasNext()) {
+            ((dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener) iterator.next()).onCleared();
         }
+    }
+
+    @Override
+    public void addOnClearedListener(dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener listener) {
+        ThreadUtil.ensureMainThread();
+        if (!released) pending.add(listener);
+    }
+
+    @Override
+    public void removeOnClearedListener(dagger.hilt.android.lifecycle.RetainedLifecycle.OnClearedListener listener) {
+        ThreadUtil.ensureMainThread();
+        pending.remove(listener);
     }
 }

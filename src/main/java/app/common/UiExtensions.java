@@ -38,6 +38,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 import androidx.core.content.ContextCompat;
@@ -220,14 +221,15 @@ public final class UiExtensions {
         obj.navigateSafely(navController, currentDestId, args, nav);
     }
 
-    // Navigates only when the destination exists in the current graph.
+    // Navigates only when the id is a destination in the current graph or an action of the current destination.
     public final void navigateSafely(
             @NotNull NavController navController,
             @SuppressWarnings("SameParameterValue") int currentDestId,
             Bundle args,
             NavOptions nav) {
         final NavGraph graph = navController.getGraph();
-        if (graph != null && graph.findNode(currentDestId) != null) {
+        final NavDestination current = navController.getCurrentDestination();
+        if (graph != null && (graph.findNode(currentDestId) != null || current != null && current.getAction(currentDestId) != null)) {
             navController.navigate(currentDestId, args, nav);
         }
     }

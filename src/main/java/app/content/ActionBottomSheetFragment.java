@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
  * progress bar, content layout, action button and footer.
  */
 public abstract class ActionBottomSheetFragment extends BottomSheetDialogFragment {
-    private final BindingInflater bindingInflater;
+    private final Function3 bindingInflater;
     public ViewBinding binding;
     /**
      * Cleared in onDestroyView, but binding is kept, so getBinding still returns the last binding
@@ -35,7 +35,7 @@ public abstract class ActionBottomSheetFragment extends BottomSheetDialogFragmen
     private LinearLayout footerLayout;
     private ProgressBar progressBar;
 
-    public ActionBottomSheetFragment(BindingInflater inflate) {
+    public ActionBottomSheetFragment(Function3 inflate) {
         super();
         Intrinsics.checkNotNullParameter(inflate, "inflate");
         bindingInflater = inflate;
@@ -48,7 +48,7 @@ public abstract class ActionBottomSheetFragment extends BottomSheetDialogFragmen
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment framework attaches the returned root
         // itself.
-        rootBinding = (ViewBinding) bindingInflater.inflate(inflater, container, false);
+        rootBinding = (ViewBinding) bindingInflater.invoke(inflater, container, false);
         if (rootBinding != null) {
             setBinding(rootBinding);
         }

@@ -1,6 +1,6 @@
 package app.content;
 
-import mediasource.MediaSources;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -16,7 +16,7 @@ public abstract class InviteFragmentSetters {
         fragment.audioAttributes = audioAttributes;
     }
 
-    public static void setSecondCallback(InviteFragment fragment, MediaSources.Factory mediaSourceFactory) {
+    public static void setSecondCallback(InviteFragment fragment, MediaSource.Factory mediaSourceFactory) {
         fragment.mediaSourceFactory = mediaSourceFactory;
     }
 

@@ -289,8 +289,8 @@ public final class LinkDownloadFragment extends BaseBindingFragment {
    }
 
    @Override
-   public void C0() {
-      super.C0();
+   public void onDestroy() {
+      super.onDestroy();
       // The player is null unless x0 found online links, so both calls are guarded. The field is
       // not cleared afterwards.
       Player current = this.player;
@@ -300,7 +300,7 @@ public final class LinkDownloadFragment extends BaseBindingFragment {
 
       ExoPlayer exoPlayer = this.player;
       if (exoPlayer != null) {
-         exoPlayer.a();
+         exoPlayer.release();
       }
 
    }
@@ -343,10 +343,10 @@ public final class LinkDownloadFragment extends BaseBindingFragment {
    }
 
    @Override
-   public void x0(Bundle savedInstanceState) {
+   public void onCreate(Bundle savedInstanceState) {
       // The player and online adapter are created only when the post has at least one online link.
       // Building the player reads audioAttributes, which must already be set.
-      super.x0(savedInstanceState);
+      super.onCreate(savedInstanceState);
       PostItem item = this.post;
       Collection featured = null;
       List onlineLinks;
@@ -358,7 +358,7 @@ public final class LinkDownloadFragment extends BaseBindingFragment {
 
       if (onlineLinks != null && !onlineLinks.isEmpty()) {
          Context context = this.requireContext();
-         this.player = new ExoPlayer.Builder(context).k(true).n(1).setAudioAttributes(this.getAudioAttributes(), true).build();
+         this.player = new ExoPlayer.Builder(context).setHandleAudioBecomingNoisy(true).setWakeMode(1).setAudioAttributes(this.getAudioAttributes(), true).build();
          PostItem current = this.post;
          List links;
          // The post was checked above, so the empty-list fallback only covers the re-read.

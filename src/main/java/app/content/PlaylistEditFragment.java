@@ -2,14 +2,14 @@ package app.content;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import G5.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import G5.q_2;
+import kotlin.jvm.functions.Function3;
 
-import H5.I_2;
-import H5.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import H5.t_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -20,8 +20,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.W_2;
-import androidx.lifecycle.x_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
 
 import app.data.Resource;
 import app.databinding.ButtonTextBinding;
@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.Unit;
 import kotlin.Function;
-import t5.h_2;
+import kotlin.Lazy;
 
 /**
  * Shows a playlist's name and a button for renaming it. newInstance fills id, name and
@@ -48,12 +48,12 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
 
     private long playlistId;
 
-    private final h_2 viewModel;
+    private final Lazy viewModel;
 
     public PlaylistEditFragment() {
         super(BindingInflater.INSTANCE);
 
-        viewModel = W_2.a(this, I_2.b(MusicViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new ViewModelFactoryProvider(this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MusicViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new ViewModelFactoryProvider(this));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
         // "Rock".
         if (playlistName != null && !TextUtils.isEmpty(playlistName)) {
             // Strip HTML tags before showing the text
-            ((ButtonTextBinding) getBinding()).textView.setText(new Q5.j_2("<[^>]*>").e(playlistName, ""));
+            ((ButtonTextBinding) getBinding()).textView.setText(new kotlin.text.Regex("<[^>]*>").replace(playlistName, ""));
         } else {
             ((ButtonTextBinding) getBinding()).textView.setText(R.string.add_playlist);
             ((ButtonTextBinding) getBinding()).textView.setGravity(17);
@@ -88,12 +88,12 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
     }
 
     private final void showEditDialog() {
-        final View view = H().inflate(R.layout.dialog_edit_playlist, null, false);
+        final View view = getLayoutInflater().inflate(R.layout.dialog_edit_playlist, null, false);
         TextInputEditText editText = view.findViewById(R.id.editText);
-        new MaterialAlertDialogBuilder(y1()).o(false).w(R.string.change_name).setView(view)
+        new MaterialAlertDialogBuilder(requireContext()).setCancelable(false).setTitle(R.string.change_name).setView(view)
             .setPositiveButton(R.string.ok, (dialogInterface, i) -> submitRename(editText, this, dialogInterface, i))
             .setNegativeButton(R.string.cancel, null)
-            .j();
+            .show();
     }
 
     private static final void submitRename(TextInputEditText editText, PlaylistEditFragment this$0, DialogInterface dialogInterface, int i) {
@@ -123,7 +123,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
      */
     private final void submitName(String name) {
         getViewModel().submitPost(playlistId, name);
-        getViewModel().getPostLiveData().observe(d0(), new ObserverWrapper(result -> handleResult(this, (Resource) result)));
+        getViewModel().getPostLiveData().observe(getViewLifecycleOwner(), new ObserverWrapper(result -> handleResult(this, (Resource) result)));
     }
 
     /**
@@ -164,7 +164,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
      * Adapts ButtonTextBinding.inflate to the three-argument form the base fragment calls with
      * (inflater, container, false).
      */
-    static final class BindingInflater extends p_2 implements q_2 {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function3 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
@@ -172,7 +172,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
         }
 
         @Override
-        public Object h(Object o, Object o1, Object o2) {
+        public Object invoke(Object o, Object o1, Object o2) {
             // The Boolean is unboxed here, so a null third argument would throw.
             return inflate((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
         }
@@ -187,7 +187,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
      * Equality and hash code follow the wrapped function, so two wrappers around the same function
      * compare equal.
      */
-    static final class ObserverWrapper implements x_2, kotlin.jvm.internal.FunctionAdapter {
+    static final class ObserverWrapper implements Observer, kotlin.jvm.internal.FunctionAdapter {
         private final Function1 function;
 
         ObserverWrapper(Function1 function) {
@@ -196,27 +196,27 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
         }
 
         @Override
-        public final Function a() {
+        public final Function getFunctionDelegate() {
             return this.function;
         }
 
         @Override
-        public final void b(Object obj) {
+        public final void onChanged(Object obj) {
             this.function.invoke(obj);
         }
 
         @Override
         public final boolean equals(Object other) {
-            return other instanceof x_2 && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(a(), ((kotlin.jvm.internal.FunctionAdapter) other).a()) : false;
+            return other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
         }
 
         @Override
         public final int hashCode() {
-            return this.a().hashCode();
+            return this.getFunctionDelegate().hashCode();
         }
     }
 
-    public static final class ViewModelStoreProvider extends t_2 implements a_2 {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
         final Fragment fragment;
 
         public ViewModelStoreProvider(Fragment fragment) {
@@ -225,16 +225,16 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
         }
 
         @Override
-        public final androidx.lifecycle.Q_2 c() {
-            return fragment.x1().q();
+        public final androidx.lifecycle.ViewModelStore invoke() {
+            return fragment.requireActivity().getViewModelStore();
         }
     }
 
-    public static final class CreationExtrasProvider extends t_2 implements a_2 {
-        final a_2 provider;
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
+        final Function0 provider;
         final Fragment fragment;
 
-        public CreationExtrasProvider(a_2 provider, Fragment fragment) {
+        public CreationExtrasProvider(Function0 provider, Fragment fragment) {
             super(0);
             this.provider = provider;
             this.fragment = fragment;
@@ -246,20 +246,20 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
          * taken.
          */
         @Override
-        public final n0.a_2 c() {
-            a_2 provider = this.provider;
-            n0.a_2 creationExtras;
+        public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+            Function0 provider = this.provider;
+            androidx.lifecycle.viewmodel.CreationExtras creationExtras;
             if (provider != null) {
-                creationExtras = (n0.a_2) provider.c();
+                creationExtras = (androidx.lifecycle.viewmodel.CreationExtras) provider.invoke();
                 if (creationExtras != null) {
                     return creationExtras;
                 }
             }
-            return fragment.x1().m();
+            return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
-    public static final class ViewModelFactoryProvider extends t_2 implements a_2 {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         final Fragment fragment;
 
         public ViewModelFactoryProvider(Fragment fragment) {
@@ -268,8 +268,8 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
         }
 
         @Override
-        public final androidx.lifecycle.N_2.b_2 c() {
-            return fragment.x1().Y();
+        public final androidx.lifecycle.ViewModelProvider.Factory invoke() {
+            return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 

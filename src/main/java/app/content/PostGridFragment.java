@@ -108,7 +108,7 @@ public final class PostGridFragment extends Fragment {
       LiveData albumData = this.getViewModel().getAlbumDetailLiveData();
       // A new lambda is made on every call, so ObserverAdapter.equals treats each one as distinct.
       Function1 listener = state -> onDownloadState(this, postId, (Resource)state);
-      albumData.i(new PostGridFragment.ObserverAdapter(listener));
+      albumData.observeForever(new PostGridFragment.ObserverAdapter(listener));
    }
 
    // Drops the post from the grid once its download has completed.
@@ -175,7 +175,7 @@ public final class PostGridFragment extends Fragment {
       Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       ArrayList items = this.posts;
       Function2 listener = (item, link) -> onPostClick(this, (PostItem)item, (String)link);
-      this.adapter = new PostAdapter2(context, items, false, listener, 4, (DefaultConstructorMarker)null);
+      this.adapter = new PostAdapter2(context, items, false, listener);
       this.getRecyclerView().setAdapter(this.adapter);
       // With no posts the empty view keeps whatever visibility the layout gives it.
       if (this.posts.size() > 0) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.PostFeed
 import app.common.UiHelper
 import app.user.MusicViewModel
-import app.databinding.IncludeContainerBinding as FragmentRelatedBinding
+import databinding.FragmentSocialDialogBinding as FragmentRelatedBinding
 import com.Zenrezo.MuzixPuzix.model.PostContainer
 import com.Zenrezo.MuzixPuzix.model.PostItem
 import listener.FooterClickListener

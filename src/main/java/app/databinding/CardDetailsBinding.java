@@ -135,7 +135,7 @@ public final class CardDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.fab;
+            id = R.id.edit_fab;
             ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
             if (fab == null) {
                 break missingId;

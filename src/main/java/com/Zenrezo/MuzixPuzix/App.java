@@ -1,7 +1,6 @@
 package com.Zenrezo.MuzixPuzix;
 
 import app.di.BaseApplication;
-import di.NotificationSupport;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,8 +15,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import io.sentry.android.core.performance.AppStartMetrics;
 
-import channels.ChannelFactory;
-import compat.ContextResources;
+import android.app.NotificationChannel;
+import androidx.core.content.ContextCompat;
 
 public final class App extends BaseApplication {
     public NotificationManager notificationManager;
@@ -35,8 +34,7 @@ public final class App extends BaseApplication {
     private final void createNotificationChannels() {
         // Notification channels exist only from API 26, so older devices skip this step entirely.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationSupport.prepare();
-            NotificationChannel notificationChannel = ChannelFactory.create(this.getString(2132017438),
+            NotificationChannel notificationChannel = new NotificationChannel(this.getString(2132017438),
                     this.getString(2132017439), 4 );
             notificationChannel.setLockscreenVisibility(1);
             notificationChannel.enableLights(true);
@@ -85,8 +83,8 @@ public final class App extends BaseApplication {
         public final void showSnackbar(View view, String string) {
             Intrinsics.checkNotNullParameter(view, "view");
             // String.valueOf turns a null message into the text "null" rather than failing.
-            Snackbar s = (Snackbar) Snackbar.make(view, String.valueOf(string), 0).U(0);
-            s.o0(ContextResources.getColor(view.getContext(), 2131100551)).Z();
+            Snackbar s = (Snackbar) Snackbar.make(view, String.valueOf(string), 0).setTextMaxLines(0);
+            s.setBackgroundTint(ContextCompat.getColor(view.getContext(), 2131100551)).show();
         }
 
         public final void showToastResource(int message) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import databinding.AboutUsBinding;
+import app.databinding.PairTextBinding;
 import com.Zenrezo.MuzixPuzix.model.Splash;
 
 public final class AboutUsActivity extends AboutUsHiltActivity {
@@ -23,8 +23,8 @@ public final class AboutUsActivity extends AboutUsHiltActivity {
     }
 
     @Override
-    public AboutUsBinding inflateBinding() {
-        AboutUsBinding binding = AboutUsBinding.inflate(this.getLayoutInflater());
+    public PairTextBinding inflateBinding() {
+        PairTextBinding binding = PairTextBinding.inflate(this.getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
@@ -34,10 +34,10 @@ public final class AboutUsActivity extends AboutUsHiltActivity {
      * "example.com" give "example.com".
      */
     private final void bindAboutText() {
-        ((AboutUsBinding)this.getBinding()).siteText
+        ((PairTextBinding)this.getBinding()).secondText
                 .setText(((CharSequence)this.getSplash().getSiteData().getSiteIr()).length() == 0 ?
                         (CharSequence)this.getSplash().getSiteData().getSiteCom() : (CharSequence)this.getSplash().getSiteData().getSiteIr());
-        ((AboutUsBinding)this.getBinding()).aboutText
+        ((PairTextBinding)this.getBinding()).firstText
                 .setText((CharSequence)"“ آوای نمونه ” یک ایده نو و دید متفاوت به وب سایت های دانلود آهنگ می باشد که حاصل آن ایجاد اولین مرجع تخصصی دانلود آهنگ پاپ مجاز شده است . این وب سایت در سال ۱۳۹۷ ایجاد شده و هر سال در ۱ اردیبهشت تولد خود را جشن می گیرد و از همان ابتدا شروع به کار سعی دارد برای کاربران خود « تجربه ای لذت بخش از دانلود و گوش سپاردن به موسیقی ایرانی » را تداعی کند . دانلود با بالاترین کیفیت ، بروزرسانی سریع ، دانلودی راحت و بی دردسر و البته در محیطی صمیمی مواردی است که “ آوای نمونه ” برای کاربران خود به ارمغان آورده .");
     }
 

@@ -27,7 +27,7 @@ public final class AdvertiseActivity extends AdvertiseHiltActivity {
     public Splash splash;
 
     @Override
-    protected Object provideTitle() {
+    protected Object getTitleSource() {
         return R.string.ads_title;
     }
 
@@ -50,7 +50,7 @@ public final class AdvertiseActivity extends AdvertiseHiltActivity {
     private void initViews() {
         TextView adsLinkFirst = findViewById(R.id.adsLinkFirst);
         TextView adsLinkSecond = findViewById(R.id.adsLinkSecond);
-        MaterialCardView adsCard = findViewById(R.id.adsCard);
+        MaterialCardView adsCard = findViewById(R.id.card);
         RecyclerView adsList = findViewById(R.id.adsList);
 
         // Entries are shown in insertion order. Some carry inline <font color='red'> markup, which

@@ -105,10 +105,10 @@ public abstract class BaseToolbarActivity<VB extends ViewBinding> extends AppCom
      * Goes through the action bar once one is installed, otherwise writes to the toolbar directly.
      */
     private final void setTitleText(String title) {
-        if (this.x0() != null) {
-            androidx.appcompat.app.a_2 actionBar = this.x0();
+        if (this.getSupportActionBar() != null) {
+            androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
             Intrinsics.checkNotNull(actionBar);
-            actionBar.w(title);
+            actionBar.setTitle(title);
         } else {
             this.getToolbarView().setTitle(title);
         }
@@ -117,10 +117,10 @@ public abstract class BaseToolbarActivity<VB extends ViewBinding> extends AppCom
 
     private final void setupToolbar(MaterialToolbar toolbar) {
         this.setToolbarView(toolbar);
-        this.H0(this.getToolbarView());
-        androidx.appcompat.app.a_2 actionBar = this.x0();
+        this.setSupportActionBar(this.getToolbarView());
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
     }
@@ -277,7 +277,7 @@ public abstract class BaseToolbarActivity<VB extends ViewBinding> extends AppCom
     }
 
     public final void showSnackbar(String msg) {
-        App.Companion.showSnackbar(this.getBinding().c(), msg);
+        App.Companion.showSnackbar(this.getBinding().getRoot(), msg);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ContactUsActivity extends ContactUsHiltActivity {
     public Splash splash;
 
     @Override
-    protected Object provideTitle() {
+    protected Object getTitleSource() {
         return R.string.contact_title;
     }
 

@@ -6,13 +6,13 @@ import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.activity.contextaware.OnContextAvailableListener;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import lifecycle.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.h_2;
+import lifecycle.ViewModelFactories;
 import injector.DetailActivityInjector;
 
 /**
@@ -22,7 +22,7 @@ import injector.DetailActivityInjector;
 public abstract class DetailHiltActivity<VB extends ViewBinding> extends BaseToolbarActivity<VB> implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private h_2 componentHelper;
+    private boolean componentHelper;
     private volatile ActivityComponentManager componentManager;
 
     /**
@@ -47,10 +47,9 @@ public abstract class DetailHiltActivity<VB extends ViewBinding> extends BaseToo
      */
     private void inject() {
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            h_2 helper;
-            this.componentHelper = helper = this.componentManager().b();
-            if (helper.b()) {
-                this.componentHelper.c(this.m());
+            this.componentHelper = true;
+            this.componentManager().initSavedStateHandleHolders();
+            {
             }
         }
 
@@ -58,7 +57,7 @@ public abstract class DetailHiltActivity<VB extends ViewBinding> extends BaseToo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +90,7 @@ public abstract class DetailHiltActivity<VB extends ViewBinding> extends BaseToo
     protected void injectActivity() {
         if (!this.injected) {
             this.injected = true;
-            ((DetailActivityInjector)this.g()).inject((DetailActivity) UnsafeCasts.unsafeCast(this));
+            ((DetailActivityInjector)this.generatedComponent()).inject((DetailActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -105,9 +104,9 @@ public abstract class DetailHiltActivity<VB extends ViewBinding> extends BaseToo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        h_2 helper = this.componentHelper;
-        if (helper != null) {
-            helper.a();
+        boolean helper = this.componentHelper;
+        if (helper) {
+            this.componentManager().clearSavedStateHandleHolders();
         }
 
     }

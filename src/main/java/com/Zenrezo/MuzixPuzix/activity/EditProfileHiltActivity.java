@@ -6,13 +6,13 @@ import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.activity.contextaware.OnContextAvailableListener;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import lifecycle.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.h_2;
+import lifecycle.ViewModelFactories;
 import injector.EditProfileInjector;
 
 /**
@@ -22,7 +22,7 @@ import injector.EditProfileInjector;
 public abstract class EditProfileHiltActivity<VB extends ViewBinding> extends BaseToolbarActivity<VB> implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private h_2 componentHelper;
+    private boolean componentHelper;
     private volatile ActivityComponentManager componentManager;
 
     /**
@@ -47,10 +47,9 @@ public abstract class EditProfileHiltActivity<VB extends ViewBinding> extends Ba
      */
     private void inject() {
         if (this.getApplication() instanceof GeneratedComponentManager) {
-            h_2 helper;
-            this.componentHelper = helper = this.componentManager().b();
-            if (helper.b()) {
-                this.componentHelper.c(this.m());
+            this.componentHelper = true;
+            this.componentManager().initSavedStateHandleHolders();
+            {
             }
         }
 
@@ -58,7 +57,7 @@ public abstract class EditProfileHiltActivity<VB extends ViewBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +90,7 @@ public abstract class EditProfileHiltActivity<VB extends ViewBinding> extends Ba
     protected void injectActivity() {
         if (!this.injected) {
             this.injected = true;
-            ((EditProfileInjector)this.g()).inject((EditProfileActivity) UnsafeCasts.unsafeCast(this));
+            ((EditProfileInjector)this.generatedComponent()).inject((EditProfileActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }
@@ -105,9 +104,9 @@ public abstract class EditProfileHiltActivity<VB extends ViewBinding> extends Ba
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        h_2 helper = this.componentHelper;
-        if (helper != null) {
-            helper.a();
+        boolean helper = this.componentHelper;
+        if (helper) {
+            this.componentManager().clearSavedStateHandleHolders();
         }
 
     }

@@ -2,18 +2,18 @@ package com.Zenrezo.MuzixPuzix.activity;
 
 import androidx.activity.ComponentActivity;
 
-public final class ExtrasProvider extends H5.t_2 implements G5.a_2 {
-    final G5.a_2 extrasProducer;
+public final class ExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 extrasProducer;
     final ComponentActivity activity;
 
     // Uses the producer's extras if present, else the activity's defaults.
     @Override
-    public final n0.a_2 c() {
-        n0.a_2 result;
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+        androidx.lifecycle.viewmodel.CreationExtras result;
         lookup: {
-            G5.a_2 producer = this.extrasProducer;
+            kotlin.jvm.functions.Function0 producer = this.extrasProducer;
             if (producer != null) {
-                n0.a_2 extras = (n0.a_2)producer.c();
+                androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras)producer.invoke();
                 // A producer that returns null is treated the same as no producer.
                 if (extras != null) {
                     result = extras;
@@ -31,7 +31,7 @@ public final class ExtrasProvider extends H5.t_2 implements G5.a_2 {
      * LoginActivity passes a null producer, so its view model always gets the activity's default
      * creation extras.
      */
-    public ExtrasProvider(G5.a_2 extrasProducer, ComponentActivity activity) {
+    public ExtrasProvider(kotlin.jvm.functions.Function0 extrasProducer, ComponentActivity activity) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.activity = activity;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.content.PostGridFragment;
-import databinding.TabPagerBinding;
+import app.databinding.TabPagerBinding2;
 import app.user.MusicViewModel;
 
 import com.Zenrezo.MuzixPuzix.R;
@@ -55,7 +55,7 @@ public final class FavoriteActivity extends FavoriteActivityBase {
     }
 
     @Override
-    protected Object provideTitle() {
+    protected Object getTitleSource() {
         return R.string.favorite;
     }
 
@@ -65,8 +65,8 @@ public final class FavoriteActivity extends FavoriteActivityBase {
     }
 
     @Override
-    public TabPagerBinding inflateBinding() {
-        return TabPagerBinding.inflate(getLayoutInflater());
+    public TabPagerBinding2 inflateBinding() {
+        return TabPagerBinding2.inflate(getLayoutInflater());
     }
 
     @Override
@@ -125,12 +125,12 @@ public final class FavoriteActivity extends FavoriteActivityBase {
         // The pager adapter must be set before attach(), because TabLayoutMediator throws
         // IllegalStateException when ViewPager2 has no adapter.
         TabLayoutMediator mediator = new TabLayoutMediator(
-                ((TabPagerBinding) getBinding()).tabs,
-                ((TabPagerBinding) getBinding()).pager,
+                ((TabPagerBinding2) getBinding()).tabs,
+                ((TabPagerBinding2) getBinding()).pager,
                 true,
                 (tab, position) -> tab.setText(getString(tabTitles[position])));
 
-        ((TabPagerBinding) getBinding()).pager.setAdapter(new TabPagerAdapter(this));
+        ((TabPagerBinding2) getBinding()).pager.setAdapter(new TabPagerAdapter(this));
         mediator.attach();
     }
 

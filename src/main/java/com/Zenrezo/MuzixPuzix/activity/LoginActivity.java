@@ -30,25 +30,25 @@ import app.user.UserViewModel;
  * Takes a mobile number and an optional invite code, calls loadHomeFeed, and opens
  * VerificationActivity when the completed result has a nonzero timeout.
  */
-public final class LoginActivity extends Hilt_LoginActivity {
+public final class LoginActivity extends LoginActivityBase {
     public Splash splash;
     public AlertDialog progressDialog;
-    private final t5.h_2 viewModel;
-    private e.c_2 resultLauncher;
+    private final kotlin.Lazy viewModel;
+    private androidx.activity.result.ActivityResultLauncher resultLauncher;
 
     public LoginActivity() {
         super();
 
         final LoginActivity activity = this;
         // The view model is resolved lazily from this activity's store, factory and creation extras.
-        this.viewModel = new ViewModelLazy(H5.I_2.b(UserViewModel.class),
+        this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserViewModel.class),
                 new StoreProvider(activity), new FactoryProvider(activity),
                 new ExtrasProvider(null, activity));
 
         // Results from the VerificationActivity screen launched in handleAuthState come back
         // through onLoginResult.
-        e.c_2 registerForActivityResult = this
-                .e0(new f.g_2(), (result) -> onLoginResult((e.a_2) result));
+        androidx.activity.result.ActivityResultLauncher registerForActivityResult = this
+                .registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), (result) -> onLoginResult((androidx.activity.result.ActivityResult) result));
 
         this.resultLauncher = registerForActivityResult;
 
@@ -72,10 +72,10 @@ public final class LoginActivity extends Hilt_LoginActivity {
         }
         Glide.with(this).load(
                         this.getSplash().getAppImage().getAuthentication())
-                .c0(R.drawable.dialog_login_out).m(R.drawable.dialog_login_out)
+                .placeholder(R.drawable.dialog_login_out).error(R.drawable.dialog_login_out)
                 .into(((SettingsFormBinding) this.getBinding()).imageView);
         UiHelper uiHelper = UiHelper.INSTANCE;
-        MaterialTextView txtPrivacy = ((SettingsFormBinding) this.getBinding()).txtPrivacy;
+        MaterialTextView txtPrivacy = ((SettingsFormBinding) this.getBinding()).secondText;
         uiHelper.highlightText(txtPrivacy, R.color.indigo, "قوانین و شرایط استفاده", (OnClickListener) (new OnClickListener() {
             public final void onClick(View view) {
                 BrowserLauncher launcher = BrowserLauncher.instance;
@@ -86,7 +86,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
         }));
         ((SettingsFormBinding) this.getBinding()).switchView.setOnClickListener((OnClickListener) (new OnClickListener() {
             public final void onClick(View view) {
-                View inputInvite = ((SettingsFormBinding) LoginActivity.this.getBinding()).inputInvite;
+                View inputInvite = ((SettingsFormBinding) LoginActivity.this.getBinding()).firstInputLayout;
                 // 0 is View.VISIBLE and 8 is View.GONE, so the invite field takes no space while
                 // the switch is off.
                 inputInvite.setVisibility(((SettingsFormBinding) LoginActivity.this.getBinding()).switchView.isChecked() ? 0 : 8);
@@ -111,8 +111,8 @@ public final class LoginActivity extends Hilt_LoginActivity {
                     mobileInput.requestFocus();
                 } else {
                     // The mobile number must start with "09" and have 11 digits.
-                    if (Q5.l_2.G(LoginActivity.this.getViewModel().getToken(),
-                            "09", false, 2, null)
+                    if (LoginActivity.this.getViewModel().getToken().startsWith(
+                            "09")
                             && LoginActivity.this.getViewModel().getToken().length()
                             == 11) {
                         // An invite code is required only when the switch is on.
@@ -141,8 +141,8 @@ public final class LoginActivity extends Hilt_LoginActivity {
     }
 
     // Closes the login screen once verification reports success.
-    private void onLoginResult(e.a_2 result) {
-        if (result.b() == RESULT_OK) this.finish();
+    private void onLoginResult(androidx.activity.result.ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) this.finish();
     }
 
     private UserViewModel getViewModel() {
@@ -175,7 +175,7 @@ public final class LoginActivity extends Hilt_LoginActivity {
                 // The timeout is stored before the intent is built because the "timeout" extra
                 // reads it back from the view model.
                 activity.getViewModel().setTimerMinutes(((UserContainer)((Resource.DownloadCompleted)state).getData()).getTimeout());
-                e.c_2 launcher = activity.resultLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = activity.resultLauncher;
                 // Extra names are plain strings, so whatever reads this intent must use these same
                 // four keys.
                 Intent intent = (new Intent(activity,
@@ -184,14 +184,14 @@ public final class LoginActivity extends Hilt_LoginActivity {
                         .putExtra("timeout", activity.getViewModel().getTimerMinutes())
                         .putExtra("invite_code", activity.getViewModel().getCountryCode())
                         .putExtra("length", ((UserContainer)((Resource.DownloadCompleted)state).getData()).getLength());
-                launcher.a(intent);
+                launcher.launch(intent);
             } else {
                 // A zero timeout keeps the user on this screen and only shows the returned
                 // message.
                 App.Companion.showToast(((UserContainer)((Resource.DownloadCompleted)state).getData()).getMessage());
             }
 
-            activity.getViewModel().getFeedState().n(null);
+            activity.getViewModel().getFeedState().setValue(null);
         } else if (state instanceof Resource.Error) {
             App.App_Helpers helpers = App.Companion;
             CoordinatorLayout root = ((SettingsFormBinding)activity.getBinding()).getRoot();

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.activity.contextaware.OnContextAvailableListener;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import lifecycle.ViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -50,7 +50,7 @@ public abstract class NewTicketActivityBase<VB extends ViewBinding> extends Base
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return DefaultViewModelFactories.getActivityFactory(
+    return ViewModelFactories.wrapActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -9,7 +9,7 @@ import app.common.UiHelper;
 
 import java.util.UUID;
 
-public final class PushNotificationActivity extends BaseNotificationActivity {
+public final class PushNotificationActivity extends PushNotificationActivityBase {
     public NotificationManager notificationManager;
 
     public final NotificationManager getNotificationManager() {

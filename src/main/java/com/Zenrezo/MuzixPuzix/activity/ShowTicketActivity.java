@@ -2,7 +2,7 @@ package com.Zenrezo.MuzixPuzix.activity;
 
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
-import H5.I_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -40,17 +40,17 @@ import kotlin.Unit;
 public final class ShowTicketActivity extends ShowTicketActivityBase implements View.OnClickListener {
     private long ticketId;
     public androidx.appcompat.app.AlertDialog progressDialog;
-    private final t5.h_2 viewModel;
-    private e.c_2 editLauncher;
+    private final kotlin.Lazy viewModel;
+    private androidx.activity.result.ActivityResultLauncher editLauncher;
 
     public ShowTicketActivity() {
         TicketFactoryProvider factoryProvider = new TicketFactoryProvider(this);
         // The view model is created on the first getValue and kept in this activity's
         // ViewModelStore, so it outlives configuration changes.
-        viewModel = new ViewModelLazy(I_2.b(UserViewModel.class), new TicketStoreProvider(this), factoryProvider, new TicketExtrasProvider(null, this));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserViewModel.class), new TicketStoreProvider(this), factoryProvider, new TicketExtrasProvider(null, this));
         // Activity-result launchers must be registered before the activity reaches STARTED, which
         // is why this happens in the constructor.
-        editLauncher = registerForActivityResult(new f.g_2(), result -> onEditResult(this, (e.a_2) result));
+        editLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> onEditResult(this, (androidx.activity.result.ActivityResult) result));
     }
 
     /**
@@ -65,30 +65,30 @@ public final class ShowTicketActivity extends ShowTicketActivityBase implements 
     }
 
     private final void showReplies(Ticket ticket, List replies) {
-        RecyclerView list = ((CardDetailsBinding) getBinding()).statsSection.list;
+        RecyclerView list = ((CardDetailsBinding) getBinding()).statsSection.recyclerView;
         // the opening message is listed among the replies, dated by its creation
         ticket.setReplyDate(ticket.getCreateDate());
         // The ticket is appended to the replies, and the whole list is sorted by creation date
         // through TicketDateComparator.
-        List sorted = u5.o_2.t0(u5.o_2.o0(replies, ticket), new TicketDateComparator());
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.plus(replies, ticket), new TicketDateComparator());
         ArrayList items = new ArrayList<>(sorted);
         // Tapping a file in a reply downloads it.
         Function1 onFileClick = file -> openFile(this, (String) file);
-        list.setAdapter(new TicketAdapter(items, null, onFileClick, 2, null));
+        list.setAdapter(new adapter.TicketAdapter2(items, null, onFileClick));
     }
 
     private static final Unit openFile(ShowTicketActivity activity, String file) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(file, "file");
-        Downloader.download$default(Downloader.INSTANCE, activity.getActivityContext(), file, false, 4, null);
+        Downloader.INSTANCE.startDownload(activity.getActivityContext(), file, true);
         return Unit.INSTANCE;
     }
 
-    private static final void onEditResult(ShowTicketActivity activity, e.a_2 result) {
+    private static final void onEditResult(ShowTicketActivity activity, androidx.activity.result.ActivityResult result) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK. A cancelled edit leaves the shown ticket as it is.
-        if (result.b() == -1) {
+        if (result.getResultCode() == -1) {
             activity.reloadTicket();
         }
     }
@@ -113,7 +113,7 @@ public final class ShowTicketActivity extends ShowTicketActivityBase implements 
             activity.showError();
         } else {
             activity.showProgress();
-            UiExtensions ui = UiExtensions.INSTANCE;
+            UiExtensions ui = UiExtensions.instance;
             MaterialCardView card = ((CardDetailsBinding) activity.getBinding()).cardView;
             Intrinsics.checkNotNullExpressionValue(card, "cardTicket");
             ui.hideView(card);
@@ -122,7 +122,7 @@ public final class ShowTicketActivity extends ShowTicketActivityBase implements 
     }
 
     private final void bindTicket(Ticket ticket) {
-        UiExtensions ui = UiExtensions.INSTANCE;
+        UiExtensions ui = UiExtensions.instance;
         MaterialCardView card = ((CardDetailsBinding) getBinding()).cardView;
         Intrinsics.checkNotNullExpressionValue(card, "cardTicket");
         ui.showView(card);
@@ -200,7 +200,7 @@ public final class ShowTicketActivity extends ShowTicketActivityBase implements 
         }
         // Only the view with this id opens the editor; any other click is ignored.
         if (id != null && id.intValue() == 2131362153) {
-            e.c_2 launcher = editLauncher;
+            androidx.activity.result.ActivityResultLauncher launcher = editLauncher;
             Intent intent = new Intent(this, NewTicketActivity.class).putExtra("ticket_id", ticketId);
             // Title is null until a ticket has loaded, and it is then sent as a null extra.
             Resource state = (Resource) getViewModel().getSearchState().getValue();
@@ -215,7 +215,7 @@ public final class ShowTicketActivity extends ShowTicketActivityBase implements 
             }
             Intent launchIntent = intent.putExtra("title", title);
             Intrinsics.checkNotNullExpressionValue(launchIntent, "putExtra(...)");
-            launcher.a(launchIntent);
+            launcher.launch(launchIntent);
         }
     }
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelStore;
 /**
  * Gives ViewModelLazy this activity's store, so the view model lives as long as that store.
  */
-public final class StoreProvider extends H5.t_2 implements G5.a_2 {
+public final class StoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentActivity activity;
 
     @Override
-    public final ViewModelStore c() {
+    public final ViewModelStore invoke() {
         return this.activity.getViewModelStore();
     }
 

@@ -32,13 +32,13 @@ public final class SupportActivity extends SupportActivityBase implements View.O
          case 2131361977:
             // Each URL is the site base followed by a fixed path, for example base +
             // "/privacy-policy".
-            BrowserLauncher.INSTANCE.launchUrl(this, this.getSplash().getSiteData().getSiteCom() + "/privacy-policy");
+            BrowserLauncher.instance.launchUrl(this, this.getSplash().getSiteData().getSiteCom() + "/privacy-policy");
             break;
          case 2131361978:
-            BrowserLauncher.INSTANCE.launchUrl(this, this.getSplash().getSiteData().getSiteCom() + "/right-to-publish");
+            BrowserLauncher.instance.launchUrl(this, this.getSplash().getSiteData().getSiteCom() + "/right-to-publish");
             break;
          case 2131361983:
-            BrowserLauncher.INSTANCE.launchUrl(this, this.getSplash().getSiteData().getSiteCom() + "/terms-of-use");
+            BrowserLauncher.instance.launchUrl(this, this.getSplash().getSiteData().getSiteCom() + "/terms-of-use");
       }
    }
 

@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class TicketDateComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return w5.a_2.a(((Ticket) first).getCreateDate(), ((Ticket) second).getCreateDate());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Ticket) first).getCreateDate(), ((Ticket) second).getCreateDate());
     }
 }

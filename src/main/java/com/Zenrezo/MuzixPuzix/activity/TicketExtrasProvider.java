@@ -1,6 +1,6 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
-import H5.t_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 
@@ -8,25 +8,25 @@ import androidx.activity.ComponentActivity;
  * Supplies creation extras: the producer's result when a producer exists and returns non-null,
  * otherwise the activity's defaults.
  */
-public final class TicketExtrasProvider extends t_2 implements G5.a_2 {
-    final G5.a_2 extrasProducer;
+public final class TicketExtrasProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 extrasProducer;
     final ComponentActivity activity;
 
     /**
      * extrasProducer may be null. ShowTicketActivity passes null, so the defaults are used there.
      */
-    public TicketExtrasProvider(G5.a_2 extrasProducer, ComponentActivity activity) {
+    public TicketExtrasProvider(kotlin.jvm.functions.Function0 extrasProducer, ComponentActivity activity) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.activity = activity;
     }
 
     @Override
-    public final n0.a_2 c() {
-        G5.a_2 producer = this.extrasProducer;
-        n0.a_2 extras;
+    public final androidx.lifecycle.viewmodel.CreationExtras invoke() {
+        kotlin.jvm.functions.Function0 producer = this.extrasProducer;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         if (producer != null) {
-            extras = (n0.a_2) producer.c();
+            extras = (androidx.lifecycle.viewmodel.CreationExtras) producer.invoke();
             if (extras != null) {
                 return extras;
             }

@@ -1,6 +1,6 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
-import H5.t_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
  * Hands the activity's default ViewModel factory to ViewModelLazy. It is only read when the view
  * model is first created.
  */
-public final class TicketFactoryProvider extends t_2 implements G5.a_2 {
+public final class TicketFactoryProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentActivity activity;
 
     @Override
-    public final ViewModelProvider.Factory c() {
+    public final ViewModelProvider.Factory invoke() {
         return this.activity.getDefaultViewModelProviderFactory();
     }
 

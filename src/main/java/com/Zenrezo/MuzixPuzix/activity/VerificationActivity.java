@@ -2,7 +2,7 @@ package com.Zenrezo.MuzixPuzix.activity;
 
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
-import H5.I_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.IntentFilter;
@@ -40,7 +40,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
    public Splash splash;
    private SmsReceiver smsReceiver;
    private CountDownTimer countDownTimer;
-   private final t5.h_2 viewModel;
+   private final kotlin.Lazy viewModel;
    /**
     * Never null, because every writer maps null to "".
     */
@@ -48,7 +48,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
 
    public VerificationActivity() {
       VerificationFactoryProvider factoryProvider = new VerificationFactoryProvider(this);
-      this.viewModel = new ViewModelLazy(I_2.b(UserViewModel.class), new VerificationStoreProvider(this), factoryProvider, new VerificationExtrasProvider(null, this));
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(UserViewModel.class), new VerificationStoreProvider(this), factoryProvider, new VerificationExtrasProvider(null, this));
       this.pinCode = "";
    }
 
@@ -73,7 +73,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
             timerModel.startTimer(timerButton);
          }
 
-         activity.getViewModel().getFeedState().n(null);
+         activity.getViewModel().getFeedState().setValue(null);
       } else if (state instanceof Resource.Error) {
          App.App_Helpers helpers = App.Companion;
          CoordinatorLayout root = ((ToolbarPinBinding) activity.getBinding()).getRoot();
@@ -91,11 +91,11 @@ public final class VerificationActivity extends VerificationActivityBase impleme
     * Asks Play services to watch for one incoming SMS. The code then arrives through SmsReceiver.
     */
    private final void startSmsRetriever() {
-      l3.b_2 client = l3.a_2.a(this);
+      com.google.android.gms.auth.api.phone.SmsRetrieverClient client = com.google.android.gms.auth.api.phone.SmsRetriever.getClient(this);
       Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
-      O3.i_2 task = client.q();
+      com.google.android.gms.tasks.Task task = client.startSmsRetriever();
       Intrinsics.checkNotNullExpressionValue(task, "startSmsRetriever(...)");
-      task.d(error -> onSmsRetrieverFailure(error));
+      task.addOnFailureListener(error -> onSmsRetrieverFailure(error));
    }
 
    /**
@@ -194,7 +194,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
             if (this.pinCode.length() != ((ToolbarPinBinding) this.getBinding()).pinView.getValue().length()) {
                String message = this.getString(2132017346);
                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-               this.showSnackbar(Q5.l_2.x(message, "%s", String.valueOf(this.pinCode.length()), false, 4, null));
+               this.showSnackbar(message.replace("%s", String.valueOf(this.pinCode.length())));
             } else {
                this.submitCode(this.pinCode);
             }
@@ -214,16 +214,16 @@ public final class VerificationActivity extends VerificationActivityBase impleme
          ((ToolbarPinBinding) this.getBinding()).contentLayout.setBackgroundColor(Color.parseColor(this.getSplash().getColors().getAuthentication()));
       }
 
-      ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.u(this)
-            .v(this.getSplash().getAppImage().getAuthentication()).c0(2131231265)).m(2131231265)).F0(((ToolbarPinBinding) this.getBinding()).logoImage);
+      com.bumptech.glide.Glide.with(this)
+            .load(this.getSplash().getAppImage().getAuthentication()).placeholder(2131231265).error(2131231265).into(((ToolbarPinBinding) this.getBinding()).logoImage);
       UserViewModel mobileModel = this.getViewModel();
       // Missing extras fall back to defaults: mobile and invite code become "", the timeout
       // becomes 1 and the pin length becomes 5.
       String mobile = this.getIntent().getStringExtra("mobile");
-      mobileModel.setMobile(mobile == null ? "" : mobile);
+      mobileModel.setToken(mobile == null ? "" : mobile);
       UserViewModel inviteModel = this.getViewModel();
       String inviteCode = this.getIntent().getStringExtra("invite_code");
-      inviteModel.setInviteCode(inviteCode != null ? inviteCode : "");
+      inviteModel.setCountryCode(inviteCode != null ? inviteCode : "");
       this.getViewModel().setTimerMinutes(this.getIntent().getIntExtra("timeout", 1));
       ((ToolbarPinBinding) this.getBinding()).pinView.setPinLength(this.getIntent().getIntExtra("length", 5));
       ((ToolbarPinBinding) this.getBinding()).pinView.setPinViewEventListener(new Pinview.PinViewEventListener() {

@@ -18,7 +18,7 @@ final class VerificationObserver implements Observer, kotlin.jvm.internal.Functi
     }
 
     @Override
-    public final kotlin.Function a() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -29,11 +29,11 @@ final class VerificationObserver implements Observer, kotlin.jvm.internal.Functi
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(this.a(), ((kotlin.jvm.internal.FunctionAdapter) other).a()) : false;
+        return other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

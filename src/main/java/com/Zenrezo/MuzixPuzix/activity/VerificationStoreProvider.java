@@ -1,6 +1,6 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
-import H5.t_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelStore;
  * Hands the activity's ViewModelStore to ViewModelLazy, which scopes the view model to this
  * activity.
  */
-public final class VerificationStoreProvider extends t_2 implements G5.a_2 {
+public final class VerificationStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     final ComponentActivity activity;
 
     @Override
-    public final ViewModelStore c() {
+    public final ViewModelStore invoke() {
         return this.activity.getViewModelStore();
     }
 

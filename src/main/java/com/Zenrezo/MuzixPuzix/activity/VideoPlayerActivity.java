@@ -2,9 +2,10 @@ package com.Zenrezo.MuzixPuzix.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import N.D0_2;
-import N.c1_2;
-import N.p0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.os.Bundle;
 import android.view.OrientationEventListener;
@@ -18,17 +19,9 @@ import app.databinding.PlayerBinding;
 
 import java.util.List;
 
-import p0.B1_2;
-import p0.F1_2;
-import p0.I_2;
-import p0.J1_2;
-import p0.O_2;
-import p0.P_2;
-import p0.V_2;
-import p0.W_2;
-import p0.X_2;
-import p0.Y_2;
-import p0.w1_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+
 
 public final class VideoPlayerActivity extends VideoPlayerActivityBase {
     public ExoPlayer exoPlayer;
@@ -36,12 +29,12 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
     public androidx.media3.common.AudioAttributes audioAttributes;
 
     /**
-     * Mirror of enterImmersiveMode. This passes true where that passes false, and calls f where
-     * that calls a, with the same D0_2.m_2.d() value. Keep the two in step when changing either.
+     * Mirror of enterImmersiveMode. This passes true where that passes false, and shows the system
+     * bars where that hides them. Keep the two in step when changing either.
      */
     private final void exitImmersiveMode() {
-        p0_2.b(this.getWindow(), true);
-        (new c1_2(this.getWindow(), ((PlayerBinding)this.getBinding()).c())).f(D0_2.m_2.d());
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), true);
+        (new WindowInsetsControllerCompat(this.getWindow(), ((PlayerBinding)this.getBinding()).getRoot())).show(WindowInsetsCompat.Type.systemBars());
     }
 
     /**
@@ -49,10 +42,10 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
      * landscape after this.
      */
     private final void enterImmersiveMode() {
-        p0_2.b(this.getWindow(), false);
-        c1_2 controller = new c1_2(this.getWindow(), ((PlayerBinding)this.getBinding()).c());
-        controller.a(D0_2.m_2.d());
-        controller.e(2);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(this.getWindow(), ((PlayerBinding)this.getBinding()).getRoot());
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     @Override
@@ -82,8 +75,8 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
         this.getToolbarView().setBackgroundColor(0);
         // getAudioAttributes is read here, so audioAttributes must already be assigned when
         // onCreate runs.
-        this.setExoPlayer((new ExoPlayer.b_2(this)).k(true).j(this.getAudioAttributes(), true).e());
-        ((PlayerBinding)this.getBinding()).videoView.setKeepScreenOn(true);
+        this.setExoPlayer((new ExoPlayer.Builder(this)).setHandleAudioBecomingNoisy(true).setAudioAttributes(this.getAudioAttributes(), true).build());
+        ((PlayerBinding)this.getBinding()).playerView.setKeepScreenOn(true);
         // Readings are 0-359 degrees, or -1 when the device lies flat. -1 and the gaps 10-79,
         // 160-199 and 290-349 match no branch and keep the current mode, so a wobble near a
         // boundary does not toggle it.
@@ -102,211 +95,34 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
                 }
             }
         });
-        // Only R acts. Every other callback forwards its arguments unchanged to the matching Y_2
-        // method.
-        this.getExoPlayer().x(new X_2.d_2() {
+        // Only the playback state matters here.
+        this.getExoPlayer().addListener(new Player.Listener() {
             @Override
-            public void H(V_2 timeline) {
-                Y_2.t(this, timeline);
-            }
-
-            @Override
-            public void D(boolean isLoading) {
-                Y_2.j(this, isLoading);
-            }
-
-            @Override
-            public void R(int state) {
-                Y_2.q(this, state);
+            public void onPlaybackStateChanged(int state) {
                 // State 3 is Player.STATE_READY. Until it arrives only the progress row is
                 // visible. This branch runs on every return to ready, hiding, showing and binding
                 // again each time.
                 if (state == 3) {
-                    UiExtensions ui = UiExtensions.INSTANCE;
-                    LinearLayout progressLayout = ((PlayerBinding)VideoPlayerActivity.this.getBinding()).videoProgress;
+                    UiExtensions ui = UiExtensions.instance;
+                    LinearLayout progressLayout = ((PlayerBinding)VideoPlayerActivity.this.getBinding()).controlsLayout;
                     Intrinsics.checkNotNullExpressionValue(progressLayout, "videoProgress");
                     ui.hideView(progressLayout);
-                    PlayerView playerView = ((PlayerBinding)VideoPlayerActivity.this.getBinding()).videoView;
+                    PlayerView playerView = ((PlayerBinding)VideoPlayerActivity.this.getBinding()).playerView;
                     Intrinsics.checkNotNullExpressionValue(playerView, "videoView");
                     ui.showView(playerView);
-                    ((PlayerBinding)VideoPlayerActivity.this.getBinding()).videoView.setPlayer(VideoPlayerActivity.this.getExoPlayer());
+                    ((PlayerBinding)VideoPlayerActivity.this.getBinding()).playerView.setPlayer(VideoPlayerActivity.this.getExoPlayer());
                 }
 
-            }
-
-            @Override
-            public void b(boolean loading) {
-                Y_2.D(this, loading);
-            }
-
-            @Override
-            public void V(boolean canPause) {
-                Y_2.C(this, canPause);
-            }
-
-            @Override
-            public void Q(I_2 mediaItem, int reason) {
-                Y_2.l(this, mediaItem, reason);
-            }
-
-            @Override
-            public void M(X_2.e_2 oldPosition, X_2.e_2 newPosition, int reason) {
-                Y_2.x(this, oldPosition, newPosition, reason);
-            }
-
-            @Override
-            public void T(w1_2 tracks, int unappliedRotationDegrees) {
-                Y_2.F(this, tracks, unappliedRotationDegrees);
-            }
-
-            @Override
-            public void o0(X_2 player, X_2.c_2 events) {
-                Y_2.g(this, player, events);
-            }
-
-            @Override
-            public void v0(V_2 timeline) {
-                Y_2.s(this, timeline);
-            }
-
-            @Override
-            public void J(androidx.media3.common.AudioAttributes audioAttributes) {
-                Y_2.a(this, audioAttributes);
-            }
-
-            @Override
-            public void m0(boolean playWhenReady, int playbackSuppressionReason) {
-                Y_2.o(this, playWhenReady, playbackSuppressionReason);
-            }
-
-            @Override
-            public void y(W_2 playbackParameters) {
-                Y_2.p(this, playbackParameters);
-            }
-
-            @Override
-            public void i0(p0.o_2 playbackParameters) {
-                Y_2.e(this, playbackParameters);
-            }
-
-            @Override
-            public void h0() {
-                Y_2.y(this);
-            }
-
-            @Override
-            public void u0(boolean playWhenReady) {
-                Y_2.i(this, playWhenReady);
-            }
-
-            @Override
-            public void C(int repeatMode) {
-                Y_2.r(this, repeatMode);
-            }
-
-            @Override
-            public void O(float volume) {
-                Y_2.J(this, volume);
-            }
-
-            @Override
-            public void g0(X_2.b_2 cues) {
-                Y_2.b(this, cues);
-            }
-
-            @Override
-            public void q(P_2 mediaMetadata) {
-                Y_2.n(this, mediaMetadata);
-            }
-
-            @Override
-            public void s(int value) {
-                Y_2.z(this, value);
-            }
-
-            @Override
-            public void E(int playbackState) {
-                Y_2.w(this, playbackState);
-            }
-
-            @Override
-            public void b0(boolean flag, int value) {
-                Y_2.u(this, flag, value);
-            }
-
-            @Override
-            public void a0(int value, boolean flag) {
-                Y_2.f(this, value, flag);
-            }
-
-            @Override
-            public void I(O_2 error) {
-                Y_2.m(this, error);
-            }
-
-            @Override
-            public void L(boolean isPlaying) {
-                Y_2.h(this, isPlaying);
-            }
-
-            @Override
-            public void z(r0.d_2 data) {
-                Y_2.d(this, data);
-            }
-
-            @Override
-            public void d(J1_2 metadata) {
-                Y_2.I(this, metadata);
-            }
-
-            @Override
-            public void e0(long timeDiff) {
-                Y_2.B(this, timeDiff);
-            }
-
-            @Override
-            public void t(List cues) {
-                Y_2.c(this, cues);
-            }
-
-            @Override
-            public void c0(long timeDiff) {
-                Y_2.A(this, timeDiff);
-            }
-
-            @Override
-            public void l0(long timeDiff) {
-                Y_2.k(this, timeDiff);
-            }
-
-            @Override
-            public void p0(int width, int height) {
-                Y_2.E(this, width, height);
-            }
-
-            @Override
-            public void k0(B1_2 trackSelectionParameters) {
-                Y_2.G(this, trackSelectionParameters);
-            }
-
-            @Override
-            public void t0(F1_2 videoSize) {
-                Y_2.H(this, videoSize);
-            }
-
-            @Override
-            public void K(O_2 error) {
-                Y_2.v(this, error);
             }
         });
         // Without a "url" extra nothing is loaded, so the ready branch above never runs and the
         // progress row stays up.
         String url = this.getIntent().getStringExtra("url");
         if (url != null) {
-            X_2 player = this.getExoPlayer();
-            player.M0(I_2.d(url));
-            player.d();
-            player.h();
+            Player player = this.getExoPlayer();
+            player.setMediaItem(MediaItem.fromUri(url));
+            player.prepare();
+            player.play();
         }
     }
 
@@ -335,8 +151,8 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.getExoPlayer().b();
-        this.getExoPlayer().a();
+        this.getExoPlayer().stop();
+        this.getExoPlayer().release();
     }
 
     @Override
@@ -404,17 +220,17 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
     private final void applyFullscreen(boolean fullScreenOn, boolean isReverseLandscape) {
         if (fullScreenOn) {
             this.enterImmersiveMode();
-            androidx.appcompat.app.a_2 appBar = this.x0();
+            ActionBar appBar = this.getSupportActionBar();
             if (appBar != null) {
                 // Both action-bar calls are skipped when no action bar is installed.
-                appBar.m();
+                appBar.hide();
             }
             this.setRequestedOrientation(isReverseLandscape ? 8 : 0);
         } else {
             this.exitImmersiveMode();
-            androidx.appcompat.app.a_2 appBar = this.x0();
+            ActionBar appBar = this.getSupportActionBar();
             if (appBar != null) {
-                appBar.y();
+                appBar.show();
             }
             this.setRequestedOrientation(1);
         }

@@ -1,9 +1,9 @@
 package com.Zenrezo.MuzixPuzix.fragment;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -35,9 +35,9 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.common.UiHelper;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Bottom-sheet dialog for one advertised post: a player, a thumbnail, a title, the post text and
@@ -51,7 +51,7 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
      * Adapts FragmentAdvertiseDialogBinding.inflate to the three-argument function the base class
      * takes. One shared instance serves every fragment.
      */
-    static final class BindingInflater extends FunctionReferenceBase implements TriFunction {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function3 {
 
         public static final BindingInflater INSTANCE = new BindingInflater();
         BindingInflater() {
@@ -179,7 +179,7 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
         // already has its player.
         playerControl.setPlayer(getExoPlayer());
 
-        androidx.media3.ui.b_2 bVar = (androidx.media3.ui.b_2) playerControl.findViewById(2131362134);
+        androidx.media3.ui.DefaultTimeBar bVar = (androidx.media3.ui.DefaultTimeBar) playerControl.findViewById(2131362134);
         bVar.setOnTouchListener((v, e) -> onViewCreated$lambda$1$lambda$0(v, e));
 
         // The target keeps the control view so the thumbnail lands in its image view when loading
@@ -187,13 +187,13 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
         ThumbnailTarget target = new ThumbnailTarget(playerControl);
         Glide
                 .with(requireContext())
-                .v(post.getThumbnail())
-                .c0(2131231265)
-                .m(2131231265)
-                .C0(target);
+                .load(post.getThumbnail())
+                .placeholder(2131231265)
+                .error(2131231265)
+                .into(target);
 
-        bVar = (androidx.media3.ui.b_2) playerControl.findViewById(2131362134);
-        bVar.i(false);
+        bVar = (androidx.media3.ui.DefaultTimeBar) playerControl.findViewById(2131362134);
+        bVar.hideScrubber(false);
 
         MaterialTextView title = (MaterialTextView) playerControl.findViewById(2131362148);
         title.setText(post.getTitle());
@@ -226,9 +226,9 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
         // Assumes the superclass builds a BottomSheetDialog; any other Dialog type throws
         // ClassCastException here.
         BottomSheetBehavior behavior = ((BottomSheetDialog) dialog).getBehavior();
-        behavior.J0(false);
-        d2(false);
-        behavior.W0(3);
+        behavior.setDraggable(false);
+        setCancelable(false);
+        behavior.setState(3);
 
         return dialog;
     }

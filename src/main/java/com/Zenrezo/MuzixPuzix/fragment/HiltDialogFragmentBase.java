@@ -45,7 +45,7 @@ public abstract class HiltDialogFragmentBase
         }
     }
 
-    HiltDialogFragmentBase(TriFunction bindingInflater) {
+    HiltDialogFragmentBase(Function3 bindingInflater) {
         super(bindingInflater);
     }
 

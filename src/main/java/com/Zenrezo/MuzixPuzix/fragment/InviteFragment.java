@@ -1,8 +1,8 @@
 package com.Zenrezo.MuzixPuzix.fragment;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -17,10 +17,10 @@ import app.common.UiExtensions;
 import app.common.UiHelper;
 import databinding.FragmentInviteBinding;
 
-import media.AudioAttributes;
-import media.MediaItem;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaItem;
 
-import source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
 
 /**
  * Shows the user's invite code, invite counts and an invite video. The player is built in
@@ -45,10 +45,10 @@ public final class InviteFragment extends InviteFragmentBase implements View.OnC
      * onViewCreated never stored a player.
      */
     @Override
-    public void C0() {
-        super.C0();
+    public void onDestroy() {
+        super.onDestroy();
         getExoPlayer().stop();
-        getExoPlayer().a();
+        getExoPlayer().release();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class InviteFragment extends InviteFragmentBase implements View.OnC
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((FragmentInviteBinding) getBinding()).button.setOnClickListener((View.OnClickListener) this);
-        ((FragmentInviteBinding) getBinding()).textView1.setOnClickListener((View.OnClickListener) this);
+        ((FragmentInviteBinding) getBinding()).firstText.setOnClickListener((View.OnClickListener) this);
         ((FragmentInviteBinding) getBinding()).topLayout.setOnClickListener((View.OnClickListener) this);
         // Both branches yield getInviteNumber(). For example, inviteNumber 5 and inviteCount 12
         // give 5 + 12 - 12 = 5, and with inviteCount 3 the else branch gives 5.
@@ -67,18 +67,18 @@ public final class InviteFragment extends InviteFragmentBase implements View.OnC
         } else {
             i2 = getSplash().getInviteNumber();
         }
-        ((FragmentInviteBinding) getBinding()).textView1.setText(getMyUser().getData().getUserCode());
-        ((FragmentInviteBinding) getBinding()).textView4.setText(getString(2132017705, String.valueOf(inviteCount)));
-        ((FragmentInviteBinding) getBinding()).button2.setText(getString(2132017706, String.valueOf(i2), getSplash().getInvitedProduct()));
-        ((FragmentInviteBinding) getBinding()).textView3.setText(getString(2132017707, getSplash().getInvitedProductGuest()));
+        ((FragmentInviteBinding) getBinding()).firstText.setText(getMyUser().getData().getUserCode());
+        ((FragmentInviteBinding) getBinding()).fourthText.setText(getString(2132017705, String.valueOf(inviteCount)));
+        ((FragmentInviteBinding) getBinding()).secondButton.setText(getString(2132017706, String.valueOf(i2), getSplash().getInvitedProduct()));
+        ((FragmentInviteBinding) getBinding()).thirdText.setText(getString(2132017707, getSplash().getInvitedProductGuest()));
         // Each onViewCreated builds a new player; setExoPlayer below replaces the previous
         // reference.
-        ExoPlayer player = new ExoPlayer.Builder(requireContext()).k(true).setAudioAttributes(getAudioAttributes(), true).build();
+        ExoPlayer player = new ExoPlayer.Builder(requireContext()).setHandleAudioBecomingNoisy(true).setAudioAttributes(getAudioAttributes(), true).build();
         // The video URI comes from the splash site data; the media source factory turns it into a
         // playable source.
-        player.n(getMediaSourceFactory().createMediaSource(MediaItem.fromUri(getSplash().getSiteData().getVideoInvite())));
-        player.d();
-        player.h();
+        player.setMediaSource(getMediaSourceFactory().createMediaSource(MediaItem.fromUri(getSplash().getSiteData().getVideoInvite())));
+        player.prepare();
+        player.play();
         // Must come before playerView.setPlayer, because getExoPlayer throws until the field is
         // set.
         setExoPlayer(player);
@@ -110,7 +110,7 @@ public final class InviteFragment extends InviteFragmentBase implements View.OnC
             if (eventId == null || eventId != 2131362640) {
                 if (eventId == null || eventId != 2131361950) {
                     if (eventId != null && eventId == 2131362009) {
-                        UiExtensions.navigate$default(UiExtensions.instance, androidx.navigation.fragment.a_2.a(this), 2131361864, null, null, 6, null);
+                        UiExtensions.navigateSafely$default(UiExtensions.instance, androidx.navigation.fragment.NavHostFragment.findNavController(this), 2131361864, null, null, 6, null);
                     }
                 } else {
                     UiHelper uiHelper = UiHelper.INSTANCE;
@@ -123,7 +123,7 @@ public final class InviteFragment extends InviteFragmentBase implements View.OnC
                 Context context2 = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
                 // Copies the text on screen, which onViewCreated set to the user code.
-                uiHelper2.copyToClipboard(context2, ((FragmentInviteBinding) getBinding()).textView1.getText().toString());
+                uiHelper2.copyToClipboard(context2, ((FragmentInviteBinding) getBinding()).firstText.getText().toString());
             }
 
     }
@@ -151,7 +151,7 @@ public final class InviteFragment extends InviteFragmentBase implements View.OnC
     /**
      * Adapts FragmentInviteBinding.inflate to the three-argument function the base class expects.
      */
-    static final class BindingInflater extends FunctionReferenceBase implements TriFunction {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function3 {
         public static final BindingInflater INSTANCE = new BindingInflater();
         BindingInflater() {
             super(3, FragmentInviteBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/Zenrezo/MuzixPuzix/databinding/FragmentInviteBinding;", 0);

@@ -1,12 +1,12 @@
 package com.Zenrezo.MuzixPuzix.fragment;
 
-import functions.Provider;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KotlinLambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -32,9 +32,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import navargs.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Bottom sheet listing an artist's social links. The artist comes from the navigation arguments.
@@ -106,7 +106,7 @@ public final class SocialDialogFragment extends SocialDialogFragmentBase {
             return onViewCreated$lambda$5$lambda$4$lambda$3(this, (String) url);
         }));
 
-        recyclerView.j(new androidx.recyclerview.widget.d_2(requireContext(), 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), 1));
     }
 
     @Override
@@ -118,13 +118,13 @@ public final class SocialDialogFragment extends SocialDialogFragmentBase {
         // Assumes the superclass builds a BottomSheetDialog; any other type throws
         // ClassCastException.
         BottomSheetBehavior behavior = ((BottomSheetDialog) dialog).getBehavior();
-        behavior.J0(false);
-        behavior.W0(3);
+        behavior.setDraggable(false);
+        behavior.setState(3);
 
         return dialog;
     }
 
-    static final class BindingInflater extends FunctionReferenceBase implements TriFunction {
+    static final class BindingInflater extends FunctionReferenceImpl implements Function3 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
@@ -146,7 +146,7 @@ public final class SocialDialogFragment extends SocialDialogFragmentBase {
      * Supplies the fragment's arguments to NavArgsLazy. A fragment with no arguments throws
      * IllegalStateException naming the fragment.
      */
-    public static final class ArgumentsProvider extends KotlinLambda implements Provider {
+    public static final class ArgumentsProvider extends Lambda implements Function0 {
         final Fragment fragment;
 
         public ArgumentsProvider(Fragment fragment) {

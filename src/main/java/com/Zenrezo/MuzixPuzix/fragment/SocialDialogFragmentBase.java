@@ -42,7 +42,7 @@ public abstract class SocialDialogFragmentBase extends ActionBottomSheetFragment
    */
   private boolean injected = false;
 
-  SocialDialogFragmentBase(FragmentLayout layoutId) {
+  SocialDialogFragmentBase(Function3 layoutId) {
     super(layoutId);
   }
 

@@ -138,25 +138,25 @@ public final class FirebaseMessagingReceiver extends PushReceiver {
         Intrinsics.checkNotNullParameter(remoteMessage, "$remoteMessage");
         Intrinsics.checkNotNullParameter(receiver, "this$0");
         Intrinsics.checkNotNullParameter(notificationId, "$notificationId");
-        RemoteMessage.Notification notification = remoteMessage.b();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         if (notification != null) {
             // String.valueOf turns a null tag into the text "null".
-            receiver.notificationTag = String.valueOf(notification.c());
+            receiver.notificationTag = String.valueOf(notification.getTag());
             // Removes any notification already showing under this tag. This happens even if the
             // new message later turns out to have no body.
             receiver.getNotificationManager().cancel(receiver.notificationTag, 0);
-            String actionExtra = (String) remoteMessage.a().get("action");
+            String actionExtra = (String) remoteMessage.getData().get("action");
             // Missing extras fall back to the action "open-app" and to empty url and image
             // strings.
             String action = actionExtra != null ? actionExtra : "open-app";
-            String urlExtra = (String) remoteMessage.a().get("url");
+            String urlExtra = (String) remoteMessage.getData().get("url");
             String url = urlExtra != null ? urlExtra : "";
-            String imageExtra = (String) remoteMessage.a().get("image");
+            String imageExtra = (String) remoteMessage.getData().get("image");
             String imageUrl = imageExtra != null ? imageExtra : "";
-            String bodyText = notification.a();
+            String bodyText = notification.getBody();
             if (bodyText != null) {
                 String body = bodyText;
-                receiver.showNotification(notificationId, notification.d(), body, imageUrl, action, url);
+                receiver.showNotification(notificationId, notification.getTitle(), body, imageUrl, action, url);
             }
         }
 

@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * constructor and is never null, because bind throws before constructing if any required view is
  * absent.
  */
-public final class PlayerLayoutBinding implements ViewBinding {
+public final class FragmentInviteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,7 +81,7 @@ public final class PlayerLayoutBinding implements ViewBinding {
    * Several parameters share a type, so the call in bind must keep this exact order. Swapping two
    * cards or two texts still compiles but binds the wrong views.
    */
-  private PlayerLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
+  private FragmentInviteBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton button,
       @NonNull MaterialCardView firstCard, @NonNull MaterialCardView secondCard,
       @NonNull MaterialCardView thirdCard, @NonNull MaterialCardView fourthCard,
       @NonNull ConstraintLayout topLayout, @NonNull ConstraintLayout mainLayout,
@@ -116,7 +116,7 @@ public final class PlayerLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PlayerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the parent supply layout params, while inflate
     // still returns the layout's own root rather than the parent, which bind needs. Attaching is
@@ -131,7 +131,7 @@ public final class PlayerLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PlayerLayoutBinding bind(@NonNull View rootView) {
+  public static FragmentInviteBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     // A break from this block leaves id holding the id that was not found. The success path
@@ -234,7 +234,7 @@ public final class PlayerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlayerLayoutBinding(mainLayout, button, firstCard, secondCard,
+      return new FragmentInviteBinding(mainLayout, button, firstCard, secondCard,
           thirdCard, fourthCard, topLayout, mainLayout, firstImage, secondImage, fab,
           secondButton, firstText, secondText, thirdText, fourthText, playerView);
     }

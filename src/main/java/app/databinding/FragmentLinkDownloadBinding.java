@@ -15,15 +15,15 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for a NestedScrollView root holding nine rows and two lists, all of them required.
  */
-public final class ListLayoutBinding implements ViewBinding {
+public final class FragmentLinkDownloadBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
   @NonNull
-  public final RecyclerView list1;
+  public final RecyclerView recyclerViewDownload;
 
   @NonNull
-  public final RecyclerView list2;
+  public final RecyclerView recyclerViewFeatured;
 
   @NonNull
   public final LinearLayout row1;
@@ -56,14 +56,14 @@ public final class ListLayoutBinding implements ViewBinding {
    * Constructor order is rows 1 to 9, then the two lists, which differs from the field order. All
    * rows share one type, so a misordered call still compiles and binds the wrong rows.
    */
-  private ListLayoutBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout row1,
+  private FragmentLinkDownloadBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout row1,
       @NonNull LinearLayout row2, @NonNull LinearLayout row3, @NonNull LinearLayout row4,
       @NonNull LinearLayout row5, @NonNull LinearLayout row6, @NonNull LinearLayout row7,
       @NonNull LinearLayout row8, @NonNull LinearLayout row9, @NonNull RecyclerView list1,
       @NonNull RecyclerView list2) {
     this.rootView = rootView;
-    this.list1 = list1;
-    this.list2 = list2;
+    this.recyclerViewDownload = list1;
+    this.recyclerViewFeatured = list2;
     this.row1 = row1;
     this.row2 = row2;
     this.row3 = row3;
@@ -82,7 +82,7 @@ public final class ListLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ListLayoutBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentLinkDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the parent provide layout params, while the
     // returned view stays the layout's own root, which bind expects.
@@ -95,7 +95,7 @@ public final class ListLayoutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ListLayoutBinding bind(@NonNull View rootView) {
+  public static FragmentLinkDownloadBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
@@ -167,7 +167,7 @@ public final class ListLayoutBinding implements ViewBinding {
 
       // The root is cast rather than looked up. A root of another type throws ClassCastException
       // instead of the missing-view error.
-      return new ListLayoutBinding((NestedScrollView) rootView, row1, row2, row3, row4, row5,
+      return new FragmentLinkDownloadBinding((NestedScrollView) rootView, row1, row2, row3, row4, row5,
           row6, row7, row8, row9, list1, list2);
     }
     // This line is only reached through a break, so id is always one for which findChildViewById

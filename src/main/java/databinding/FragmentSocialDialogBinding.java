@@ -1,4 +1,6 @@
-package app.databinding;
+package databinding;
+
+import app.databinding.RecyclerBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +18,14 @@ import com.Zenrezo.MuzixPuzix.R;
  * Binding for R.layout.include_container. Its only child reference is a nested RecyclerBinding
  * built from the view with id recycler_list.
  */
-public final class IncludeContainerBinding implements ViewBinding {
+public final class FragmentSocialDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
   public final RecyclerBinding includedBinding;
 
-  private IncludeContainerBinding(@NonNull ConstraintLayout rootView,
+  private FragmentSocialDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerBinding includedBinding) {
     this.rootView = rootView;
     this.includedBinding = includedBinding;
@@ -36,7 +38,7 @@ public final class IncludeContainerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static IncludeContainerBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentSocialDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.include_container, parent, false);
     if (attachToParent) {
@@ -46,7 +48,7 @@ public final class IncludeContainerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static IncludeContainerBinding bind(@NonNull View rootView) {
+  public static FragmentSocialDialogBinding bind(@NonNull View rootView) {
     // Breaking out of the block reports the id of the first missing view.
     int id;
     missingId: {
@@ -61,7 +63,7 @@ public final class IncludeContainerBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException after the
       // nested bind has already succeeded.
-      return new IncludeContainerBinding((ConstraintLayout) rootView, binding_includedBinding);
+      return new FragmentSocialDialogBinding((ConstraintLayout) rootView, binding_includedBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
