@@ -1,0 +1,90 @@
+package com.Zenrezo.MuzixPuzix.activity
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.media3.session.MediaSessionService
+import com.Zenrezo.MuzixPuzix.service.MediaPlaybackService
+import org.robolectric.RuntimeEnvironment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/** The start: the Application from the manifest, then the launcher activity, against a local server. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val server = MockWebServer()
+    private val paths = mutableListOf<String>()
+    private var splashJson = ""
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!.substringAfter("/api/").substringBefore('?')
+                synchronized(paths) { paths.add(path) }
+                return when (path) {
+                    "splash" -> MockResponse().setBody(splashJson)
+                    "home" -> MockResponse().setBody("""[{"id":1,"type":"post-list","name":"New songs","key":"new","items":[],"categories":[],"data":[{"id":7,"title":"First song"}]}]""")
+                    else -> MockResponse().setResponseCode(404).setBody("{}")
+                }
+            }
+        }
+        server.start()
+        splashJson = """{"code_version":1,"site_data":{"site_api":"${server.url("/api/")}"}}"""
+        System.setProperty("muzix.api.url", server.url("/api/").toString())
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        System.clearProperty("muzix.api.url")
+    }
+
+    private fun idle(seconds: Int) {
+        repeat(seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Android binds the app's media session service for a controller; Robolectric needs the binder handed to it. */
+    private fun bindPlaybackService() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, MediaPlaybackService::class.java.name)
+        val service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlaybackService::class.java), service.onBind(intent))
+    }
+
+    @Test
+    fun splashFetchesConfigAndOpensMainWithHomeFeed() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle(5)
+        val next = shadowOf(splash.get()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        bindPlaybackService()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        idle(5)
+        assertTrue(texts(main.get().window.decorView).toString(), texts(main.get().window.decorView).contains("New songs"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
