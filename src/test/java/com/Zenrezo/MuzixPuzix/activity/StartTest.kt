@@ -13,6 +13,11 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+import app.common.Preferences
+import com.google.android.material.button.MaterialButton
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +35,8 @@ class StartTest {
     private val server = MockWebServer()
     private val paths = mutableListOf<String>()
     private var splashJson = ""
+    private var reachable = true
+    private var authorization: String? = null
 
     @Before
     fun setUp() {
@@ -37,7 +44,12 @@ class StartTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!.substringAfter("/api/").substringBefore('?')
                 synchronized(paths) { paths.add(path) }
+                if (!reachable) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
                 return when (path) {
+                    "user" -> {
+                        authorization = request.getHeader("Authorization")
+                        MockResponse().setBody("""{"data":{"first_name":"Sara","mobile":"09120000000"},"has_active_subscription":true}""")
+                    }
                     "splash" -> MockResponse().setBody(splashJson)
                     "home" -> MockResponse().setBody("""[{"id":1,"type":"post-list","name":"New songs","key":"new","items":[],"categories":[],"data":[{"id":7,"title":"First song"}]}]""")
                     else -> MockResponse().setResponseCode(404).setBody("{}")
@@ -86,5 +98,45 @@ class StartTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun newerCodeVersionWithForceUpdateShowsTheUpdateDialogWithNoWayPast() {
+        splashJson = """{"code_version":99,"force_update":true,"app_version":"5.0","update_text":"A new version"}"""
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle(3)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertFalse(shadowOf(dialog).isCancelable)
+        val action = dialog.findViewById<MaterialButton>(com.Zenrezo.MuzixPuzix.R.id.action_button)
+        assertEquals("Exit", action.text.toString())
+        action.performClick()
+        idle(1)
+        assertTrue(splash.get().isFinishing)
+        assertEquals(null, shadowOf(splash.get()).nextStartedActivity)
+    }
+
+    @Test
+    fun unreachableServerShowsErrorAndRetryLoadsAgain() {
+        reachable = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle(3)
+        val errorLayout = splash.get().findViewById<View>(com.Zenrezo.MuzixPuzix.R.id.errorLayout)
+        assertEquals(View.VISIBLE, errorLayout.visibility)
+        reachable = true
+        splash.get().findViewById<View>(com.Zenrezo.MuzixPuzix.R.id.retryButton).performClick()
+        idle(3)
+        assertEquals(View.GONE, errorLayout.visibility)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun savedTokenRefreshesTheAccountBeforeTheMainScreen() {
+        Preferences(RuntimeEnvironment.getApplication()).putString(Preferences.Keys.user(), """{"token":{"token":"t-1"},"data":{"first_name":"Old"}}""")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle(3)
+        assertEquals("Bearer t-1", authorization)
+        assertTrue(Preferences(RuntimeEnvironment.getApplication()).getString(Preferences.Keys.user())!!.contains("Sara"))
+        assertEquals(MainActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity?.component?.className)
     }
 }
