@@ -1,0 +1,74 @@
+package com.Zenrezo.MuzixPuzix
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.media3.session.MediaSessionService
+import com.Zenrezo.MuzixPuzix.activity.MainActivity
+import com.Zenrezo.MuzixPuzix.activity.SplashActivity
+import com.Zenrezo.MuzixPuzix.service.MediaPlaybackService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import server.MuzixServer
+import java.nio.file.Path
+import java.util.concurrent.TimeUnit
+
+/** Runs the app as Android would under Robolectric: the main looper, the service binding, the screens. */
+object AppHarness {
+    fun idle(seconds: Int) = repeat(seconds * 10) {
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+
+    /** Android binds the app's media session service for a controller; Robolectric needs the binder handed to it. */
+    fun bindPlaybackService() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, MediaPlaybackService::class.java.name)
+        service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlaybackService::class.java), service!!.get().onBind(intent))
+    }
+
+    private var service: ServiceController<MediaPlaybackService>? = null
+
+    /** Stops the service (its media session is process-wide) and the backend. */
+    fun stop(server: MuzixServer?) {
+        service?.destroy()
+        service = null
+        server?.stop()
+        System.clearProperty("muzix.api.url")
+    }
+
+    /** The stand-in backend with its seed data, and the app pointed at it. */
+    fun startServer(): MuzixServer {
+        val server = MuzixServer.fromSeed(Path.of("stubs/server/seed.json"))
+        System.setProperty("muzix.api.url", server.start(Integer.getInteger("muzix.port", 0)))
+        return server
+    }
+
+    /** From the launcher to the screen the splash opens. */
+    fun startMain(): ActivityController<MainActivity> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle(3)
+        val next = shadowOf(splash.get()).nextStartedActivity
+        bindPlaybackService()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        idle(3)
+        return main
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+}

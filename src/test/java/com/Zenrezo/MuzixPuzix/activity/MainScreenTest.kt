@@ -1,0 +1,76 @@
+package com.Zenrezo.MuzixPuzix.activity
+
+import com.Zenrezo.MuzixPuzix.AppHarness
+import com.Zenrezo.MuzixPuzix.R
+import android.content.Intent
+import android.view.Gravity
+import android.view.Menu
+import android.view.MenuItem
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.MuzixServer
+
+/** The main screen against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private lateinit var server: MuzixServer
+
+    @Before
+    fun setUp() {
+        server = AppHarness.startServer()
+    }
+
+    @After
+    fun tearDown() = AppHarness.stop(server)
+
+    @Test
+    fun bottomBarSwitchesTheTopDestinations() {
+        val main = AppHarness.startMain().get()
+        val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
+        for (id in listOf(R.id.TabPlaylistMain, R.id.navigationSidebar, R.id.navigationSwipe, R.id.navigationBadge, R.id.home_fragment)) {
+            bar.selectedItemId = id
+            AppHarness.idle(2)
+            assertEquals(id, androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
+        }
+    }
+
+    private fun drawerItem(menu: Menu, title: String): MenuItem? {
+        for (i in 0 until menu.size()) {
+            val item = menu.getItem(i)
+            if (item.title == title) return item
+            item.subMenu?.let { sub -> drawerItem(sub, title)?.let { return it } }
+        }
+        return null
+    }
+
+    @Test
+    fun drawerItemsOpenTheirScreenOrTheBrowserAndBackClosesTheDrawerFirst() {
+        val controller = AppHarness.startMain()
+        val main = controller.get()
+        val drawer = main.binding.drawerContent
+        val menu = main.findViewById<NavigationView>(R.id.navigation_view).menu
+        drawer.openDrawer(Gravity.START, false)
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        drawer.closeDrawer(Gravity.START, false)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+
+        drawerItem(menu, "About us")!!.let { menu.performIdentifierAction(it.itemId, 0) }
+        val screen = shadowOf(main).nextStartedActivity
+        assertEquals(AboutUsActivity::class.java.name, main.packageManager.resolveActivity(screen, 0)!!.activityInfo.name)
+        drawerItem(menu, "Telegram")!!.let { menu.performIdentifierAction(it.itemId, 0) }
+        val browser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://telegram.example/muzix", browser.dataString)
+    }
+}
