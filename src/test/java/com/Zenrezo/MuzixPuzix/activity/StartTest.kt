@@ -1,13 +1,7 @@
 package com.Zenrezo.MuzixPuzix.activity
 
-import android.content.ComponentName
-import android.content.Intent
-import android.os.Looper
+import com.Zenrezo.MuzixPuzix.AppHarness
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.media3.session.MediaSessionService
-import com.Zenrezo.MuzixPuzix.service.MediaPlaybackService
 import org.robolectric.RuntimeEnvironment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -27,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 
 /** The start: the Application from the manifest, then the launcher activity, against a local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,54 +57,36 @@ class StartTest {
     @After
     fun tearDown() {
         server.shutdown()
-        System.clearProperty("muzix.api.url")
+        AppHarness.stop(null)
     }
 
-    private fun idle(seconds: Int) {
-        repeat(seconds * 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
 
-    /** Android binds the app's media session service for a controller; Robolectric needs the binder handed to it. */
-    private fun bindPlaybackService() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, MediaPlaybackService::class.java.name)
-        val service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlaybackService::class.java), service.onBind(intent))
-    }
 
     @Test
     fun splashFetchesConfigAndOpensMainWithHomeFeed() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idle(5)
+        AppHarness.idle(5)
         val next = shadowOf(splash.get()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next?.component?.className)
-        bindPlaybackService()
+        AppHarness.bindPlaybackService()
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
-        idle(5)
-        assertTrue(texts(main.get().window.decorView).toString(), texts(main.get().window.decorView).contains("New songs"))
+        AppHarness.idle(5)
+        assertTrue(AppHarness.texts(main.get()).toString(), AppHarness.texts(main.get()).contains("New songs"))
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun newerCodeVersionWithForceUpdateShowsTheUpdateDialogWithNoWayPast() {
         splashJson = """{"code_version":99,"force_update":true,"app_version":"5.0","update_text":"A new version"}"""
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idle(3)
+        AppHarness.idle(3)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertFalse(shadowOf(dialog).isCancelable)
         val action = dialog.findViewById<MaterialButton>(com.Zenrezo.MuzixPuzix.R.id.action_button)
         assertEquals("Exit", action.text.toString())
         action.performClick()
-        idle(1)
+        AppHarness.idle(1)
         assertTrue(splash.get().isFinishing)
         assertEquals(null, shadowOf(splash.get()).nextStartedActivity)
     }
@@ -120,12 +95,12 @@ class StartTest {
     fun unreachableServerShowsErrorAndRetryLoadsAgain() {
         reachable = false
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idle(3)
+        AppHarness.idle(3)
         val errorLayout = splash.get().findViewById<View>(com.Zenrezo.MuzixPuzix.R.id.errorLayout)
         assertEquals(View.VISIBLE, errorLayout.visibility)
         reachable = true
         splash.get().findViewById<View>(com.Zenrezo.MuzixPuzix.R.id.retryButton).performClick()
-        idle(3)
+        AppHarness.idle(3)
         assertEquals(View.GONE, errorLayout.visibility)
         assertEquals(MainActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity?.component?.className)
     }
@@ -134,7 +109,7 @@ class StartTest {
     fun savedTokenRefreshesTheAccountBeforeTheMainScreen() {
         Preferences(RuntimeEnvironment.getApplication()).putString(Preferences.Keys.user(), """{"token":{"token":"t-1"},"data":{"first_name":"Old"}}""")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
-        idle(3)
+        AppHarness.idle(3)
         assertEquals("Bearer t-1", authorization)
         assertTrue(Preferences(RuntimeEnvironment.getApplication()).getString(Preferences.Keys.user())!!.contains("Sara"))
         assertEquals(MainActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity?.component?.className)
