@@ -1,0 +1,71 @@
+package com.Zenrezo.MuzixPuzix.fragment
+
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import org.junit.Assert.assertFalse
+import androidx.navigation.Navigation
+import com.Zenrezo.MuzixPuzix.AppHarness
+import com.Zenrezo.MuzixPuzix.R
+import com.Zenrezo.MuzixPuzix.activity.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.MuzixServer
+
+/** The home feed against the stand-in backend and its seed sections. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private lateinit var server: MuzixServer
+
+    @Before
+    fun setUp() {
+        server = AppHarness.startServer()
+    }
+
+    @After
+    fun tearDown() = AppHarness.stop(server)
+
+    @Test
+    fun sectionsRenderByTypeAndViewAllOpensTheSectionList() {
+        val main = AppHarness.startMain().get()
+        // chunk_items is 6: the seventh section (Pop) comes with the next chunk, at the end of the scroll
+        assertTrue(AppHarness.texts(main).containsAll(listOf("New songs", "Artists", "Most played")))
+        assertFalse(AppHarness.texts(main).contains("Pop"))
+        // the screen is tall enough for the first chunk here, so the scroll listener is called as a user's scroll calls it
+        val scroll = scrollView(main.window.decorView)!!
+        val listener = NestedScrollView::class.java.getDeclaredField("mOnScrollChangeListener").apply { isAccessible = true }
+        (listener.get(scroll) as NestedScrollView.OnScrollChangeListener).onScrollChange(scroll, 0, 0, 0, 0)
+        AppHarness.idle(1)
+        assertTrue(AppHarness.texts(main).contains("Pop"))
+        val viewAll = main.findViewById<View>(R.id.view_all)
+        viewAll.performClick()
+        AppHarness.idle(2)
+        assertEquals(R.id.typed_list_dest, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
+    }
+
+    private fun scrollView(view: View): NestedScrollView? = view as? NestedScrollView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { scrollView(group.getChildAt(it)) } }
+
+    @Test
+    fun whatIsNewThenTheNoticeShowOnceAndFavouritesAskForLoginWhenLoggedOut() {
+        val main = AppHarness.startMain().get()
+        val first = ShadowDialog.getLatestDialog()
+        assertTrue(AppHarness.texts(first.window!!.decorView).contains("What is new"))
+        first.findViewById<View>(R.id.scroll_action_button).performClick()
+        AppHarness.idle(1)
+        val notice = ShadowDialog.getLatestDialog()
+        assertTrue(notice !== first && notice.isShowing)
+        assertTrue(AppHarness.texts(notice.window!!.decorView).contains("Welcome"))
+        shadowOf(main).clickMenuItem(R.id.fav)
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        assertEquals((main.binding.bottomNavigation.background as? ColorDrawable)?.color, 0xFF1A237E.toInt())
+    }
+}
