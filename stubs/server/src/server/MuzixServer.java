@@ -260,7 +260,7 @@ public final class MuzixServer {
             case "posts": return posts(r, p);
             case "search": {
                 String search = r.param("search", "");
-                return postPage(r, filter(list(table("posts")), o -> contains(o, "nameMusic", search) || contains(o, "nameSinger", search)), null);
+                return postPage(r, filter(list(table("posts")), o -> contains(o, "title", search)), null);
             }
             case "comments": return comment(r);
             case "favorites": return favorites(r, p);
@@ -567,7 +567,7 @@ public final class MuzixServer {
             } else if (!r.param("key", "").isEmpty()) {
                 posts = postsWithKey(r.param("key", ""));
             }
-            posts = filter(posts, o -> contains(o, "nameMusic", search) || contains(o, "nameSinger", search));
+            posts = filter(posts, o -> contains(o, "title", search));
             if (p.length > 1) posts.sort(Comparator.comparingInt((JsonObject o) -> o.get("views").getAsInt()).reversed());
             return postPage(r, posts, artist);
         }
