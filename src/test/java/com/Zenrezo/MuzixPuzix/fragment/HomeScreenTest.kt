@@ -39,10 +39,7 @@ class HomeScreenTest {
         // chunk_items is 6: the seventh section (Pop) comes with the next chunk, at the end of the scroll
         assertTrue(AppHarness.texts(main).containsAll(listOf("New songs", "Artists", "Most played")))
         assertFalse(AppHarness.texts(main).contains("Pop"))
-        // the screen is tall enough for the first chunk here, so the scroll listener is called as a user's scroll calls it
-        val scroll = scrollView(main.window.decorView)!!
-        val listener = NestedScrollView::class.java.getDeclaredField("mOnScrollChangeListener").apply { isAccessible = true }
-        (listener.get(scroll) as NestedScrollView.OnScrollChangeListener).onScrollChange(scroll, 0, 0, 0, 0)
+        scrollView(main.window.decorView)!!.scrollTo(0, 100_000)
         AppHarness.idle(1)
         assertTrue(AppHarness.texts(main).contains("Pop"))
         val viewAll = main.findViewById<View>(R.id.view_all)
