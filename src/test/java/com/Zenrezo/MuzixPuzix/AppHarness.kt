@@ -17,6 +17,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import server.MuzixServer
+import app.common.Preferences
+import com.Zenrezo.MuzixPuzix.model.UserAction
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
 
@@ -31,6 +40,7 @@ object AppHarness {
     fun bindPlaybackService() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, MediaPlaybackService::class.java.name)
+        service?.destroy()
         service = Robolectric.buildService(MediaPlaybackService::class.java, intent).create()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MediaPlaybackService::class.java), service!!.get().onBind(intent))
     }
@@ -61,6 +71,25 @@ object AppHarness {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
         idle(3)
         return main
+    }
+
+    /** Signs in on the backend as a user does, reading the SMS code from its console; saves the session as the app saves it. */
+    fun signIn(mobile: String) {
+        val api = System.getProperty("muzix.api.url")
+        val client = OkHttpClient()
+        fun post(path: String, form: FormBody) = client.newCall(Request.Builder().url(api + path).post(form).build()).execute().use { it.body!!.string() }
+        val console = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(console, true))
+        try {
+            post("auth/register", FormBody.Builder().add("mobile", mobile).add("invite_code", "").build())
+        } finally {
+            System.setOut(out)
+        }
+        val code = Regex("your code is (\\d+)").find(console.toString())!!.groupValues[1]
+        val account = post("auth/verify", FormBody.Builder().add("mobile", mobile).add("code", code).add("invite_code", "").build())
+        val user = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(account, UserAction::class.java)
+        Preferences(RuntimeEnvironment.getApplication()).putString(Preferences.Keys.user(), Gson().toJson(user))
     }
 
     fun texts(view: View): List<String> = when {

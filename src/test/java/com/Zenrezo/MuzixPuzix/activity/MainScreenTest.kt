@@ -73,4 +73,11 @@ class MainScreenTest {
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://telegram.example/muzix", browser.dataString)
     }
+
+    @Test
+    fun ticketBadgeShowsWhenTheServerCountsAnsweredTickets() {
+        AppHarness.signIn("09120000001")
+        val main = AppHarness.startMain().get()
+        assertTrue(main.binding.bottomNavigation.getBadge(R.id.navigationBadge) != null)
+    }
 }
