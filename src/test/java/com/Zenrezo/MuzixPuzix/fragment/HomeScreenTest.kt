@@ -2,6 +2,11 @@ package com.Zenrezo.MuzixPuzix.fragment
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import adapter.SlideAdapter
+import adapter.SlideCarouselAdapter
+import com.Zenrezo.MuzixPuzix.activity.DetailActivity
+import com.google.android.material.imageview.ShapeableImageView
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import org.junit.Assert.assertFalse
@@ -64,5 +69,22 @@ class HomeScreenTest {
         shadowOf(main).clickMenuItem(R.id.fav)
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         assertEquals((main.binding.bottomNavigation.background as? ColorDrawable)?.color, 0xFF1A237E.toInt())
+    }
+
+    private fun <T : View> all(view: View, type: Class<T>): List<T> =
+        (if (type.isInstance(view)) listOf(type.cast(view)!!) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), type) } } ?: emptyList())
+
+    @Test
+    fun linksOpenAPostAListOrTheBrowserAsTheirTypeSays() {
+        val main = AppHarness.startMain().get()
+        val lists = all(main.window.decorView, RecyclerView::class.java)
+        lists.first { it.adapter is SlideAdapter }.getChildAt(0).findViewById<View>(R.id.imageView).performClick()
+        assertEquals(DetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        all(main.window.decorView, ShapeableImageView::class.java).first { (it.parent as View).id == R.id.row }.performClick()
+        assertEquals("http://127.0.0.1/advertise", shadowOf(main).nextStartedActivity.dataString)
+        lists.first { it.adapter is SlideCarouselAdapter }.getChildAt(0).findViewById<View>(R.id.img_john).performClick()
+        AppHarness.idle(1)
+        assertEquals(R.id.typed_list_dest, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
     }
 }
