@@ -69,6 +69,10 @@ class HomeScreenTest {
         shadowOf(main).clickMenuItem(R.id.fav)
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         assertEquals((main.binding.bottomNavigation.background as? ColorDrawable)?.color, 0xFF1A237E.toInt())
+        // the step and the notice version are saved: the next start shows neither
+        ShadowDialog.reset()
+        AppHarness.startMain()
+        assertEquals(null, ShadowDialog.getLatestDialog())
     }
 
     private fun <T : View> all(view: View, type: Class<T>): List<T> =
