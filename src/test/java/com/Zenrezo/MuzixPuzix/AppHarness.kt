@@ -63,12 +63,14 @@ object AppHarness {
     }
 
     /** From the launcher to the screen the splash opens. */
-    fun startMain(): ActivityController<MainActivity> {
+    fun startMain(beforeStart: (MainActivity) -> Unit = {}): ActivityController<MainActivity> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle(3)
         val next = shadowOf(splash.get()).nextStartedActivity
         bindPlaybackService()
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).create()
+        beforeStart(main.get())
+        main.start().postCreate(null).resume().visible()
         idle(3)
         return main
     }

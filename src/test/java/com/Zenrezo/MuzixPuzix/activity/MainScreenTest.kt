@@ -3,6 +3,9 @@ package com.Zenrezo.MuzixPuzix.activity
 import com.Zenrezo.MuzixPuzix.AppHarness
 import com.Zenrezo.MuzixPuzix.R
 import android.content.Intent
+import android.view.View
+import androidx.media3.common.MediaItem
+import com.Zenrezo.MuzixPuzix.model.PostItem
 import android.view.Gravity
 import android.view.Menu
 import android.view.MenuItem
@@ -79,5 +82,19 @@ class MainScreenTest {
         AppHarness.signIn("09120000001")
         val main = AppHarness.startMain().get()
         assertTrue(main.binding.bottomNavigation.getBadge(R.id.navigationBadge) != null)
+    }
+
+    @Test
+    fun playerBarShowsThePlayingItemPlaysPausesAndOpensThePost() {
+        val post = PostItem(id = 1, nameMusic = "Morning Light", nameSinger = "Sara Ahmadi")
+        val main = AppHarness.startMain { it.exoPlayer.setMediaItem(MediaItem.Builder().setMediaId("1").setUri("http://127.0.0.1/1.mp3").setTag(post).build()) }.get()
+        assertEquals(View.VISIBLE, main.binding.playerView.visibility)
+        assertTrue(AppHarness.texts(main.binding.playerView).containsAll(listOf("Morning Light", "Sara Ahmadi")))
+        main.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause).performClick()
+        assertTrue(main.exoPlayer.playWhenReady)
+        main.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause).performClick()
+        main.findViewById<View>(R.id.playerMusicImage).performClick()
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, detail.component?.className)
     }
 }
