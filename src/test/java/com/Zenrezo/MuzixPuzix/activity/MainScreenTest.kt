@@ -2,7 +2,10 @@ package com.Zenrezo.MuzixPuzix.activity
 
 import com.Zenrezo.MuzixPuzix.AppHarness
 import com.Zenrezo.MuzixPuzix.R
+import android.app.Activity
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import org.robolectric.Robolectric
 import android.view.View
 import androidx.media3.common.MediaItem
 import com.Zenrezo.MuzixPuzix.model.PostItem
@@ -68,9 +71,15 @@ class MainScreenTest {
         main.onBackPressed()
         assertTrue(main.isFinishing)
 
-        drawerItem(menu, "About us")!!.let { menu.performIdentifierAction(it.itemId, 0) }
-        val screen = shadowOf(main).nextStartedActivity
-        assertEquals(AboutUsActivity::class.java.name, main.packageManager.resolveActivity(screen, 0)!!.activityInfo.name)
+        // each "activity" item opens the screen that the manifest gives its action, and that screen opens
+        for ((title, screen) in listOf("Favourites" to "Favourites", "About us" to "About us", "Contact us" to "Contact us", "Advertise" to "Advertise with us", "Publish rules" to "Publish your music")) {
+            drawerItem(menu, title)!!.let { menu.performIdentifierAction(it.itemId, 0) }
+            val intent = shadowOf(main).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(main.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
+            val opened = Robolectric.buildActivity(type, intent).setup().get()
+            assertEquals(screen, (opened as AppCompatActivity).supportActionBar?.title)
+        }
         drawerItem(menu, "Telegram")!!.let { menu.performIdentifierAction(it.itemId, 0) }
         val browser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
