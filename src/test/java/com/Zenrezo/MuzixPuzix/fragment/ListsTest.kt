@@ -1,0 +1,44 @@
+package com.Zenrezo.MuzixPuzix.fragment
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.Navigation
+import com.Zenrezo.MuzixPuzix.AppHarness
+import com.Zenrezo.MuzixPuzix.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.MuzixServer
+
+/** Artist and post lists against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class ListsTest {
+    private lateinit var server: MuzixServer
+
+    @Before
+    fun setUp() {
+        server = AppHarness.startServer()
+    }
+
+    @After
+    fun tearDown() = AppHarness.stop(server)
+
+    private fun find(view: View, text: String): View? = if (view is TextView && view.text.toString() == text) view
+        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    @Test
+    fun anArtistTapOpensThatArtistsPosts() {
+        val main = AppHarness.startMain().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.navigationSidebar
+        AppHarness.idle(2)
+        (find(main.window.decorView, "Reza Karimi")!!.parent as View).findViewById<View>(R.id.img_john).performClick()
+        AppHarness.idle(2)
+        assertEquals(R.id.typed_list_dest, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
+        // the artist's header with its follow button, and the artist's posts
+        assertTrue(AppHarness.texts(main).containsAll(listOf("Follow", "City Nights - Reza Karimi")))
+    }
+}
