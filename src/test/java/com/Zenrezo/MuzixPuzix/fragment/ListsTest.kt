@@ -2,6 +2,7 @@ package com.Zenrezo.MuzixPuzix.fragment
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.navigation.Navigation
 import com.Zenrezo.MuzixPuzix.AppHarness
 import com.Zenrezo.MuzixPuzix.R
@@ -41,4 +42,21 @@ class ListsTest {
         // the artist's header with its follow button, and the artist's posts
         assertTrue(AppHarness.texts(main).containsAll(listOf("Follow", "City Nights - Reza Karimi")))
     }
+
+    @Test
+    fun aSearchQueryListsTheMatchingPostsAndAnEmptyOneSearchesNothing() {
+        val main = AppHarness.startMain().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.navigationSwipe
+        AppHarness.idle(2)
+        val searchView = all(main.window.decorView).filterIsInstance<SearchView>().first()
+        searchView.setQuery("  ", true)
+        AppHarness.idle(1)
+        assertTrue(AppHarness.texts(main).none { it.contains(" - ") })
+        searchView.setQuery("rain", true)
+        AppHarness.idle(2)
+        val found = AppHarness.texts(main).filter { it.contains(" - ") }
+        assertEquals(listOf("Rain Song - Sara Ahmadi"), found)
+    }
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 }
