@@ -58,5 +58,28 @@ class ListsTest {
         assertEquals(listOf("Rain Song - Sara Ahmadi"), found)
     }
 
+    /** Taps the playlist card that shows the given name. */
+    private fun tapPlaylist(main: android.app.Activity, name: String) {
+        var item = find(main.window.decorView, name)!!
+        while (item.parent !is androidx.recyclerview.widget.RecyclerView) item = item.parent as View
+        item.findViewById<View>(R.id.card).performClick()
+        AppHarness.idle(2)
+    }
+
+    @Test
+    fun aPlaylistWithChildrenOpensThemOneWithoutOpensItsPostsAndAVipOneAsksAGuestToBuy() {
+        val main = AppHarness.startMain().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.TabPlaylistMain
+        AppHarness.idle(2)
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        tapPlaylist(main, "Quiet evening")
+        assertEquals(com.Zenrezo.MuzixPuzix.activity.PlanActivity::class.java.name, org.robolectric.Shadows.shadowOf(main).nextStartedActivity.component?.className)
+        tapPlaylist(main, "Morning mix")
+        assertEquals(R.id.playlists_dest, nav.currentDestination?.id)
+        tapPlaylist(main, "Acoustic mornings")
+        assertEquals(R.id.typed_list_dest, nav.currentDestination?.id)
+        assertTrue(AppHarness.texts(main).contains("Old Road - Reza Karimi"))
+    }
+
     private fun all(view: View): List<View> = listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 }
