@@ -94,6 +94,13 @@ object AppHarness {
         Preferences(RuntimeEnvironment.getApplication()).putString(Preferences.Keys.user(), Gson().toJson(user))
     }
 
+    /** The view and every view under it. */
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The text view showing exactly this text. */
+    fun find(view: View, text: String): View? = views(view).firstOrNull { it is TextView && it.text.toString() == text }
+
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())

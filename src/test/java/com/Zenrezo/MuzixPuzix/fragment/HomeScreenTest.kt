@@ -7,7 +7,6 @@ import adapter.SlideAdapter
 import adapter.SlideCarouselAdapter
 import com.Zenrezo.MuzixPuzix.activity.DetailActivity
 import com.google.android.material.imageview.ShapeableImageView
-import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import org.junit.Assert.assertFalse
 import androidx.navigation.Navigation
@@ -44,7 +43,7 @@ class HomeScreenTest {
         // chunk_items is 6: the seventh section (Pop) comes with the next chunk, at the end of the scroll
         assertTrue(AppHarness.texts(main).containsAll(listOf("New songs", "Artists", "Most played")))
         assertFalse(AppHarness.texts(main).contains("Pop"))
-        scrollView(main.window.decorView)!!.scrollTo(0, 100_000)
+        AppHarness.views(main.window.decorView).filterIsInstance<NestedScrollView>().first().scrollTo(0, 100_000)
         AppHarness.idle(1)
         assertTrue(AppHarness.texts(main).contains("Pop"))
         val viewAll = main.findViewById<View>(R.id.view_all)
@@ -53,8 +52,6 @@ class HomeScreenTest {
         assertEquals(R.id.typed_list_dest, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
     }
 
-    private fun scrollView(view: View): NestedScrollView? = view as? NestedScrollView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { scrollView(group.getChildAt(it)) } }
 
     @Test
     fun whatIsNewThenTheNoticeShowOnceAndFavouritesAskForLoginWhenLoggedOut() {
@@ -75,17 +72,14 @@ class HomeScreenTest {
         assertEquals(null, ShadowDialog.getLatestDialog())
     }
 
-    private fun <T : View> all(view: View, type: Class<T>): List<T> =
-        (if (type.isInstance(view)) listOf(type.cast(view)!!) else emptyList()) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), type) } } ?: emptyList())
 
     @Test
     fun linksOpenAPostAListOrTheBrowserAsTheirTypeSays() {
         val main = AppHarness.startMain().get()
-        val lists = all(main.window.decorView, RecyclerView::class.java)
+        val lists = AppHarness.views(main.window.decorView).filterIsInstance<RecyclerView>()
         lists.first { it.adapter is SlideAdapter }.getChildAt(0).findViewById<View>(R.id.imageView).performClick()
         assertEquals(DetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-        all(main.window.decorView, ShapeableImageView::class.java).first { (it.parent as View).id == R.id.row }.performClick()
+        AppHarness.views(main.window.decorView).filterIsInstance<ShapeableImageView>().first { (it.parent as View).id == R.id.row }.performClick()
         assertEquals("http://127.0.0.1/advertise", shadowOf(main).nextStartedActivity.dataString)
         lists.first { it.adapter is SlideCarouselAdapter }.getChildAt(0).findViewById<View>(R.id.img_john).performClick()
         AppHarness.idle(1)

@@ -1,7 +1,6 @@
 package com.Zenrezo.MuzixPuzix.fragment
 
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.navigation.Navigation
 import com.Zenrezo.MuzixPuzix.AppHarness
@@ -28,15 +27,13 @@ class ListsTest {
     @After
     fun tearDown() = AppHarness.stop(server)
 
-    private fun find(view: View, text: String): View? = if (view is TextView && view.text.toString() == text) view
-        else (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 
     @Test
     fun anArtistTapOpensThatArtistsPosts() {
         val main = AppHarness.startMain().get()
         main.binding.bottomNavigation.selectedItemId = R.id.navigationSidebar
         AppHarness.idle(2)
-        (find(main.window.decorView, "Reza Karimi")!!.parent as View).findViewById<View>(R.id.img_john).performClick()
+        (AppHarness.find(main.window.decorView, "Reza Karimi")!!.parent as View).findViewById<View>(R.id.img_john).performClick()
         AppHarness.idle(2)
         assertEquals(R.id.typed_list_dest, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
         // the artist's header with its follow button, and the artist's posts
@@ -48,7 +45,7 @@ class ListsTest {
         val main = AppHarness.startMain().get()
         main.binding.bottomNavigation.selectedItemId = R.id.navigationSwipe
         AppHarness.idle(2)
-        val searchView = all(main.window.decorView).filterIsInstance<SearchView>().first()
+        val searchView = AppHarness.views(main.window.decorView).filterIsInstance<SearchView>().first()
         searchView.setQuery("  ", true)
         AppHarness.idle(1)
         assertTrue(AppHarness.texts(main).none { it.contains(" - ") })
@@ -60,7 +57,7 @@ class ListsTest {
 
     /** Taps the playlist card that shows the given name. */
     private fun tapPlaylist(main: android.app.Activity, name: String) {
-        var item = find(main.window.decorView, name)!!
+        var item = AppHarness.find(main.window.decorView, name)!!
         while (item.parent !is androidx.recyclerview.widget.RecyclerView) item = item.parent as View
         item.findViewById<View>(R.id.card).performClick()
         AppHarness.idle(2)
@@ -80,6 +77,4 @@ class ListsTest {
         assertEquals(R.id.typed_list_dest, nav.currentDestination?.id)
         assertTrue(AppHarness.texts(main).contains("Old Road - Reza Karimi"))
     }
-
-    private fun all(view: View): List<View> = listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 }
