@@ -21,11 +21,14 @@ import app.common.Preferences
 import com.Zenrezo.MuzixPuzix.model.UserAction
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.nio.file.Files
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
 
@@ -55,9 +58,11 @@ object AppHarness {
         System.clearProperty("muzix.api.url")
     }
 
-    /** The stand-in backend with its seed data, and the app pointed at it. */
-    fun startServer(): MuzixServer {
-        val server = MuzixServer.fromSeed(Path.of("stubs/server/seed.json"))
+    /** The stand-in backend with its seed data (changed by the test if it asks), and the app pointed at it. */
+    fun startServer(seed: (JsonObject) -> Unit = {}): MuzixServer {
+        val data = JsonParser.parseString(Files.readString(Path.of("stubs/server/seed.json"))).asJsonObject
+        seed(data)
+        val server = MuzixServer(data)
         System.setProperty("muzix.api.url", server.start(Integer.getInteger("muzix.port", 0)))
         return server
     }
@@ -76,22 +81,38 @@ object AppHarness {
     }
 
     /** Signs in on the backend as a user does, reading the SMS code from its console; saves the session as the app saves it. */
-    fun signIn(mobile: String) {
+    fun signIn(mobile: String): String {
         val api = System.getProperty("muzix.api.url")
         val client = OkHttpClient()
         fun post(path: String, form: FormBody) = client.newCall(Request.Builder().url(api + path).post(form).build()).execute().use { it.body!!.string() }
+        val code = smsCode { post("auth/register", FormBody.Builder().add("mobile", mobile).add("invite_code", "").build()) }
+        val account = post("auth/verify", FormBody.Builder().add("mobile", mobile).add("code", code).add("invite_code", "").build())
+        val user = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(account, UserAction::class.java)
+        Preferences(RuntimeEnvironment.getApplication()).putString(Preferences.Keys.user(), Gson().toJson(user))
+        return user.token!!.token
+    }
+
+    /** What the backend prints while the block runs: its console stands in for SMS and request logs. */
+    fun console(block: () -> Unit): String {
         val console = ByteArrayOutputStream()
         val out = System.out
         System.setOut(PrintStream(console, true))
         try {
-            post("auth/register", FormBody.Builder().add("mobile", mobile).add("invite_code", "").build())
+            block()
         } finally {
             System.setOut(out)
         }
-        val code = Regex("your code is (\\d+)").find(console.toString())!!.groupValues[1]
-        val account = post("auth/verify", FormBody.Builder().add("mobile", mobile).add("code", code).add("invite_code", "").build())
-        val user = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create().fromJson(account, UserAction::class.java)
-        Preferences(RuntimeEnvironment.getApplication()).putString(Preferences.Keys.user(), Gson().toJson(user))
+        return console.toString()
+    }
+
+    /** The SMS code that the backend sends while the block runs. */
+    fun smsCode(block: () -> Unit) = Regex("your code is (\\d+)").find(console(block))!!.groupValues[1]
+
+    /** What the backend answers the given user (null for a guest) on a GET, as JSON. */
+    fun get(path: String, token: String?): JsonObject {
+        val request = Request.Builder().url(System.getProperty("muzix.api.url") + path)
+        token?.let { request.header("Authorization", "Bearer $it") }
+        return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     /** The view and every view under it. */

@@ -3,10 +3,12 @@ package com.Zenrezo.MuzixPuzix.fragment
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import com.Zenrezo.MuzixPuzix.AppHarness
 import com.Zenrezo.MuzixPuzix.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,21 +29,105 @@ class ListsTest {
     @After
     fun tearDown() = AppHarness.stop(server)
 
+    @Test
+    fun theArtistListPagesRetriesAFailedPageAndSearchesFromTheToolbar() {
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed ->
+            for (n in 4..15) seed.getAsJsonArray("artists").add(com.google.gson.JsonParser.parseString(
+                """{"ID": $n, "tax_id": $n, "title": "Guest $n", "total_views": 0, "followers_count": 0, "thumbnail": "", "type": 0}"""))
+        }
+        val main = AppHarness.startMain().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.navigationSidebar
+        AppHarness.idle(2)
+        val list = AppHarness.views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is adapter.ArtistAdapter }
+        assertEquals(10, list.adapter!!.itemCount)
+        // the next page fails while the server is down: the footer turns into its retry button
+        val port = java.net.URI(System.getProperty("muzix.api.url")).port
+        server.stop()
+        list.smoothScrollToPosition(9)
+        AppHarness.idle(2)
+        assertEquals(3, list.adapter!!.getItemViewType(10))
+        server.start(port)
+        list.scrollToPosition(10)
+        AppHarness.idle(1)
+        list.findViewHolderForAdapterPosition(10)!!.itemView.findViewById<View>(R.id.fab).performClick()
+        AppHarness.idle(2)
+        assertEquals(15, list.adapter!!.itemCount)
+        (main.toolbarView.menu.findItem(R.id.search).actionView as SearchView).setQuery("nima", true)
+        AppHarness.idle(2)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(AppHarness.texts(main).contains("Nima Rahimi"))
+    }
+
+    private fun openArtist(main: com.Zenrezo.MuzixPuzix.activity.MainActivity, name: String) {
+        main.binding.bottomNavigation.selectedItemId = R.id.navigationSidebar
+        AppHarness.idle(2)
+        (AppHarness.find(main.window.decorView, name)!!.parent as View).findViewById<View>(R.id.img_john).performClick()
+        AppHarness.idle(2)
+    }
+
+    @Test
+    fun aSectionsPostListPagesAndSearchesFromTheToolbar() {
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed ->
+            val posts = seed.getAsJsonArray("posts")
+            for (n in 7..18) posts.add(posts[0].deepCopy().asJsonObject.apply {
+                addProperty("ID", n)
+                addProperty("title", "Extra $n - Guest")
+                add("keys", com.google.gson.JsonParser.parseString("[\"new\"]"))
+            })
+        }
+        val main = AppHarness.startMain().get()
+        main.findViewById<View>(R.id.view_all).performClick()
+        AppHarness.idle(2)
+        val list = AppHarness.views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is adapter.PostAdapter }
+        assertEquals(10, list.adapter!!.itemCount)
+        list.smoothScrollToPosition(9)
+        AppHarness.idle(2)
+        assertEquals(16, list.adapter!!.itemCount)
+        val menu = main.toolbarView.menu
+        assertFalse(menu.findItem(R.id.search).isVisible)
+        (menu.findItem(R.id.item_search).actionView as SearchView).setQuery("city", true)
+        AppHarness.idle(2)
+        assertEquals(listOf("City Nights - Reza Karimi"), AppHarness.texts(main).filter { it.contains(" - ") })
+    }
 
     @Test
     fun anArtistTapOpensThatArtistsPosts() {
         val main = AppHarness.startMain().get()
-        main.binding.bottomNavigation.selectedItemId = R.id.navigationSidebar
-        AppHarness.idle(2)
-        (AppHarness.find(main.window.decorView, "Reza Karimi")!!.parent as View).findViewById<View>(R.id.img_john).performClick()
-        AppHarness.idle(2)
+        openArtist(main, "Reza Karimi")
         assertEquals(R.id.typed_list_dest, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
         // the artist's header with its follow button, and the artist's posts
         assertTrue(AppHarness.texts(main).containsAll(listOf("Follow", "City Nights - Reza Karimi")))
     }
 
     @Test
-    fun aSearchQueryListsTheMatchingPostsAndAnEmptyOneSearchesNothing() {
+    fun anArtistsPageCountsTheViewFollowsAndUnfollowsOnTheServerAndOpensItsSocialLinks() {
+        val token = AppHarness.signIn("09120000001")
+        val main = AppHarness.startMain().get()
+        openArtist(main, "Reza Karimi")
+        fun reza() = AppHarness.get("artists?search=Reza", token).getAsJsonArray("posts")[0].asJsonObject
+        assertEquals(801, reza().get("total_views").asInt)
+        AppHarness.find(main.window.decorView, "Follow")!!.performClick()
+        AppHarness.idle(2)
+        assertTrue(reza().get("user_has_follow").asBoolean)
+        AppHarness.find(main.window.decorView, "Unfollow")!!.performClick()
+        AppHarness.idle(2)
+        assertFalse(reza().get("user_has_follow").asBoolean)
+        assertTrue(AppHarness.texts(main).contains("Follow"))
+        // the social button lists the artist's one link, which opens in the browser
+        main.findViewById<View>(R.id.action_button).performClick()
+        AppHarness.idle(2)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val social = host.childFragmentManager.fragments.filterIsInstance<SocialDialogFragment>().single()
+        val links = AppHarness.views(social.requireView()).filterIsInstance<RecyclerView>().single()
+        assertEquals(1, links.adapter!!.itemCount)
+        links.getChildAt(0).performClick()
+        assertEquals("https://telegram.example/reza", org.robolectric.Shadows.shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aSearchQueryListsTheMatchingPostsAndAnEmptyOneSearchesNothingAndAVipOneAsksAGuestToBuy() {
         val main = AppHarness.startMain().get()
         main.binding.bottomNavigation.selectedItemId = R.id.navigationSwipe
         AppHarness.idle(2)
@@ -49,17 +135,29 @@ class ListsTest {
         searchView.setQuery("  ", true)
         AppHarness.idle(1)
         assertTrue(AppHarness.texts(main).none { it.contains(" - ") })
-        searchView.setQuery("rain", true)
+        searchView.setQuery("nima", true)
         AppHarness.idle(2)
         val found = AppHarness.texts(main).filter { it.contains(" - ") }
-        assertEquals(listOf("Rain Song - Sara Ahmadi"), found)
+        assertEquals(listOf("Blue Sea - Nima Rahimi", "Last Letter - Nima Rahimi"), found)
+        val started = org.robolectric.Shadows.shadowOf(main)
+        row(main, "Last Letter - Nima Rahimi").performClick()
+        assertEquals(com.Zenrezo.MuzixPuzix.activity.PlanActivity::class.java.name, started.nextStartedActivity.component?.className)
+        row(main, "Blue Sea - Nima Rahimi").performClick()
+        val detail = started.nextStartedActivity
+        assertEquals(com.Zenrezo.MuzixPuzix.activity.DetailActivity::class.java.name, detail.component?.className)
+        assertEquals("nima", detail.getStringExtra("search"))
+    }
+
+    /** The list row that shows the given text. */
+    private fun row(main: android.app.Activity, text: String): View {
+        var item = AppHarness.find(main.window.decorView, text)!!
+        while (item.parent !is RecyclerView) item = item.parent as View
+        return item
     }
 
     /** Taps the playlist card that shows the given name. */
     private fun tapPlaylist(main: android.app.Activity, name: String) {
-        var item = AppHarness.find(main.window.decorView, name)!!
-        while (item.parent !is androidx.recyclerview.widget.RecyclerView) item = item.parent as View
-        item.findViewById<View>(R.id.card).performClick()
+        row(main, name).findViewById<View>(R.id.card).performClick()
         AppHarness.idle(2)
     }
 
@@ -72,9 +170,29 @@ class ListsTest {
         tapPlaylist(main, "Quiet evening")
         assertEquals(com.Zenrezo.MuzixPuzix.activity.PlanActivity::class.java.name, org.robolectric.Shadows.shadowOf(main).nextStartedActivity.component?.className)
         tapPlaylist(main, "Morning mix")
-        assertEquals(R.id.playlists_dest, nav.currentDestination?.id)
+        assertEquals(R.id.newReleasesFragment, nav.currentDestination?.id)
         tapPlaylist(main, "Acoustic mornings")
         assertEquals(R.id.typed_list_dest, nav.currentDestination?.id)
         assertTrue(AppHarness.texts(main).contains("Old Road - Reza Karimi"))
+    }
+
+    @Test
+    fun aCategorysMoreButtonOpensItsPlaylistGridWhichPages() {
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed ->
+            for (n in 4..15) seed.getAsJsonArray("playlists").add(com.google.gson.JsonParser.parseString(
+                """{"id": "p$n", "name": "Mix $n", "image": "", "children": [], "vip": false, "kind": "music"}"""))
+        }
+        val main = AppHarness.startMain().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.TabPlaylistMain
+        AppHarness.idle(2)
+        main.findViewById<View>(R.id.btnMore).performClick()
+        AppHarness.idle(2)
+        assertEquals(R.id.newReleasesFragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
+        val grid = AppHarness.views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is adapter.PlaylistAdapter }
+        assertEquals(10, grid.adapter!!.itemCount)
+        grid.smoothScrollToPosition(9)
+        AppHarness.idle(2)
+        assertEquals(14, grid.adapter!!.itemCount)
     }
 }
