@@ -332,6 +332,7 @@ public final class MuzixServer {
         }
         JsonObject data = user.deepCopy();
         data.addProperty("display_name", (text(user, "first_name") + " " + text(user, "last_name")).trim());
+        data.addProperty("username", text(user, "mobile"));
         o.add("data", data);
         String end = text(user, "subscription_end");
         long days = 0;
