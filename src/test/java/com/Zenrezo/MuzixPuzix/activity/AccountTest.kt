@@ -137,7 +137,9 @@ class AccountTest {
         val main = AppHarness.startMain().get()
         main.binding.bottomNavigation.selectedItemId = R.id.navigationBadge
         AppHarness.idle(2)
-        assertTrue(AppHarness.texts(main).containsAll(listOf("Sara Test", "09120000001", "M1001", "Manage", "Edit profile")))
+        // the account, the subscription, the recent favourite and the answered ticket's badge
+        assertTrue(AppHarness.texts(main).containsAll(listOf("Sara Test", "09120000001", "M1001", "Manage", "Edit profile", "City Nights - Reza Karimi")))
+        assertEquals("1", main.findViewById<android.widget.TextView>(R.id.btnTicketCount).takeIf { it.isShown }?.text)
         val cards = listOf(R.id.buttonFirst, R.id.cardInvite, R.id.cardPayment, R.id.cardDiscount, R.id.cardSix, R.id.cardFour, R.id.cardNine, R.id.tvAccount)
         assertEquals(listOf("PlanActivity", "invite_dest", "payments_dest", "discount_dest", "accountPlaylistsFragment", "TicketActivity", "SupportActivity", "EditProfileActivity"),
             cards.map { opened(main, it) })
