@@ -457,6 +457,7 @@ public final class MuzixServer {
         order.addProperty("status", "pending");
         table("orders").add(order);
         JsonObject o = message("Order " + order.get("order_number").getAsInt() + " waits for payment");
+        o.addProperty("success", false);
         o.addProperty("url", base + "orders/" + order.get("id").getAsInt() + "/pay");
         return o;
     }
