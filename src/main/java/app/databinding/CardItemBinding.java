@@ -102,13 +102,13 @@ public final class CardItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.card_icon;
+      id = R.id.image_two;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = R.id.progress_indicator;
+      id = R.id.progress_circular;
       // The declared type drives the cast: a progress view of another class under this id throws
       // ClassCastException here instead of being reported as missing.
       LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);

@@ -62,7 +62,7 @@ class TicketActivity : TicketActivityBase<FabCardBinding>(), OnClickListener, Fo
 
     override fun onClick(view: View?) {
         // A null view or any view other than the fab is ignored.
-        if (view?.id == R.id.fab) newTicketLauncher.launch(Intent(this, NewTicketActivity::class.java))
+        if (view?.id == R.id.fab_action) newTicketLauncher.launch(Intent(this, NewTicketActivity::class.java))
     }
 
     private fun loadTickets() {
