@@ -202,7 +202,8 @@ public final class MuzixServer {
     }
 
     /** One page of items under the given field, with the app's pagination block. */
-    private static JsonObject page(String field, List<JsonObject> items, int page) {
+    private static JsonObject page(String field, List<JsonObject> items, int asked) {
+        int page = Math.max(1, asked);
         int pages = Math.max(1, (items.size() + PER_PAGE - 1) / PER_PAGE);
         JsonArray slice = new JsonArray();
         for (int i = (page - 1) * PER_PAGE; i >= 0 && i < Math.min(items.size(), page * PER_PAGE); i++) slice.add(items.get(i));
@@ -485,6 +486,7 @@ public final class MuzixServer {
                 o.add("image", artist.get("thumbnail"));
                 o.add("taxonomy", f.get("taxonomy"));
                 o.add("count", artist.get("followers_count"));
+                o.add("type", artist.get("type"));
                 out.add(o);
             }
             return page("favorite_terms", out, r.intParam("page", 1));

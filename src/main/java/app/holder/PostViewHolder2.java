@@ -17,8 +17,8 @@ import com.Zenrezo.MuzixPuzix.model.PostItem;
 import com.bumptech.glide.Glide;
 
 /**
- * A post cell of the simple grid: thumbnail, VIP badge and title. A footer item (type 2 or 3)
- * shows only the progress bar.
+ * A post cell of the simple grid: thumbnail, VIP badge, title and, in the full grids, a remove
+ * button. A footer item (type 2 or 3) shows only the progress bar.
  */
 public final class PostViewHolder2 extends RecyclerView.ViewHolder {
 
@@ -27,6 +27,7 @@ public final class PostViewHolder2 extends RecyclerView.ViewHolder {
     private final TextView titleView;
     private final View vipView;
     private final ProgressBar progressBar;
+    private final View removeView;
 
     public PostViewHolder2(LayoutInflater inflater, ViewGroup parent, Function2 select) {
         super(inflater.inflate(R.layout.list_post_mini, parent, false));
@@ -35,6 +36,7 @@ public final class PostViewHolder2 extends RecyclerView.ViewHolder {
         this.titleView = this.itemView.findViewById(R.id.txt_music_name);
         this.vipView = this.itemView.findViewById(R.id.linear_vip);
         this.progressBar = this.itemView.findViewById(R.id.progress_bar);
+        this.removeView = this.itemView.findViewById(R.id.remove_button);
     }
 
     public final void bind(Context context, PostItem item, boolean compact) {
@@ -44,7 +46,10 @@ public final class PostViewHolder2 extends RecyclerView.ViewHolder {
         this.titleView.setVisibility(footer ? View.GONE : View.VISIBLE);
         this.vipView.setVisibility(!footer && item.getVip() ? View.VISIBLE : View.GONE);
         this.itemView.setOnClickListener(null);
+        // The full grids offer removal: the listener's second argument names the action.
+        this.removeView.setVisibility(footer || compact ? View.GONE : View.VISIBLE);
         if (footer) return;
+        this.removeView.setOnClickListener(view -> listener.invoke(item, view.getContentDescription().toString()));
         this.titleView.setMaxLines(compact ? 1 : 2);
         this.titleView.setText(item.getTitle());
         Glide.with(context).load(item.getThumbnail()).centerCrop().into(this.thumbnailView);

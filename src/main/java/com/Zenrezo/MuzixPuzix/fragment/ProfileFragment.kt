@@ -257,6 +257,7 @@ class ProfileFragment :
         binding.cardPayment.setOnClickListener(this)
         binding.cardNine.setOnClickListener(this)
         binding.tvAccount.setOnClickListener(this)
+        view.findViewById<View>(R.id.cardFollows).setOnClickListener(this)
 
         binding.cardInvite.isChecked = true
 
@@ -506,6 +507,12 @@ class ProfileFragment :
                     findNavController(),
                     R.id.action_profileFragment_to_discountFragment, null, null
                 )
+            }
+
+            R.id.cardFollows -> {
+                // The artists and categories the user follows.
+                if (hasToken()) UiExtensions.instance.navigateSafely(findNavController(), R.id.follower_dest, null, null)
+                else redirectToLogin()
             }
 
             R.id.cardSix -> {
