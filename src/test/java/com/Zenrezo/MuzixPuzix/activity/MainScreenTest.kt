@@ -72,6 +72,8 @@ class MainScreenTest {
         assertTrue(main.isFinishing)
 
         // each "activity" item opens the screen that the manifest gives its action, and that screen opens
+        val links = mapOf("About us" to ("http://127.0.0.1" to null), "Contact us" to ("support@muzix.example" to "mailto:support%40muzix.example"),
+            "Advertise" to ("More information" to "https://media.example/adv/"), "Publish rules" to ("More information" to "https://melodia.example/publish/"))
         for ((title, screen) in listOf("Favourites" to "Favourites", "About us" to "About us", "Contact us" to "Contact us", "Advertise" to "Advertise with us", "Publish rules" to "Publish your music")) {
             drawerItem(menu, title)!!.let { menu.performIdentifierAction(it.itemId, 0) }
             val intent = shadowOf(main).nextStartedActivity
@@ -79,6 +81,16 @@ class MainScreenTest {
             val type = Class.forName(main.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
             val opened = Robolectric.buildActivity(type, intent).setup().get()
             assertEquals(screen, (opened as AppCompatActivity).supportActionBar?.title)
+            // what the screen shows, and where its link goes
+            links[title]?.let { (text, target) ->
+                var link = AppHarness.find(opened.window.decorView, text)!!
+                if (target == null) return@let
+                while (!link.hasOnClickListeners()) link = link.parent as View
+                link.performClick()
+                val started = shadowOf(opened).nextStartedActivity
+                // the e-mail goes through the chooser
+                assertEquals(target, (started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started).dataString)
+            }
         }
         drawerItem(menu, "Telegram")!!.let { menu.performIdentifierAction(it.itemId, 0) }
         val browser = shadowOf(main).nextStartedActivity

@@ -70,4 +70,17 @@ class AccountScreensTest {
         assertEquals(R.id.referral_dest, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
         assertTrue(AppHarness.texts(main).containsAll(listOf("09127770000", "Your code: M1009")))
     }
+
+    @Test
+    fun supportShowsTheVersionAndItsCardsOpenTheSitesPages() {
+        main.findViewById<View>(R.id.cardNine).performClick()
+        val support = org.robolectric.Robolectric.buildActivity(com.Zenrezo.MuzixPuzix.activity.SupportActivity::class.java,
+            org.robolectric.Shadows.shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(AppHarness.texts(support).any { it.contains("4.1") })
+        val pages = listOf(R.id.card_one, R.id.card_two, R.id.card_three).map {
+            support.findViewById<View>(it).performClick()
+            org.robolectric.Shadows.shadowOf(support).nextStartedActivity.dataString
+        }
+        assertEquals(listOf("/privacy-policy", "/right-to-publish", "/terms-of-use").map { "http://127.0.0.1$it" }, pages)
+    }
 }
