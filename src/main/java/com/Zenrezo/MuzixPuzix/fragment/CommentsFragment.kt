@@ -38,7 +38,8 @@ class CommentsFragment : BaseBindingFragment<RecyclerBinding>(RecyclerBinding::i
         viewModel.commentListLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.DownloadCompleted<*> -> (it.data as CommentContainer?)?.let { container ->
-                    adapter.toggleLoader(false)
+                    // Only the later pages, asked for at the end of the scroll, have a loader row.
+                    if (page > 1) adapter.toggleLoader(false)
                     adapter.addComments(container.comments)
                     lastPage = container.pagination.currentPage >= container.pagination.totalPages
                     page++
