@@ -512,6 +512,10 @@ public final class MuzixServer {
         String id = post.get("ID").getAsString();
         o.addProperty("user_has_liked", user != null && user.has("likes") && user.getAsJsonArray("likes").toString().contains("\"" + id + "\""));
         o.addProperty("user_has_favorited", user != null && user.has("favorites") && user.getAsJsonArray("favorites").toString().contains("\"" + id + "\""));
+        // media links in the data are relative to this server
+        for (String link : new String[]{"linkdl128", "linkdl320", "linkdl720"}) {
+            if (text(o, link).startsWith("media/")) o.addProperty(link, base + text(o, link));
+        }
         return o;
     }
 

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Reflection;
  * Shows a post's download rows and two link lists. The post must be set through setPost before x0
  * and onViewCreated run, or nothing is built or bound.
  */
-public final class LinkDownloadFragment extends BaseBindingFragment {
+public final class LinkDownloadFragment extends HiltFragmentBaseA {
    public static final LinkDownloadFragment.LinkDownloadFactory factory;
    public AudioAttributes audioAttributes;
    private DownloadAdapter onlineLinkAdapter;

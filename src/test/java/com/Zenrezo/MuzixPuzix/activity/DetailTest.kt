@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.Zenrezo.MuzixPuzix.AppHarness
 import com.Zenrezo.MuzixPuzix.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,7 +30,7 @@ class DetailTest {
     fun tearDown() = AppHarness.stop(server)
 
     @Test
-    fun aPostOpenedFromTheSearchShowsItsTabsAndItsLikeAndFavouriteReachTheServer() {
+    fun aPostOpenedFromTheSearchShowsItsTabsAndItsLikeFavouriteAndCommentReachTheServer() {
         val token = AppHarness.signIn("09120000001")
         val main = AppHarness.startMain().get()
         main.binding.bottomNavigation.selectedItemId = R.id.navigationSwipe
@@ -58,5 +59,61 @@ class DetailTest {
         shadowOf(detail).clickMenuItem(R.id.action_favorite)
         AppHarness.idle(2)
         assertFalse(flags().get("user_has_favorited").asBoolean)
+        // the comments tab's button: an empty comment is refused, a written one is saved
+        val tabs = detail.binding as app.databinding.CoordinatorTabsBinding
+        tabs.fab.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val text = dialog.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.editText)!!
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(detail.getString(R.string.enter_comment), text.error?.toString())
+        text.setText("Beautiful")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.idle(2)
+        assertEquals(1, flags().get("comments").asInt)
+    }
+
+    /** The detail screen of the post that a search for the query lists first. */
+    private fun openFromSearch(query: String, title: String): DetailActivity {
+        val main = AppHarness.startMain().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.navigationSwipe
+        AppHarness.idle(2)
+        AppHarness.views(main.window.decorView).filterIsInstance<androidx.appcompat.widget.SearchView>().first().setQuery(query, true)
+        AppHarness.idle(2)
+        var row = AppHarness.find(main.window.decorView, title)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        AppHarness.idle(3)
+        return detail
+    }
+
+    @Test
+    fun aSubscribersDownloadLinkGoesToTheDownloadManagerAndIsCountedOnTheServer() {
+        val token = AppHarness.signIn("09120000001")
+        val detail = openFromSearch("morning", "Morning Light - Sara Ahmadi")
+        assertTrue(AppHarness.texts(detail).containsAll(listOf("Download", "Comments", "Description", "Related")))
+        val links = detail.supportFragmentManager.fragments.filterIsInstance<app.content.LinkDownloadFragment>().single()
+        (links.binding as app.databinding.FragmentLinkDownloadBinding).row2.performClick()
+        AppHarness.idle(2)
+        val downloads = shadowOf(detail.getSystemService(android.content.Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
+        val request = (0L..1L).mapNotNull { downloads.getRequest(it) }.single()
+        assertTrue(shadowOf(request).uri.toString().endsWith("/media/morning-light-128.mp3"))
+        assertEquals(8, AppHarness.get("posts/1", token).get("download_count").asInt)
+    }
+
+    @Test
+    fun aVideoPostOpensTheFullScreenPlayerWithItsTitleAndTurningTheDeviceTogglesImmersiveLandscape() {
+        val detail = openFromSearch("blue", "Blue Sea - Nima Rahimi")
+        (detail.binding as app.databinding.CoordinatorTabsBinding).contentBinding.cardOne.performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertTrue(intent.getStringExtra("url")!!.endsWith("/media/blue-sea-720.mp4"))
+        val video = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
+        assertEquals("Blue Sea", video.supportActionBar?.title)
+        video.orientationListener.onOrientationChanged(250)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.requestedOrientation)
+        assertFalse(video.supportActionBar!!.isShowing)
+        video.orientationListener.onOrientationChanged(0)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, video.requestedOrientation)
+        assertTrue(video.supportActionBar!!.isShowing)
     }
 }
