@@ -265,6 +265,7 @@ public final class MuzixServer {
             }
             case "comments": return comment(r);
             case "favorites": return favorites(r, p);
+            case "media": return tone(p[1]);
             case "playlists": return playlists(r, p);
             default: throw new Answer(404, "No such path: " + r.path);
         }
@@ -639,6 +640,18 @@ public final class MuzixServer {
         table("comments").add(c);
         post.addProperty("comments", post.get("comments").getAsInt() + 1);
         return message("Your comment was saved");
+    }
+
+    /** A post's media file: ten seconds of a tone, its pitch taken from the name, as 8 kHz 16-bit mono WAV. */
+    private static byte[] tone(String name) {
+        int rate = 8000, samples = rate * 10;
+        double pitch = 220 + Math.floorMod(name.hashCode(), 440);
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII));
+        wav.putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        for (int i = 0; i < samples; i++) wav.putShort((short) (Math.sin(2 * Math.PI * pitch * i / rate) * 8000));
+        return wav.array();
     }
 
     private Object favorites(Request r, String[] p) {

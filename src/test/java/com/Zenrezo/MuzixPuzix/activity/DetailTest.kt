@@ -116,4 +116,51 @@ class DetailTest {
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, video.requestedOrientation)
         assertTrue(video.supportActionBar!!.isShowing)
     }
+
+    @Test
+    fun theTextTabSendsATextTheRelatedTabListsTheSingersPostsAndShareOffersTheLink() {
+        AppHarness.signIn("09120000001")
+        val detail = openFromSearch("morning", "Morning Light - Sara Ahmadi")
+        val tabs = detail.binding as app.databinding.CoordinatorTabsBinding
+        tabs.pager.currentItem = 2
+        AppHarness.idle(2)
+        val textTab = detail.supportFragmentManager.fragments.filterIsInstance<app.content.PlaylistEditFragment>().single()
+        (textTab.binding as app.databinding.ButtonTextBinding).button.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.idle(1)
+        assertEquals(detail.getString(R.string.write_new_name), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        (textTab.binding as app.databinding.ButtonTextBinding).button.performClick()
+        val second = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        second.findViewById<android.widget.EditText>(R.id.editText)!!.setText("Morning light, soft and slow")
+        second.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.idle(2)
+        assertEquals("Thank you, the text will be reviewed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        tabs.pager.currentItem = 3
+        AppHarness.idle(2)
+        val related = detail.supportFragmentManager.fragments.filterIsInstance<app.content.RelatedFragment>().single()
+        assertTrue(AppHarness.texts(related.requireView()).contains("Rain Song - Sara Ahmadi"))
+        shadowOf(detail).clickMenuItem(R.id.action_share)
+        val share = shadowOf(detail).nextStartedActivity.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.endsWith("/media/morning-light-128.mp3"))
+    }
+
+    @Test
+    fun theInlinePlayerPlaysThePostWithTheListsNextItemQueuedAndTheVolumeBarFollowsTheKeys() {
+        AppHarness.signIn("09120000001")
+        val detail = openFromSearch("sara", "Morning Light - Sara Ahmadi")
+        detail.findViewById<View>(R.id.btn_play).performClick()
+        val player = detail.exoPlayer
+        // the queue starts at this post, with the list's next item after it
+        assertEquals("1", player.currentMediaItem?.mediaId)
+        repeat(10) { if (!player.isPlaying) AppHarness.idle(1) }
+        assertEquals(listOf("1", "2"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
+        assertTrue(player.isPlaying)
+        val volume = (detail.binding as app.databinding.CoordinatorTabsBinding).contentBinding.footerSection.seekBar
+        volume.progress = 3
+        detail.onKeyDown(android.view.KeyEvent.KEYCODE_VOLUME_UP, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP))
+        assertEquals(4, volume.progress)
+        detail.onKeyDown(android.view.KeyEvent.KEYCODE_VOLUME_DOWN, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_DOWN))
+        assertEquals(3, volume.progress)
+    }
 }
