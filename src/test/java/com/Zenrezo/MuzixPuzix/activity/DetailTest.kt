@@ -163,4 +163,34 @@ class DetailTest {
         detail.onKeyDown(android.view.KeyEvent.KEYCODE_VOLUME_DOWN, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_DOWN))
         assertEquals(3, volume.progress)
     }
+
+    @Test
+    fun atTheEndOfTheQueueThePlaybackServiceFetchesTheListsNextPageAndGoesOn() {
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed ->
+            val posts = seed.getAsJsonArray("posts")
+            for (n in 7..18) posts.add(posts[0].deepCopy().asJsonObject.apply {
+                addProperty("ID", n)
+                addProperty("title", "Extra $n - Guest")
+                addProperty("linkdl128", "media/extra-$n.mp3")
+                add("keys", com.google.gson.JsonParser.parseString("[\"new\"]"))
+            })
+        }
+        AppHarness.signIn("09120000001")
+        val main = AppHarness.startMain().get()
+        main.findViewById<View>(R.id.view_all).performClick()
+        AppHarness.idle(2)
+        var row = AppHarness.find(main.window.decorView, "Morning Light - Sara Ahmadi")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        AppHarness.idle(3)
+        detail.findViewById<View>(R.id.btn_play).performClick()
+        val player = detail.exoPlayer
+        val firstPage = player.mediaItemCount
+        // the last item of the first page: the service asks the server for the list's next page
+        player.seekTo(firstPage - 1, 0)
+        AppHarness.idle(3)
+        assertTrue("$firstPage -> ${player.mediaItemCount}", player.mediaItemCount > firstPage)
+    }
 }
