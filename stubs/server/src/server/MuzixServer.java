@@ -237,6 +237,10 @@ public final class MuzixServer {
             case "splash": {
                 JsonObject splash = db.getAsJsonObject("splash").deepCopy();
                 splash.getAsJsonObject("site_data").addProperty("site_api", base);
+                for (JsonElement ad : splash.getAsJsonArray("voice_ads")) {
+                    JsonObject voice = ad.getAsJsonObject();
+                    if (text(voice, "link").startsWith("media/")) voice.addProperty("link", base + text(voice, "link"));
+                }
                 return splash;
             }
             case "auth": return p[1].equals("register") ? register(r) : verify(r);

@@ -193,4 +193,17 @@ class DetailTest {
         AppHarness.idle(3)
         assertTrue("$firstPage -> ${player.mediaItemCount}", player.mediaItemCount > firstPage)
     }
+
+    @Test
+    fun aGuestsQueueMixesInTheVoiceAdWhichShowsItsDialog() {
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed -> seed.getAsJsonObject("splash").addProperty("chunk_ads", 1) }
+        val detail = openFromSearch("sara", "Morning Light - Sara Ahmadi")
+        detail.findViewById<View>(R.id.btn_play).performClick()
+        val player = detail.exoPlayer
+        assertEquals(listOf("1", "", "2", ""), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
+        player.seekToNext()
+        AppHarness.idle(2)
+        assertTrue(detail.supportFragmentManager.fragments.any { it is com.Zenrezo.MuzixPuzix.fragment.AdvertiseDialogFragment })
+    }
 }
