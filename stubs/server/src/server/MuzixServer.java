@@ -521,6 +521,16 @@ public final class MuzixServer {
         for (String link : new String[]{"linkdl128", "linkdl320", "linkdl720"}) {
             if (text(o, link).startsWith("media/")) o.addProperty(link, base + text(o, link));
         }
+        if (o.has("movie_links")) {
+            for (JsonElement season : o.getAsJsonArray("movie_links")) {
+                for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                    for (JsonElement quality : episode.getAsJsonObject().getAsJsonArray("qualities")) {
+                        JsonObject q = quality.getAsJsonObject();
+                        if (text(q, "download_link").startsWith("media/")) q.addProperty("download_link", base + text(q, "download_link"));
+                    }
+                }
+            }
+        }
         return o;
     }
 

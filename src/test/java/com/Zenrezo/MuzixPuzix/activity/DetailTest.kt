@@ -72,6 +72,12 @@ class DetailTest {
         assertEquals(1, flags().get("comments").asInt)
     }
 
+    /** Waits for the player to get its file and play it (the host plays it out at once, so it may already have ended). */
+    private fun played(player: androidx.media3.common.Player): Boolean {
+        repeat(10) { if (player.playbackState != androidx.media3.common.Player.STATE_READY && player.playbackState != androidx.media3.common.Player.STATE_ENDED) AppHarness.idle(1) }
+        return player.playerError == null && player.playbackState in listOf(androidx.media3.common.Player.STATE_READY, androidx.media3.common.Player.STATE_ENDED)
+    }
+
     /** The detail screen of the post that a search for the query lists first. */
     private fun openFromSearch(query: String, title: String): DetailActivity {
         val main = AppHarness.startMain().get()
@@ -109,6 +115,8 @@ class DetailTest {
         assertTrue(intent.getStringExtra("url")!!.endsWith("/media/blue-sea-720.mp4"))
         val video = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
         assertEquals("Blue Sea", video.supportActionBar?.title)
+        // the stand-in's file plays in the real player
+        assertTrue(played(video.exoPlayer))
         video.orientationListener.onOrientationChanged(250)
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.requestedOrientation)
         assertFalse(video.supportActionBar!!.isShowing)
@@ -153,9 +161,8 @@ class DetailTest {
         val player = detail.exoPlayer
         // the queue starts at this post, with the list's next item after it
         assertEquals("1", player.currentMediaItem?.mediaId)
-        repeat(10) { if (!player.isPlaying) AppHarness.idle(1) }
         assertEquals(listOf("1", "2"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
-        assertTrue(player.isPlaying)
+        assertTrue(played(player))
         val volume = (detail.binding as app.databinding.CoordinatorTabsBinding).contentBinding.footerSection.seekBar
         volume.progress = 3
         detail.onKeyDown(android.view.KeyEvent.KEYCODE_VOLUME_UP, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP))
@@ -205,5 +212,27 @@ class DetailTest {
         player.seekToNext()
         AppHarness.idle(2)
         assertTrue(detail.supportFragmentManager.fragments.any { it is com.Zenrezo.MuzixPuzix.fragment.AdvertiseDialogFragment })
+    }
+
+    @Test
+    fun aSeasonsEpisodeQualityDownloadsFromItsSection() {
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed ->
+            seed.getAsJsonArray("posts")[4].asJsonObject.add("movie_links", com.google.gson.JsonParser.parseString(
+                """[{"section_title": "Season 1", "episodes": [{"title": "Episode 1", "qualities": [{"quality": "720p", "price": "Free",
+                "capacity": "120 MB", "download_link": "media/blue-sea-s1e1-720.mp4", "download_btn": "Download", "action_btn": "download"}]}]}]"""))
+        }
+        val token = AppHarness.signIn("09120000001")
+        val detail = openFromSearch("blue", "Blue Sea - Nima Rahimi")
+        val seasons = detail.supportFragmentManager.fragments.filterIsInstance<app.content.MovieLinkFragment>().single()
+        AppHarness.find(seasons.requireView(), "Season 1")!!.let { var v = it; while (!v.hasOnClickListeners()) v = v.parent as View; v.performClick() }
+        AppHarness.idle(1)
+        val button = AppHarness.views(seasons.requireView()).first { it is com.google.android.material.button.MaterialButton && it.text == "Download" }
+        button.performClick()
+        AppHarness.idle(2)
+        val downloads = shadowOf(detail.getSystemService(android.content.Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
+        val request = (0L..1L).mapNotNull { downloads.getRequest(it) }.single()
+        assertTrue(shadowOf(request).uri.toString().endsWith("/media/blue-sea-s1e1-720.mp4"))
+        assertEquals(36, AppHarness.get("posts/5", token).get("download_count").asInt)
     }
 }
