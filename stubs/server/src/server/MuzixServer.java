@@ -238,8 +238,7 @@ public final class MuzixServer {
                 JsonObject splash = db.getAsJsonObject("splash").deepCopy();
                 splash.getAsJsonObject("site_data").addProperty("site_api", base);
                 for (JsonElement ad : splash.getAsJsonArray("voice_ads")) {
-                    JsonObject voice = ad.getAsJsonObject();
-                    if (text(voice, "link").startsWith("media/")) voice.addProperty("link", base + text(voice, "link"));
+                    local(ad.getAsJsonObject(), "link");
                 }
                 return splash;
             }
@@ -512,21 +511,24 @@ public final class MuzixServer {
         return message(r.method.equals("POST") ? "Followed" : "Unfollowed");
     }
 
+    /** Media links in the data are relative to this server: "media/x.mp3" becomes base + "media/x.mp3". */
+    private void local(JsonObject o, String field) {
+        if (text(o, field).startsWith("media/")) o.addProperty(field, base + text(o, field));
+    }
+
     private JsonObject withUserFlags(JsonObject post, JsonObject user) {
         JsonObject o = post.deepCopy();
         String id = post.get("ID").getAsString();
         o.addProperty("user_has_liked", user != null && user.has("likes") && user.getAsJsonArray("likes").toString().contains("\"" + id + "\""));
         o.addProperty("user_has_favorited", user != null && user.has("favorites") && user.getAsJsonArray("favorites").toString().contains("\"" + id + "\""));
-        // media links in the data are relative to this server
         for (String link : new String[]{"linkdl128", "linkdl320", "linkdl720"}) {
-            if (text(o, link).startsWith("media/")) o.addProperty(link, base + text(o, link));
+            local(o, link);
         }
         if (o.has("movie_links")) {
             for (JsonElement season : o.getAsJsonArray("movie_links")) {
                 for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes")) {
                     for (JsonElement quality : episode.getAsJsonObject().getAsJsonArray("qualities")) {
-                        JsonObject q = quality.getAsJsonObject();
-                        if (text(q, "download_link").startsWith("media/")) q.addProperty("download_link", base + text(q, "download_link"));
+                        local(quality.getAsJsonObject(), "download_link");
                     }
                 }
             }

@@ -122,6 +122,26 @@ object AppHarness {
     /** The text view showing exactly this text. */
     fun find(view: View, text: String): View? = views(view).firstOrNull { it is TextView && it.text.toString() == text }
 
+    /** The list row that shows the text. */
+    fun row(view: View, text: String): View {
+        var item = find(view, text)!!
+        while (item.parent !is androidx.recyclerview.widget.RecyclerView) item = item.parent as View
+        return item
+    }
+
+    /** The view that takes a tap on the text: the text view or the nearest parent that listens for clicks. */
+    fun tappable(view: View, text: String): View {
+        var item = find(view, text)!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        return item
+    }
+
+    /** The address of the one file handed to the DownloadManager. */
+    fun downloaded(context: android.content.Context): String {
+        val downloads = shadowOf(context.getSystemService(android.content.Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
+        return shadowOf((0L..1L).mapNotNull { downloads.getRequest(it) }.single()).uri.toString()
+    }
+
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())

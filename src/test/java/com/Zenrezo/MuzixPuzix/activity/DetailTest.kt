@@ -38,9 +38,7 @@ class DetailTest {
         val searchView = AppHarness.views(main.window.decorView).filterIsInstance<androidx.appcompat.widget.SearchView>().first()
         searchView.setQuery("old road", true)
         AppHarness.idle(2)
-        var row = AppHarness.find(main.window.decorView, "Old Road - Reza Karimi")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        AppHarness.row(main.window.decorView, "Old Road - Reza Karimi").performClick()
         val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         AppHarness.idle(3)
         assertTrue(AppHarness.texts(detail).containsAll(listOf("Reza Karimi - Old Road", "Comments", "Description", "Related")))
@@ -85,9 +83,7 @@ class DetailTest {
         AppHarness.idle(2)
         AppHarness.views(main.window.decorView).filterIsInstance<androidx.appcompat.widget.SearchView>().first().setQuery(query, true)
         AppHarness.idle(2)
-        var row = AppHarness.find(main.window.decorView, title)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        AppHarness.row(main.window.decorView, title).performClick()
         val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         AppHarness.idle(3)
         return detail
@@ -101,9 +97,7 @@ class DetailTest {
         val links = detail.supportFragmentManager.fragments.filterIsInstance<app.content.LinkDownloadFragment>().single()
         (links.binding as app.databinding.FragmentLinkDownloadBinding).row2.performClick()
         AppHarness.idle(2)
-        val downloads = shadowOf(detail.getSystemService(android.content.Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
-        val request = (0L..1L).mapNotNull { downloads.getRequest(it) }.single()
-        assertTrue(shadowOf(request).uri.toString().endsWith("/media/morning-light-128.mp3"))
+        assertTrue(AppHarness.downloaded(detail).endsWith("/media/morning-light-128.mp3"))
         assertEquals(8, AppHarness.get("posts/1", token).get("download_count").asInt)
     }
 
@@ -187,9 +181,7 @@ class DetailTest {
         val main = AppHarness.startMain().get()
         main.findViewById<View>(R.id.view_all).performClick()
         AppHarness.idle(2)
-        var row = AppHarness.find(main.window.decorView, "Morning Light - Sara Ahmadi")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        AppHarness.row(main.window.decorView, "Morning Light - Sara Ahmadi").performClick()
         val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         AppHarness.idle(3)
         detail.findViewById<View>(R.id.btn_play).performClick()
@@ -225,14 +217,12 @@ class DetailTest {
         val token = AppHarness.signIn("09120000001")
         val detail = openFromSearch("blue", "Blue Sea - Nima Rahimi")
         val seasons = detail.supportFragmentManager.fragments.filterIsInstance<app.content.MovieLinkFragment>().single()
-        AppHarness.find(seasons.requireView(), "Season 1")!!.let { var v = it; while (!v.hasOnClickListeners()) v = v.parent as View; v.performClick() }
+        AppHarness.tappable(seasons.requireView(), "Season 1").performClick()
         AppHarness.idle(1)
         val button = AppHarness.views(seasons.requireView()).first { it is com.google.android.material.button.MaterialButton && it.text == "Download" }
         button.performClick()
         AppHarness.idle(2)
-        val downloads = shadowOf(detail.getSystemService(android.content.Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
-        val request = (0L..1L).mapNotNull { downloads.getRequest(it) }.single()
-        assertTrue(shadowOf(request).uri.toString().endsWith("/media/blue-sea-s1e1-720.mp4"))
+        assertTrue(AppHarness.downloaded(detail).endsWith("/media/blue-sea-s1e1-720.mp4"))
         assertEquals(36, AppHarness.get("posts/5", token).get("download_count").asInt)
     }
 }

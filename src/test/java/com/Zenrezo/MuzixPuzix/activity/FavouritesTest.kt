@@ -35,8 +35,7 @@ class FavouritesTest {
 
     /** Taps the post's cell, or its remove button. */
     private fun tap(screen: android.app.Activity, title: String, remove: Boolean = false) {
-        var cell = AppHarness.find(screen.window.decorView, title)!!
-        while (cell.parent !is RecyclerView) cell = cell.parent as View
+        val cell = AppHarness.row(screen.window.decorView, title)
         (if (remove) cell.findViewById(R.id.remove_button) else cell).performClick()
         AppHarness.idle(2)
     }
@@ -85,8 +84,7 @@ class FavouritesTest {
         assertTrue(AppHarness.texts(main).contains("Morning Light - Sara Ahmadi"))
         nav.popBackStack()
         AppHarness.idle(2)
-        var cell = AppHarness.find(main.window.decorView, "Sara Ahmadi")!!
-        while (cell.parent !is RecyclerView) cell = cell.parent as View
+        val cell = AppHarness.row(main.window.decorView, "Sara Ahmadi")
         AppHarness.views(cell).first { it is com.google.android.material.button.MaterialButton }.performClick()
         AppHarness.idle(2)
         assertEquals(0, AppHarness.get("follows", token).getAsJsonArray("favorite_terms").size())

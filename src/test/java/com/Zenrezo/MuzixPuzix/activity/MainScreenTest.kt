@@ -83,10 +83,9 @@ class MainScreenTest {
             assertEquals(screen, (opened as AppCompatActivity).supportActionBar?.title)
             // what the screen shows, and where its link goes
             links[title]?.let { (text, target) ->
-                var link = AppHarness.find(opened.window.decorView, text)!!
+                assertTrue(AppHarness.find(opened.window.decorView, text) != null)
                 if (target == null) return@let
-                while (!link.hasOnClickListeners()) link = link.parent as View
-                link.performClick()
+                AppHarness.tappable(opened.window.decorView, text).performClick()
                 val started = shadowOf(opened).nextStartedActivity
                 // the e-mail goes through the chooser
                 assertEquals(target, (started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started).dataString)

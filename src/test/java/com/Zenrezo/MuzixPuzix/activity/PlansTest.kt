@@ -49,9 +49,7 @@ class PlansTest {
     }
 
     private fun tapPlan(plans: PlanActivity, name: String) {
-        var item = AppHarness.find(plans.window.decorView, name)!!
-        while (item.parent !is RecyclerView) item = item.parent as View
-        item.performClick()
+        AppHarness.row(plans.window.decorView, name).performClick()
         AppHarness.idle(1)
     }
 

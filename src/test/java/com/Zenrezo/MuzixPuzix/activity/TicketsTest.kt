@@ -81,9 +81,7 @@ class TicketsTest {
     fun aTicketShowsItsRepliesByDateAndItsStatusAndTheReplyFormAddsOne() {
         val tickets = openTickets()
         assertTrue(AppHarness.texts(tickets).containsAll(listOf("My payment", "Payments", "Answered")))
-        var row = AppHarness.find(tickets.window.decorView, "My payment")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        AppHarness.row(tickets.window.decorView, "My payment").performClick()
         val ticket = Robolectric.buildActivity(ShowTicketActivity::class.java, shadowOf(tickets).nextStartedActivity).setup().get()
         AppHarness.idle(2)
         val status = (ticket.binding as app.databinding.CardDetailsBinding).statusText
@@ -106,11 +104,8 @@ class TicketsTest {
         assertTrue(status.currentTextColor != answered)
         assertTrue(rows(ticket).contains("Thank you"))
         // the uploaded attachment is a button that downloads it
-        var file = AppHarness.views(ticket.window.decorView).first { it is android.widget.TextView && it.text.contains("/files/") }
-        while (!file.hasOnClickListeners()) file = file.parent as View
-        file.performClick()
-        val downloads = shadowOf(ticket.getSystemService(android.content.Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
-        assertTrue(shadowOf((0L..1L).mapNotNull { downloads.getRequest(it) }.single()).uri.toString().contains("/files/"))
+        AppHarness.tappable(ticket.window.decorView, AppHarness.texts(ticket).first { it.contains("/files/") }).performClick()
+        assertTrue(AppHarness.downloaded(ticket).contains("/files/"))
     }
 
     @Test

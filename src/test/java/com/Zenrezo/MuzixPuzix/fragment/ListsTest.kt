@@ -140,24 +140,17 @@ class ListsTest {
         val found = AppHarness.texts(main).filter { it.contains(" - ") }
         assertEquals(listOf("Blue Sea - Nima Rahimi", "Last Letter - Nima Rahimi"), found)
         val started = org.robolectric.Shadows.shadowOf(main)
-        row(main, "Last Letter - Nima Rahimi").performClick()
+        AppHarness.row(main.window.decorView, "Last Letter - Nima Rahimi").performClick()
         assertEquals(com.Zenrezo.MuzixPuzix.activity.PlanActivity::class.java.name, started.nextStartedActivity.component?.className)
-        row(main, "Blue Sea - Nima Rahimi").performClick()
+        AppHarness.row(main.window.decorView, "Blue Sea - Nima Rahimi").performClick()
         val detail = started.nextStartedActivity
         assertEquals(com.Zenrezo.MuzixPuzix.activity.DetailActivity::class.java.name, detail.component?.className)
         assertEquals("nima", detail.getStringExtra("search"))
     }
 
-    /** The list row that shows the given text. */
-    private fun row(main: android.app.Activity, text: String): View {
-        var item = AppHarness.find(main.window.decorView, text)!!
-        while (item.parent !is RecyclerView) item = item.parent as View
-        return item
-    }
-
     /** Taps the playlist card that shows the given name. */
     private fun tapPlaylist(main: android.app.Activity, name: String) {
-        row(main, name).findViewById<View>(R.id.card).performClick()
+        AppHarness.row(main.window.decorView, name).findViewById<View>(R.id.card).performClick()
         AppHarness.idle(2)
     }
 
