@@ -23,9 +23,10 @@ public class PersianDate {
         c.setTimeInMillis(millis);
         hour = c.get(Calendar.HOUR_OF_DAY);
         minute = c.get(Calendar.MINUTE);
-        // Days since 1 Farvardin 1 AP (22 March 622 in the proleptic Gregorian calendar).
+        // Days since 1 Farvardin 1 AP: 21 March 622 in the proleptic Gregorian calendar, the day on
+        // which the 33-year rule below puts 1 Farvardin 1405 on 21 March 2026.
         long days = daysFromCivil(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH))
-                - daysFromCivil(622, 3, 22);
+                - daysFromCivil(622, 3, 21);
         // 33-year cycle arithmetic (8 leap years in each cycle).
         long cycle = Math.floorDiv(days, 12053);
         long rest = Math.floorMod(days, 12053);

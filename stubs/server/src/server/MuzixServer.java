@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's own REST backend (GUIDE §5): a small JDK HTTP server on 127.0.0.1 that serves
+ * Stand-in for the app's own REST backend, which can't be had: a small JDK HTTP server on 127.0.0.1 that serves
  * every path of api.MuzixApi from the seed data file beside it, in memory. SMS codes are printed on the
  * console instead of being sent; orders stay unpaid.
  */
@@ -36,10 +36,11 @@ import java.util.function.Predicate;
 
 public final class MuzixServer {
     private static final int PER_PAGE = 10;
+    private static final int ALL = -1;
     private final JsonObject db;
     private final Map<String, String> pendingCodes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
-    private final Map<Integer, byte[]> uploads = new HashMap<>();
+    private final Map<Integer, Upload> uploads = new HashMap<>();
     private final Random random = new Random();
     private HttpServer http;
     private String base;
@@ -78,10 +79,19 @@ public final class MuzixServer {
 
     // ---- plumbing
 
+    /** An uploaded file: its bytes and their content type. */
+    private record Upload(String type, byte[] data) {
+    }
+
+    /** A page for a browser. */
+    private record Html(String text) {
+    }
+
     private static final class Request {
         String method, path;
         Map<String, List<String>> params = new LinkedHashMap<>();
         byte[] body;
+        String type;
         JsonObject user;
 
         String param(String name, String fallback) {
@@ -109,8 +119,18 @@ public final class MuzixServer {
     }
 
     private static void send(HttpExchange exchange, int status, Object body) throws IOException {
+        String type = "application/json; charset=utf-8";
+        if (body instanceof Upload upload) {
+            type = upload.type();
+            body = upload.data();
+        } else if (body instanceof Html html) {
+            type = "text/html; charset=utf-8";
+            body = html.text().getBytes(StandardCharsets.UTF_8);
+        } else if (body instanceof byte[]) {
+            type = "application/octet-stream";
+        }
         byte[] bytes = body instanceof byte[] ? (byte[]) body : new Gson().toJson((JsonElement) body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -150,6 +170,7 @@ public final class MuzixServer {
             r.body = in.readAllBytes();
         }
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        r.type = type;
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(r.body, StandardCharsets.UTF_8), r.params);
         }
@@ -201,17 +222,23 @@ public final class MuzixServer {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
-    /** One page of items under the given field, with the app's pagination block. */
+    /** The page a request asks for, or ALL when it names none. */
+    private static int pageAsked(Request r) {
+        return r.params.containsKey("page") ? r.intParam("page", 1) : ALL;
+    }
+
+    /** One page of items under the given field (ALL: the whole list as one page), with the app's pagination block. */
     private static JsonObject page(String field, List<JsonObject> items, int asked) {
+        int perPage = asked == ALL ? Math.max(1, items.size()) : PER_PAGE;
         int page = Math.max(1, asked);
-        int pages = Math.max(1, (items.size() + PER_PAGE - 1) / PER_PAGE);
+        int pages = Math.max(1, (items.size() + perPage - 1) / perPage);
         JsonArray slice = new JsonArray();
-        for (int i = (page - 1) * PER_PAGE; i >= 0 && i < Math.min(items.size(), page * PER_PAGE); i++) slice.add(items.get(i));
+        for (int i = (page - 1) * perPage; i >= 0 && i < Math.min(items.size(), page * perPage); i++) slice.add(items.get(i));
         JsonObject pagination = new JsonObject();
         pagination.addProperty("total", items.size());
         pagination.addProperty("total_pages", pages);
         pagination.addProperty("current_page", page);
-        pagination.addProperty("per_page", PER_PAGE);
+        pagination.addProperty("per_page", perPage);
         JsonObject o = new JsonObject();
         o.add(field, slice);
         o.add("pagination", pagination);
@@ -247,16 +274,19 @@ public final class MuzixServer {
             case "tickets": return tickets(r, p);
             case "uploads": return upload(r);
             case "files": {
-                byte[] data = uploads.get(Integer.parseInt(p[1]));
-                if (data == null) throw new Answer(404, "Not found");
-                return data;
+                Upload upload = uploads.get(Integer.parseInt(p[1]));
+                if (upload == null) throw new Answer(404, "Not found");
+                return upload;
             }
-            case "orders": return m.equals("POST") ? order(r) : page("orders", mine(r, "orders"), 1);
+            case "orders": {
+                if (p.length > 2) return payPage(find("orders", "id", p[1]));
+                return m.equals("POST") ? order(r) : page("orders", mine(r, "orders"), pageAsked(r));
+            }
             case "plans": return table("plans");
-            case "coupons": return p.length > 1 ? coupon(p[1]) : page("coupons", mine(r, "coupons"), 1);
+            case "coupons": return p.length > 1 ? coupon(p[1]) : page("coupons", mine(r, "coupons"), pageAsked(r));
             case "invites": {
                 String code = text(requireUser(r), "code_user");
-                return page("invited_users", filter(list(table("invites")), i -> text(i, "inviter").equals(code)), 1);
+                return page("invited_users", filter(list(table("invites")), i -> text(i, "inviter").equals(code)), pageAsked(r));
             }
             case "follows": return follows(r, p);
             case "home": return home(r);
@@ -391,7 +421,7 @@ public final class MuzixServer {
             table("tickets").add(ticket);
             return message("Your ticket was sent");
         }
-        if (p.length == 1) return page("tickets", mine(r, "tickets"), r.intParam("page", 1));
+        if (p.length == 1) return page("tickets", mine(r, "tickets"), pageAsked(r));
         if (p[1].equals("unread")) {
             JsonObject o = new JsonObject();
             o.addProperty("count", filter(mine(r, "tickets"), t -> text(t, "status").equals("answered")).size());
@@ -430,10 +460,34 @@ public final class MuzixServer {
     private JsonObject upload(Request r) {
         requireUser(r);
         int id = uploads.size() + 1;
-        uploads.put(id, r.body);
+        uploads.put(id, filePart(r));
         JsonObject o = message("Uploaded");
         o.addProperty("file_url", base + "files/" + id);
         return o;
+    }
+
+    /** The file part of a multipart/form-data body: the bytes between its headers and the next boundary. */
+    private static Upload filePart(Request r) {
+        String boundary = "--" + r.type.substring(r.type.indexOf("boundary=") + 9).replace("\"", "");
+        // ISO-8859-1 keeps one char per byte, so indexes in the text are offsets in the body.
+        String body = new String(r.body, StandardCharsets.ISO_8859_1);
+        for (int start = body.indexOf(boundary); start >= 0; start = body.indexOf(boundary, start + 1)) {
+            int headersEnd = body.indexOf("\r\n\r\n", start);
+            int end = body.indexOf("\r\n" + boundary, start + 1);
+            if (headersEnd < 0 || end < 0) break;
+            String headers = body.substring(start, headersEnd);
+            if (!headers.contains("filename=")) continue;
+            java.util.regex.Matcher type = java.util.regex.Pattern.compile("(?i)content-type: *([^\r\n]+)").matcher(headers);
+            return new Upload(type.find() ? type.group(1).trim() : "application/octet-stream",
+                    java.util.Arrays.copyOfRange(r.body, headersEnd + 4, end));
+        }
+        throw new Answer(422, "No file was sent");
+    }
+
+    /** The gateway's page for an order: the stand-in takes no payments, so it only says that the order is unpaid. */
+    private static Html payPage(JsonObject order) {
+        return new Html("<html><body><h1>Order " + order.get("order_number").getAsInt() + "</h1>"
+                + "<p>This order is " + text(order, "status") + ": it has not been paid, and this test gateway takes no payments.</p></body></html>");
     }
 
     private JsonObject order(Request r) {
@@ -483,7 +537,7 @@ public final class MuzixServer {
         if (p.length == 1) {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : list(follows)) {
-                JsonObject artist = find("artists", "ID", f.get("id").getAsString());
+                JsonObject artist = find(termTable(text(f, "taxonomy")), "ID", f.get("id").getAsString());
                 JsonObject o = new JsonObject();
                 o.add("id", artist.get("ID"));
                 o.add("name", artist.get("title"));
@@ -495,9 +549,9 @@ public final class MuzixServer {
             }
             return page("favorite_terms", out, r.intParam("page", 1));
         }
-        JsonObject artist = find("artists", "ID", p[2]);
+        JsonObject artist = find(termTable(p[1]), "ID", p[2]);
         JsonArray kept = new JsonArray();
-        for (JsonObject f : list(follows)) if (!f.get("id").getAsString().equals(p[2])) kept.add(f);
+        for (JsonObject f : list(follows)) if (!follows(f, termTable(p[1]), artist)) kept.add(f);
         boolean had = kept.size() != follows.size();
         if (r.method.equals("POST")) {
             JsonObject f = new JsonObject();
@@ -523,6 +577,11 @@ public final class MuzixServer {
         o.addProperty("user_has_favorited", user != null && user.has("favorites") && user.getAsJsonArray("favorites").toString().contains("\"" + id + "\""));
         for (String link : new String[]{"linkdl128", "linkdl320", "linkdl720"}) {
             local(o, link);
+        }
+        if (o.has("online_links")) {
+            for (JsonElement link : o.getAsJsonArray("online_links")) {
+                for (String quality : new String[]{"link128", "link320", "link720"}) local(link.getAsJsonObject(), quality);
+            }
         }
         if (o.has("movie_links")) {
             for (JsonElement season : o.getAsJsonArray("movie_links")) {
@@ -562,6 +621,35 @@ public final class MuzixServer {
         return sections;
     }
 
+    /** The table of the term type that the app sends: categories, or artists for the other types. */
+    private static String termTable(String type) {
+        return type.startsWith("categor") ? "categories" : "artists";
+    }
+
+    /** Whether the follow record names this term of this table. */
+    private static boolean follows(JsonObject follow, String table, JsonObject term) {
+        return termTable(text(follow, "taxonomy")).equals(table) && follow.get("id").getAsInt() == term.get("ID").getAsInt();
+    }
+
+    /** A term (artist or category) with what the user's request adds: whether they follow it, and its post count. */
+    private JsonObject term(Request r, String table, JsonObject term) {
+        JsonObject o = term.deepCopy();
+        boolean followed = false;
+        if (r.user != null && r.user.has("follows")) for (JsonObject f : list(r.user.getAsJsonArray("follows"))) followed |= follows(f, table, term);
+        o.addProperty("user_has_follow", followed);
+        o.addProperty("tax_post_count", termPosts(table, term).size());
+        return o;
+    }
+
+    /** An artist's posts, or the posts that a category lists. */
+    private List<JsonObject> termPosts(String table, JsonObject term) {
+        int id = term.get("ID").getAsInt();
+        if (table.equals("artists")) return filter(list(table("posts")), post -> post.get("artist_id").getAsInt() == id);
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement post : term.getAsJsonArray("posts")) ids.add(post.getAsInt());
+        return filter(list(table("posts")), post -> ids.contains(post.get("ID").getAsInt()));
+    }
+
     private JsonObject artists(Request r, String[] p) {
         if (p.length > 2) {
             JsonObject artist = find("artists", "ID", p[1]);
@@ -571,12 +659,7 @@ public final class MuzixServer {
         String search = r.param("search", "");
         List<JsonObject> found = filter(list(table("artists")), a -> contains(a, "title", search));
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject a : found) {
-            JsonObject o = a.deepCopy();
-            o.addProperty("user_has_follow", r.user != null && r.user.has("follows") && r.user.getAsJsonArray("follows").toString().contains("\"id\":" + a.get("ID").getAsInt() + "}"));
-            o.addProperty("tax_post_count", filter(list(table("posts")), post -> post.get("artist_id").getAsInt() == a.get("ID").getAsInt()).size());
-            out.add(o);
-        }
+        for (JsonObject a : found) out.add(term(r, "artists", a));
         return page("posts", out, r.intParam("page", 1));
     }
 
@@ -586,9 +669,10 @@ public final class MuzixServer {
             List<JsonObject> posts = list(table("posts"));
             JsonObject artist = null;
             if (r.params.containsKey("term_id")) {
-                int term = r.intParam("term_id", 0);
-                posts = filter(posts, o -> o.get("artist_id").getAsInt() == term);
-                for (JsonObject a : filter(list(table("artists")), a -> a.get("ID").getAsInt() == term)) artist = a;
+                String table = termTable(r.param("type", ""));
+                JsonObject term = find(table, "ID", r.param("term_id", ""));
+                posts = termPosts(table, term);
+                artist = term(r, table, term);
             } else if (!r.param("key", "").isEmpty()) {
                 posts = postsWithKey(r.param("key", ""));
             }

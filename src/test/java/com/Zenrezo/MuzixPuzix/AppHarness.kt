@@ -67,6 +67,10 @@ object AppHarness {
         return server
     }
 
+    /** Gives the seeded user 09120000001 a plan that ends the given number of days from now. */
+    fun subscribe(seed: JsonObject, days: Long = 40) = seed.getAsJsonArray("users")[0].asJsonObject.addProperty("subscription_end",
+        java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date(System.currentTimeMillis() + days * 86_400_000L + 3_600_000L)))
+
     /** From the launcher to the screen the splash opens. */
     fun startMain(beforeStart: (MainActivity) -> Unit = {}): ActivityController<MainActivity> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -115,12 +119,19 @@ object AppHarness {
         return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
+    /** Taps the view as a user does: only a view that is shown and has a size takes it. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check(view.isShown && view.width > 0 && view.height > 0) { "a user can't tap $view (${view.width}x${view.height}, shown: ${view.isShown})" }
+        view.performClick()
+    }
+
     /** The view and every view under it. */
     fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The text view showing exactly this text. */
-    fun find(view: View, text: String): View? = views(view).firstOrNull { it is TextView && it.text.toString() == text }
+    /** The shown text view showing exactly this text. */
+    fun find(view: View, text: String): View? = views(view).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
 
     /** The list row that shows the text. */
     fun row(view: View, text: String): View {
@@ -136,10 +147,10 @@ object AppHarness {
         return item
     }
 
-    /** The address of the one file handed to the DownloadManager. */
-    fun downloaded(context: android.content.Context): String {
+    /** The addresses of the files handed to the DownloadManager, in order. */
+    fun downloads(context: android.content.Context): List<String> {
         val downloads = shadowOf(context.getSystemService(android.content.Context.DOWNLOAD_SERVICE) as android.app.DownloadManager)
-        return shadowOf((0L..1L).mapNotNull { downloads.getRequest(it) }.single()).uri.toString()
+        return (0L..9L).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() }
     }
 
     fun texts(view: View): List<String> = when {

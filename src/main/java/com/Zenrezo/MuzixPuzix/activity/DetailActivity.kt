@@ -449,6 +449,8 @@ class DetailActivity : DetailHiltActivity<CoordinatorTabsBinding>() {
 
     private fun toggleFavorite() {
         if (post.userHasFavorite) viewModel.loadAlbum(post.id) else viewModel.loadAlbumDetail(post.id)
+        // One observer, added on the first tap, handles the result of every later one.
+        if (viewModel.albumDetailLiveData.hasObservers()) return
         viewModel.albumDetailLiveData.observeForever { c -> handleFavoriteResult(c as Resource<Empty>) }
     }
 

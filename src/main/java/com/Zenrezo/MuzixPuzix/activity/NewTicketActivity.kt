@@ -58,8 +58,8 @@ class NewTicketActivity : NewTicketActivityBase<AutoCompleteFormBinding>(), View
     ) { uri ->
         uri?.let { file ->
             File(PathResolver.getPath(this, file)).also { attached ->
-                addAttachmentView(attached)
                 attachedFiles.add(attached)
+                addAttachmentView(attached)
             }
         }
     }
@@ -187,7 +187,7 @@ class NewTicketActivity : NewTicketActivityBase<AutoCompleteFormBinding>(), View
     // Uploads the attachment at the given index; the next one follows once it is done,
     // and the ticket is sent after the last one.
     private fun uploadNextAttachment(title: String, content: String, index: Int) {
-        uploadedUrls.clear()
+        if (index == 0) uploadedUrls.clear()
         // Attachment cards in linearLayout and entries in attachedFiles share one order, so the
         // child at index belongs to attachedFiles[index].
         val progressIndicator = binding.linearLayout.getChildAt(index)
@@ -221,6 +221,9 @@ class NewTicketActivity : NewTicketActivityBase<AutoCompleteFormBinding>(), View
             viewModel.uploadImage(requestBody)
         }
 
+        // One observer, which has not seen the previous upload's result.
+        viewModel.artistState.removeObservers(this)
+        viewModel.artistState.value = Resource.Loading()
         viewModel.artistState.observe(this) {
             when (it) {
                 is Resource.DownloadCompleted<*> -> {

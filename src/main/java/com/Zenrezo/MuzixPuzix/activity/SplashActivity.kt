@@ -135,6 +135,7 @@ class SplashActivity : SplashActivityBase<ProgressDialogBinding>(), View.OnClick
     // Observes splash data and triggers auth flow.
     private fun loadSplash() {
         fetchSplash()
+        splashResult.removeObservers(this@SplashActivity)
         splashResult.observe(this@SplashActivity) { result ->
             when (result) {
                 is Resource.Loading -> {
@@ -185,6 +186,9 @@ class SplashActivity : SplashActivityBase<ProgressDialogBinding>(), View.OnClick
         splash.invitedProductGuest = fetched.invitedProductGuest
         splash.chunkAds = fetched.chunkAds
         splash.voiceAds = fetched.voiceAds
+        splash.chunkItems = fetched.chunkItems
+        splash.canDownload = fetched.canDownload
+        splash.maxUploadFile = fetched.maxUploadFile
     }
 
     /**

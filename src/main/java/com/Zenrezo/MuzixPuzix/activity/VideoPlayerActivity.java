@@ -83,6 +83,7 @@ public final class VideoPlayerActivity extends VideoPlayerActivityBase {
         this.setOrientationListener(new OrientationEventListener(this) {
             @Override
             public void onOrientationChanged(int rot) {
+                if (rot == ORIENTATION_UNKNOWN) return;
                 // Near upright leaves fullscreen; either sideways range enters it in the matching landscape
                 if (350 <= rot || rot < 10) {
                     VideoPlayerActivity.this.applyFullscreen(false, false);

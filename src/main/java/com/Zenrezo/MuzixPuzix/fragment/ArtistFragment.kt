@@ -64,7 +64,7 @@ class ArtistFragment : BaseBindingFragment<FragmentArtistBinding>(
                     override fun onQueryTextChange(newText: String?): Boolean {
                         // Only clearing an active search to blank text resets the list. Other
                         // typing waits for submit.
-                        if (query.isNotEmpty() && newText != null && newText.trim().isEmpty()) {
+                        if (this@ArtistFragment.query.isNotEmpty() && newText != null && newText.trim().isEmpty()) {
                             this@ArtistFragment.query = ""
                             resetList()
                         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.PostFeed
 import app.common.UiHelper
 import app.data.Resource
-import app.databinding.RecyclerBinding as FragmentFavoriteBinding
+import app.databinding.FramedListBinding as FragmentFavoriteBinding
 import listener.FooterClickListener
 import app.user.MusicViewModel
 import com.Zenrezo.MuzixPuzix.model.PostContainer
@@ -42,7 +42,7 @@ class FavoriteFragment : FavoriteFragmentBase<FragmentFavoriteBinding>(FragmentF
                 }
             }
         }
-        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.content.recyclerView.addOnScrollListener(scrollListener)
     }
 
     private fun loadPage() {
@@ -54,8 +54,8 @@ class FavoriteFragment : FavoriteFragmentBase<FragmentFavoriteBinding>(FragmentF
             onItemClick(posts,item, title)
         })
 
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.recyclerView.adapter = adapter
+        binding.content.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.content.recyclerView.adapter = adapter
     }
 
     private fun onItemClick(posts: ArrayList<PostItem>,item: PostItem, title: String?) {

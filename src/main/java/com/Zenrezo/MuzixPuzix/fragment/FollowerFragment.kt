@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.Zenrezo.MuzixPuzix.R
 import app.common.PostFeed
 import app.data.Resource
-import app.databinding.RecyclerBinding as FragmentFollowerBinding
+import app.databinding.FramedListBinding as FragmentFollowerBinding
 import listener.FooterClickListener
 import app.user.UserViewModel
 import com.Zenrezo.MuzixPuzix.model.Follower
@@ -44,7 +44,7 @@ class FollowerFragment : FollowerFragmentBase<FragmentFollowerBinding>(FragmentF
                 }
             }
         }
-        binding.recyclerView.addOnScrollListener(scrollListener)
+        binding.content.recyclerView.addOnScrollListener(scrollListener)
     }
 
     private fun loadPage() {
@@ -56,8 +56,8 @@ class FollowerFragment : FollowerFragmentBase<FragmentFollowerBinding>(FragmentF
             onItemClick(item as Follower, title as String?)
         }
 
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.recyclerView.adapter = adapter
+        binding.content.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.content.recyclerView.adapter = adapter
     }
 
     private fun onItemClick(item: Follower, title: String?) {

@@ -186,7 +186,7 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
                 // With nothing on screen, the error leaves the empty content. Otherwise the footer
                 // is shown, and its click comes back through onLoadMore.
                 if (adapter != null && adapter!!.itemCount == 0) showContent()
-                else adapter?.setFooter(true)
+                else adapter?.setLoadingItem(true)
             }
             is Resource.Loading -> {
                 // The full-screen loader is only for the first load. Later pages show the
@@ -271,7 +271,7 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
                 // Fires when the last item is visible. With 20 items, the last visible index must
                 // be 19.
                 if (itemCount != null && itemCount == lastVisibleItem) {
-                    adapter?.setLoadingItem(true)
+                    adapter?.setFooter(true)
                     // The listener removes itself, so each bottom reach sends one request. The
                     // next page's result attaches a new one.
                     recyclerView.removeOnScrollListener(scrollListener!!)

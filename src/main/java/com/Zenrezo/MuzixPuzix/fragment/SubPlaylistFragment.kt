@@ -110,6 +110,7 @@ class SubPlaylistFragment :
         adapter = PlaylistAdapter(
             requireContext(),
             list = ArrayList(playlists ?: ArrayList()),
+            footerListener = this,
             select = ::onPlaylistSelected
         )
 

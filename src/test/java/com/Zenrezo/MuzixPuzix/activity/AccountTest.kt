@@ -49,22 +49,22 @@ class AccountTest {
     fun loginChecksTheNumberAndInviteCodeAndOpensVerificationWithTheCodeTheServerSent() {
         val login = openLogin(AppHarness.startMain().get())
         val form = login.binding as SettingsFormBinding
-        form.button.performClick()
+        AppHarness.tap(form.button)
         assertEquals(login.getString(R.string.please_enter_mobile), form.secondInput.error)
         form.secondInput.setText("9121234567")
-        form.button.performClick()
+        AppHarness.tap(form.button)
         assertEquals(login.getString(R.string.please_enter_valid_mobile), form.secondInput.error)
         form.secondInput.setText("09121234567")
-        form.switchView.performClick()
-        form.button.performClick()
+        AppHarness.tap(form.switchView)
+        AppHarness.tap(form.button)
         assertEquals(login.getString(R.string.please_enter_invite_code), form.firstInput.error)
-        form.switchView.performClick()
+        AppHarness.tap(form.switchView)
         // the privacy words in the terms line open the site's privacy page
         val terms = form.secondText.text as Spanned
         terms.getSpans(0, terms.length, ClickableSpan::class.java).single().onClick(form.secondText)
         assertTrue(shadowOf(login).nextStartedActivity.dataString!!.endsWith("/privacy-policy"))
         val code = AppHarness.smsCode {
-            form.button.performClick()
+            AppHarness.tap(form.button)
             AppHarness.idle(2)
         }
         val verification = shadowOf(login).nextStartedActivityForResult.intent
@@ -80,14 +80,14 @@ class AccountTest {
         val form = login.binding as SettingsFormBinding
         form.secondInput.setText("09121234567")
         val code = AppHarness.smsCode {
-            form.button.performClick()
+            AppHarness.tap(form.button)
             AppHarness.idle(2)
         }
         val request = shadowOf(login).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(VerificationActivity::class.java, request.intent).setup()
         val pin = screen.get().binding as ToolbarPinBinding
         pin.pinView.setValue(if (code == "99999") "11111" else "99999")
-        pin.confirmButton.performClick()
+        AppHarness.tap(pin.confirmButton)
         AppHarness.idle(2)
         assertEquals("The code is wrong", ShadowToast.getTextOfLatestToast())
         // the resend button waits for its timer, then asks the server for a new code
@@ -95,7 +95,7 @@ class AccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
         assertTrue(pin.cancelButton.isEnabled)
         val again = AppHarness.smsCode {
-            pin.cancelButton.performClick()
+            AppHarness.tap(pin.cancelButton)
             AppHarness.idle(2)
         }
         // SMS Retriever hands the message to the screen, which fills the code and submits it
@@ -121,8 +121,9 @@ class AccountTest {
     /** Clicks the view and names the screen it opened: a started activity or the navigation destination. */
     private fun opened(main: MainActivity, id: Int): Any? {
         val nav = androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment)
-        main.findViewById<android.view.View>(id).performClick()
+        AppHarness.tap(main.findViewById(id))
         AppHarness.idle(1)
+        if (id == R.id.cardSix) assertTrue(AppHarness.texts(main).contains("Morning mix"))
         val started = shadowOf(main).nextStartedActivity?.component?.className
         if (started != null) return started.substringAfterLast('.')
         val destination = nav.currentDestination?.id
@@ -133,19 +134,22 @@ class AccountTest {
 
     @Test
     fun aGuestsProfileOffersSignUpAndAUsersShowsTheAccountItsCardsAndLogout() {
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed -> AppHarness.subscribe(seed, days = 40) }
         AppHarness.signIn("09120000001")
         val main = AppHarness.startMain().get()
         main.binding.bottomNavigation.selectedItemId = R.id.navigationBadge
         AppHarness.idle(2)
-        // the account, the subscription, the recent favourite and the answered ticket's badge
-        assertTrue(AppHarness.texts(main).containsAll(listOf("Sara Test", "09120000001", "M1001", "Manage", "Edit profile", "City Nights - Reza Karimi")))
+        // the account, the subscription with its days and end, the recent favourite and the answered ticket's badge
+        assertTrue(AppHarness.texts(main).toString(), AppHarness.texts(main).containsAll(listOf("Sara Test", "09120000001", "M1001", "Manage", "Edit profile",
+            "Your subscription is on", "City Nights - Reza Karimi")))
+        assertTrue(AppHarness.texts(main).toString(), AppHarness.texts(main).any { it.matches(Regex("40 days left: it ends on \\d+ .+")) })
         assertEquals("1", main.findViewById<android.widget.TextView>(R.id.btnTicketCount).takeIf { it.isShown }?.text)
         val cards = listOf(R.id.buttonFirst, R.id.cardInvite, R.id.cardPayment, R.id.cardDiscount, R.id.cardSix, R.id.cardFour, R.id.cardNine, R.id.tvAccount)
-        assertEquals(listOf("PlanActivity", "invite_dest", "payments_dest", "discount_dest", "accountPlaylistsFragment", "TicketActivity", "SupportActivity", "EditProfileActivity"),
+        assertEquals(listOf("PlanActivity", "invite_dest", "payments_dest", "discount_dest", "playlists_dest", "TicketActivity", "SupportActivity", "EditProfileActivity"),
             cards.map { opened(main, it) })
-        main.findViewById<android.view.View>(R.id.cardOne).performClick()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.tap(main.findViewById(R.id.cardOne))
+        AppHarness.tap((org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         AppHarness.idle(1)
         assertEquals(null, Preferences(RuntimeEnvironment.getApplication()).getString(Preferences.Keys.user()))
         assertTrue(AppHarness.texts(main).containsAll(listOf("Sign up", "Log in to go on")))
@@ -158,23 +162,23 @@ class AccountTest {
         val main = AppHarness.startMain().get()
         main.binding.bottomNavigation.selectedItemId = R.id.navigationBadge
         AppHarness.idle(2)
-        main.findViewById<android.view.View>(R.id.tvAccount).performClick()
+        AppHarness.tap(main.findViewById<android.view.View>(R.id.tvAccount))
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val form = edit.binding as app.databinding.FormInputBinding
         assertEquals("09120000001", form.fourthInput.text.toString())
         form.secondInput.setText("")
-        form.button.performClick()
+        AppHarness.tap(form.button)
         assertEquals(edit.getString(R.string.required_name), form.secondInput.error)
         form.secondInput.setText("Mina")
         form.thirdInput.setText("")
-        form.button.performClick()
+        AppHarness.tap(form.button)
         assertEquals(edit.getString(R.string.required_last_name), form.thirdInput.error)
         form.thirdInput.setText("Karimi")
         form.firstInput.setText("mina@")
-        form.button.performClick()
+        AppHarness.tap(form.button)
         assertEquals(edit.getString(R.string.invalid_email), form.firstInput.error)
         form.firstInput.setText("mina@example.com")
-        form.button.performClick()
+        AppHarness.tap(form.button)
         AppHarness.idle(2)
         assertTrue(edit.isFinishing)
         assertEquals("Your profile was saved", ShadowToast.getTextOfLatestToast())

@@ -38,7 +38,7 @@ class DetailTest {
         val searchView = AppHarness.views(main.window.decorView).filterIsInstance<androidx.appcompat.widget.SearchView>().first()
         searchView.setQuery("old road", true)
         AppHarness.idle(2)
-        AppHarness.row(main.window.decorView, "Old Road - Reza Karimi").performClick()
+        AppHarness.tap(AppHarness.row(main.window.decorView, "Old Road - Reza Karimi"))
         val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         AppHarness.idle(3)
         assertTrue(AppHarness.texts(detail).containsAll(listOf("Reza Karimi - Old Road", "Comments", "Description", "Related")))
@@ -48,24 +48,30 @@ class DetailTest {
         val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(network).setNetworkCapabilities(network.activeNetwork, internet)
-        (detail.binding as app.databinding.CoordinatorTabsBinding).contentBinding.cardTwo.performClick()
+        AppHarness.tap((detail.binding as app.databinding.CoordinatorTabsBinding).contentBinding.cardTwo)
         AppHarness.idle(2)
         assertTrue(flags().get("user_has_liked").asBoolean)
+        // each tap of the star shows its own result once, and the star follows the server
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
         shadowOf(detail).clickMenuItem(R.id.action_favorite)
         AppHarness.idle(2)
         assertTrue(flags().get("user_has_favorited").asBoolean)
+        assertEquals(detail.getString(R.string.msg_favorite_added), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         shadowOf(detail).clickMenuItem(R.id.action_favorite)
         AppHarness.idle(2)
         assertFalse(flags().get("user_has_favorited").asBoolean)
+        assertEquals(detail.getString(R.string.msg_favorite_removed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(toasts + 2, org.robolectric.shadows.ShadowToast.shownToastCount())
         // the comments tab's button: an empty comment is refused, a written one is saved
         val tabs = detail.binding as app.databinding.CoordinatorTabsBinding
-        tabs.fab.performClick()
+        assertTrue(tabs.fab.drawable != null)
+        AppHarness.tap(tabs.fab)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         val text = dialog.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.editText)!!
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         assertEquals(detail.getString(R.string.enter_comment), text.error?.toString())
         text.setText("Beautiful")
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         AppHarness.idle(2)
         assertEquals(1, flags().get("comments").asInt)
     }
@@ -83,7 +89,7 @@ class DetailTest {
         AppHarness.idle(2)
         AppHarness.views(main.window.decorView).filterIsInstance<androidx.appcompat.widget.SearchView>().first().setQuery(query, true)
         AppHarness.idle(2)
-        AppHarness.row(main.window.decorView, title).performClick()
+        AppHarness.tap(AppHarness.row(main.window.decorView, title))
         val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         AppHarness.idle(3)
         return detail
@@ -91,20 +97,43 @@ class DetailTest {
 
     @Test
     fun aSubscribersDownloadLinkGoesToTheDownloadManagerAndIsCountedOnTheServer() {
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed ->
+            AppHarness.subscribe(seed)
+            seed.getAsJsonArray("posts")[0].asJsonObject.add("online_links", com.google.gson.JsonParser.parseString(
+                """[{"singerName": "Sara Ahmadi, live", "link720": "media/morning-light-live.mp4"}]"""))
+        }
         val token = AppHarness.signIn("09120000001")
         val detail = openFromSearch("morning", "Morning Light - Sara Ahmadi")
         assertTrue(AppHarness.texts(detail).containsAll(listOf("Download", "Comments", "Description", "Related")))
         val links = detail.supportFragmentManager.fragments.filterIsInstance<app.content.LinkDownloadFragment>().single()
-        (links.binding as app.databinding.FragmentLinkDownloadBinding).row2.performClick()
+        // the post's two links show their words; the others stay hidden
+        assertEquals(listOf("128 kbps", "320 kbps", "Sara Ahmadi, live", "720p video"), AppHarness.texts(links.requireView()))
+        AppHarness.tap(AppHarness.tappable(links.requireView(), "128 kbps"))
         AppHarness.idle(2)
-        assertTrue(AppHarness.downloaded(detail).endsWith("/media/morning-light-128.mp3"))
+        assertEquals(listOf("/media/morning-light-128.mp3"), AppHarness.downloads(detail).map { it.substringAfter("/api") })
         assertEquals(8, AppHarness.get("posts/1", token).get("download_count").asInt)
+        // the finished download is handed to the app's file provider (as on a device, the public downloads folder stands in external storage)
+        val publicDownloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(publicDownloads.parentFile!!.toPath())
+        val manager = detail.getSystemService(android.app.DownloadManager::class.java)
+        val id = (0L..9L).first { shadowOf(manager).getRequest(it) != null }
+        shadowOf(shadowOf(manager).getRequest(id)).status = android.app.DownloadManager.STATUS_SUCCESSFUL
+        detail.sendBroadcast(android.content.Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        // past the provider, Robolectric's download cursor has no media type column to answer the last step
+        val error = runCatching { AppHarness.idle(1) }.exceptionOrNull()
+        assertEquals("Column not found.", error?.message)
+        assertEquals(detail.getString(R.string.fileDownloadSuccess), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // an online link's quality button
+        AppHarness.tap(AppHarness.tappable(links.requireView(), "720p video"))
+        AppHarness.idle(2)
+        assertEquals("/media/morning-light-live.mp4", AppHarness.downloads(detail).last().substringAfter("/api"))
     }
 
     @Test
     fun aVideoPostOpensTheFullScreenPlayerWithItsTitleAndTurningTheDeviceTogglesImmersiveLandscape() {
         val detail = openFromSearch("blue", "Blue Sea - Nima Rahimi")
-        (detail.binding as app.databinding.CoordinatorTabsBinding).contentBinding.cardOne.performClick()
+        AppHarness.tap((detail.binding as app.databinding.CoordinatorTabsBinding).contentBinding.cardOne)
         val intent = shadowOf(detail).nextStartedActivity
         assertTrue(intent.getStringExtra("url")!!.endsWith("/media/blue-sea-720.mp4"))
         val video = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
@@ -114,6 +143,9 @@ class DetailTest {
         video.orientationListener.onOrientationChanged(250)
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.requestedOrientation)
         assertFalse(video.supportActionBar!!.isShowing)
+        // lying flat (-1) keeps the mode
+        video.orientationListener.onOrientationChanged(-1)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.requestedOrientation)
         video.orientationListener.onOrientationChanged(0)
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, video.requestedOrientation)
         assertTrue(video.supportActionBar!!.isShowing)
@@ -127,15 +159,15 @@ class DetailTest {
         tabs.pager.currentItem = 2
         AppHarness.idle(2)
         val textTab = detail.supportFragmentManager.fragments.filterIsInstance<app.content.PlaylistEditFragment>().single()
-        (textTab.binding as app.databinding.ButtonTextBinding).button.performClick()
+        AppHarness.tap(AppHarness.tappable(textTab.requireView(), detail.getString(R.string.change_name)))
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         AppHarness.idle(1)
         assertEquals(detail.getString(R.string.write_new_name), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        (textTab.binding as app.databinding.ButtonTextBinding).button.performClick()
+        AppHarness.tap((textTab.binding as app.databinding.ButtonTextBinding).button)
         val second = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         second.findViewById<android.widget.EditText>(R.id.editText)!!.setText("Morning light, soft and slow")
-        second.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.tap(second.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         AppHarness.idle(2)
         assertEquals("Thank you, the text will be reviewed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         tabs.pager.currentItem = 3
@@ -151,12 +183,19 @@ class DetailTest {
     fun theInlinePlayerPlaysThePostWithTheListsNextItemQueuedAndTheVolumeBarFollowsTheKeys() {
         AppHarness.signIn("09120000001")
         val detail = openFromSearch("sara", "Morning Light - Sara Ahmadi")
-        detail.findViewById<View>(R.id.btn_play).performClick()
+        AppHarness.tap(detail.findViewById(R.id.btn_play))
         val player = detail.exoPlayer
         // the queue starts at this post, with the list's next item after it
         assertEquals("1", player.currentMediaItem?.mediaId)
         assertEquals(listOf("1", "2"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
         assertTrue(played(player))
+        // the detail of the post that is playing drives the shared player with its own play/pause
+        player.seekTo(0, 0)
+        player.pause()
+        val again = Robolectric.buildActivity(DetailActivity::class.java, detail.intent).setup().get()
+        AppHarness.idle(3)
+        AppHarness.tap(again.findViewById(R.id.exo_play_pause))
+        assertTrue(player.playWhenReady)
         val volume = (detail.binding as app.databinding.CoordinatorTabsBinding).contentBinding.footerSection.seekBar
         volume.progress = 3
         detail.onKeyDown(android.view.KeyEvent.KEYCODE_VOLUME_UP, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP))
@@ -179,12 +218,12 @@ class DetailTest {
         }
         AppHarness.signIn("09120000001")
         val main = AppHarness.startMain().get()
-        main.findViewById<View>(R.id.view_all).performClick()
+        AppHarness.tap(main.findViewById<View>(R.id.view_all))
         AppHarness.idle(2)
-        AppHarness.row(main.window.decorView, "Morning Light - Sara Ahmadi").performClick()
+        AppHarness.tap(AppHarness.row(main.window.decorView, "Morning Light - Sara Ahmadi"))
         val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         AppHarness.idle(3)
-        detail.findViewById<View>(R.id.btn_play).performClick()
+        AppHarness.tap(detail.findViewById(R.id.btn_play))
         val player = detail.exoPlayer
         val firstPage = player.mediaItemCount
         // the last item of the first page: the service asks the server for the list's next page
@@ -194,11 +233,16 @@ class DetailTest {
     }
 
     @Test
-    fun aGuestsQueueMixesInTheVoiceAdWhichShowsItsDialog() {
+    fun aGuestsQueueMixesInTheVoiceAdWhichShowsItsDialogAndTheServerCanTurnDownloadsOff() {
         AppHarness.stop(server)
-        server = AppHarness.startServer { seed -> seed.getAsJsonObject("splash").addProperty("chunk_ads", 1) }
+        server = AppHarness.startServer { seed ->
+            seed.getAsJsonObject("splash").addProperty("chunk_ads", 1)
+            seed.getAsJsonObject("splash").addProperty("can_download", false)
+        }
         val detail = openFromSearch("sara", "Morning Light - Sara Ahmadi")
-        detail.findViewById<View>(R.id.btn_play).performClick()
+        assertTrue(AppHarness.texts(detail).containsAll(listOf("Comments", "Description", "Related")))
+        assertFalse(AppHarness.texts(detail).contains("Download"))
+        AppHarness.tap(detail.findViewById(R.id.btn_play))
         val player = detail.exoPlayer
         assertEquals(listOf("1", "", "2", ""), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
         player.seekToNext()
@@ -210,19 +254,21 @@ class DetailTest {
     fun aSeasonsEpisodeQualityDownloadsFromItsSection() {
         AppHarness.stop(server)
         server = AppHarness.startServer { seed ->
-            seed.getAsJsonArray("posts")[4].asJsonObject.add("movie_links", com.google.gson.JsonParser.parseString(
-                """[{"section_title": "Season 1", "episodes": [{"title": "Episode 1", "qualities": [{"quality": "720p", "price": "Free",
-                "capacity": "120 MB", "download_link": "media/blue-sea-s1e1-720.mp4", "download_btn": "Download", "action_btn": "download"}]}]}]"""))
+            fun season(n: Int) = """{"section_title": "Season $n", "episodes": [{"title": "Episode 1", "qualities": [{"quality": "720p", "price": "Free",
+                "capacity": "120 MB", "download_link": "media/blue-sea-s${n}e1-720.mp4", "download_btn": "Download", "action_btn": "download"}]}]}"""
+            AppHarness.subscribe(seed)
+            seed.getAsJsonArray("posts")[4].asJsonObject.add("movie_links", com.google.gson.JsonParser.parseString("[${season(1)}, ${season(2)}]"))
         }
         val token = AppHarness.signIn("09120000001")
         val detail = openFromSearch("blue", "Blue Sea - Nima Rahimi")
         val seasons = detail.supportFragmentManager.fragments.filterIsInstance<app.content.MovieLinkFragment>().single()
-        AppHarness.tappable(seasons.requireView(), "Season 1").performClick()
+        // the seasons stand one under the other, each with its episodes
+        AppHarness.tap(AppHarness.tappable(seasons.requireView(), "Season 2"))
         AppHarness.idle(1)
-        val button = AppHarness.views(seasons.requireView()).first { it is com.google.android.material.button.MaterialButton && it.text == "Download" }
-        button.performClick()
+        val button = AppHarness.views(seasons.requireView()).first { it is com.google.android.material.button.MaterialButton && it.isShown && it.text == "Download" }
+        AppHarness.tap(button)
         AppHarness.idle(2)
-        assertTrue(AppHarness.downloaded(detail).endsWith("/media/blue-sea-s1e1-720.mp4"))
+        assertEquals(listOf("/media/blue-sea-s2e1-720.mp4"), AppHarness.downloads(detail).map { it.substringAfter("/api") })
         assertEquals(36, AppHarness.get("posts/5", token).get("download_count").asInt)
     }
 }

@@ -36,14 +36,15 @@ class FavouritesTest {
     /** Taps the post's cell, or its remove button. */
     private fun tap(screen: android.app.Activity, title: String, remove: Boolean = false) {
         val cell = AppHarness.row(screen.window.decorView, title)
-        (if (remove) cell.findViewById(R.id.remove_button) else cell).performClick()
+        AppHarness.tap(if (remove) cell.findViewById(R.id.remove_button) else cell)
         AppHarness.idle(2)
     }
 
     @Test
     fun theFavouritesScreenShowsImageAndVideoTabsOpensAPostAndRemovesOneOnTheServer() {
         val main = AppHarness.startMain().get()
-        AppHarness.find(main.binding.navigationView, "Favourites")!!.performClick()
+        main.binding.drawerContent.openDrawer(android.view.Gravity.START, false)
+        AppHarness.tap(AppHarness.tappable(main.binding.navigationView, "Favourites"))
         AppHarness.idle(1)
         val screen = Robolectric.buildActivity(FavoriteActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         AppHarness.idle(2)
@@ -68,6 +69,7 @@ class FavouritesTest {
         tap(main, "City Nights - Reza Karimi", remove = true)
         assertEquals(emptyList<String>(), favourites())
         assertTrue(AppHarness.texts(main).none { it.startsWith("City Nights") })
+        assertTrue(AppHarness.texts(main).contains(main.getString(R.string.list_empty)))
     }
 
     @Test
@@ -75,7 +77,7 @@ class FavouritesTest {
         val main = AppHarness.startMain().get()
         main.binding.bottomNavigation.selectedItemId = R.id.navigationBadge
         AppHarness.idle(2)
-        main.findViewById<View>(R.id.cardFollows).performClick()
+        AppHarness.tap(main.findViewById(R.id.cardFollows))
         AppHarness.idle(2)
         val nav = androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment)
         assertEquals(R.id.follower_dest, nav.currentDestination?.id)
@@ -85,9 +87,10 @@ class FavouritesTest {
         nav.popBackStack()
         AppHarness.idle(2)
         val cell = AppHarness.row(main.window.decorView, "Sara Ahmadi")
-        AppHarness.views(cell).first { it is com.google.android.material.button.MaterialButton }.performClick()
+        AppHarness.tap(AppHarness.views(cell).first { it is com.google.android.material.button.MaterialButton })
         AppHarness.idle(2)
         assertEquals(0, AppHarness.get("follows", token).getAsJsonArray("favorite_terms").size())
         assertTrue(AppHarness.texts(main).none { it == "Sara Ahmadi" })
+        assertTrue(AppHarness.texts(main).contains(main.getString(R.string.list_empty)))
     }
 }

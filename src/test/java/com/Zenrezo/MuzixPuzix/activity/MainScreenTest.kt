@@ -10,10 +10,6 @@ import android.view.View
 import androidx.media3.common.MediaItem
 import com.Zenrezo.MuzixPuzix.model.PostItem
 import android.view.Gravity
-import android.view.Menu
-import android.view.MenuItem
-import androidx.drawerlayout.widget.DrawerLayout
-import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,21 +45,30 @@ class MainScreenTest {
         }
     }
 
-    private fun drawerItem(menu: Menu, title: String): MenuItem? {
-        for (i in 0 until menu.size()) {
-            val item = menu.getItem(i)
-            if (item.title == title) return item
-            item.subMenu?.let { sub -> drawerItem(sub, title)?.let { return it } }
+    /** Opens the drawer and taps the item shown under the title, scrolling the drawer to it. */
+    private fun tapDrawerItem(main: MainActivity, title: String) {
+        main.binding.drawerContent.openDrawer(Gravity.START, false)
+        val list = AppHarness.views(main.binding.navigationView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        list.scrollToPosition(0)
+        AppHarness.idle(1)
+        while (AppHarness.find(list, title) == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.height / 2)
+            AppHarness.idle(1)
         }
-        return null
+        AppHarness.tap(AppHarness.tappable(list, title))
+        AppHarness.idle(1)
     }
 
     @Test
     fun drawerItemsOpenTheirScreenOrTheBrowserAndBackClosesTheDrawerFirst() {
+        // the server shows the items that its splash flags would hide
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed ->
+            for (flag in listOf("menu_sidebar_adv", "sidebar_pakhshmusic_2")) seed.getAsJsonObject("splash").addProperty(flag, false)
+        }
         val controller = AppHarness.startMain()
         val main = controller.get()
         val drawer = main.binding.drawerContent
-        val menu = main.findViewById<NavigationView>(R.id.navigation_view).menu
         drawer.openDrawer(Gravity.START, false)
         main.onBackPressed()
         assertFalse(main.isFinishing)
@@ -74,8 +79,9 @@ class MainScreenTest {
         // each "activity" item opens the screen that the manifest gives its action, and that screen opens
         val links = mapOf("About us" to ("http://127.0.0.1" to null), "Contact us" to ("support@muzix.example" to "mailto:support%40muzix.example"),
             "Advertise" to ("More information" to "https://media.example/adv/"), "Publish rules" to ("More information" to "https://melodia.example/publish/"))
+        val cards = mapOf("Advertise" to "https://studio.example/adv/", "Publish rules" to "https://melodia.example/publish/")
         for ((title, screen) in listOf("Favourites" to "Favourites", "About us" to "About us", "Contact us" to "Contact us", "Advertise" to "Advertise with us", "Publish rules" to "Publish your music")) {
-            drawerItem(menu, title)!!.let { menu.performIdentifierAction(it.itemId, 0) }
+            tapDrawerItem(main, title)
             val intent = shadowOf(main).nextStartedActivity
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(main.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
@@ -85,13 +91,21 @@ class MainScreenTest {
             links[title]?.let { (text, target) ->
                 assertTrue(AppHarness.find(opened.window.decorView, text) != null)
                 if (target == null) return@let
-                AppHarness.tappable(opened.window.decorView, text).performClick()
+                AppHarness.tap(AppHarness.tappable(opened.window.decorView, text))
                 val started = shadowOf(opened).nextStartedActivity
                 // the e-mail goes through the chooser
                 assertEquals(target, (started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started).dataString)
             }
+            // the rules scroll between the card and the links, and the card opens its page
+            cards[title]?.let { target ->
+                val rules = opened.findViewById<View>(R.id.adsList)
+                val link = opened.findViewById<View>(R.id.adsLinkSecond)
+                assertTrue(link.isShown && link.bottom <= (link.parent as View).height && rules.height < opened.window.decorView.height)
+                AppHarness.tap(opened.findViewById(R.id.card))
+                assertEquals(target, shadowOf(opened).nextStartedActivity.dataString)
+            }
         }
-        drawerItem(menu, "Telegram")!!.let { menu.performIdentifierAction(it.itemId, 0) }
+        tapDrawerItem(main, "Telegram")
         val browser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://telegram.example/muzix", browser.dataString)
@@ -110,10 +124,10 @@ class MainScreenTest {
         val main = AppHarness.startMain { it.exoPlayer.setMediaItem(MediaItem.Builder().setMediaId("1").setUri("http://127.0.0.1/1.mp3").setTag(post).build()) }.get()
         assertEquals(View.VISIBLE, main.binding.playerView.visibility)
         assertTrue(AppHarness.texts(main.binding.playerView).containsAll(listOf("Morning Light", "Sara Ahmadi")))
-        main.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause).performClick()
+        AppHarness.tap(main.findViewById(androidx.media3.ui.R.id.exo_play_pause))
         assertTrue(main.exoPlayer.playWhenReady)
-        main.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause).performClick()
-        main.findViewById<View>(R.id.playerMusicImage).performClick()
+        AppHarness.tap(main.findViewById(androidx.media3.ui.R.id.exo_play_pause))
+        AppHarness.tap(main.findViewById(R.id.playerMusicImage))
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, detail.component?.className)
     }

@@ -42,22 +42,22 @@ class PlansTest {
         val main = AppHarness.startMain().get()
         main.binding.bottomNavigation.selectedItemId = R.id.navigationBadge
         AppHarness.idle(2)
-        main.findViewById<View>(R.id.buttonFirst).performClick()
+        AppHarness.tap(main.findViewById(R.id.buttonFirst))
         val plans = Robolectric.buildActivity(PlanActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         AppHarness.idle(2)
         return plans
     }
 
     private fun tapPlan(plans: PlanActivity, name: String) {
-        AppHarness.row(plans.window.decorView, name).performClick()
+        AppHarness.tap(AppHarness.row(plans.window.decorView, name))
         AppHarness.idle(1)
     }
 
     private fun enterCoupon(plans: PlanActivity, code: String) {
-        (plans.binding as CoordinatorCardBinding).firstCard.performClick()
+        AppHarness.tap((plans.binding as CoordinatorCardBinding).firstCard)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<TextInputEditText>(R.id.inputEditText)!!.setText(code)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         AppHarness.idle(2)
     }
 
@@ -83,19 +83,29 @@ class PlansTest {
         enterCoupon(plans, "WELCOME10")
         assertEquals(plans.getString(R.string.coupon_applied), (plans.binding as CoordinatorCardBinding).textView.text.toString())
         assertTrue(price.text.toString(), price.text.startsWith("108"))
-        (plans.binding as CoordinatorCardBinding).button.performClick()
+        AppHarness.tap((plans.binding as CoordinatorCardBinding).button)
         AppHarness.idle(2)
         val gateway = shadowOf(plans).nextStartedActivity ?: error(AppHarness.texts(plans).toString())
         assertEquals(Intent.ACTION_VIEW, gateway.action)
         assertTrue(gateway.dataString!!.endsWith("/orders/2/pay"))
-        // the stand-in gateway leaves the order unpaid
+        // the stand-in gateway's page says the order is unpaid, and leaves it so
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(gateway.dataString!!).build()).execute().use {
+            assertEquals("text/html; charset=utf-8", it.header("Content-Type"))
+            assertTrue(it.body!!.string().contains("has not been paid"))
+        }
         assertEquals("pending", AppHarness.get("orders", token).getAsJsonArray("orders")[0].asJsonObject.get("status").asString)
         assertFalse(AppHarness.get("user", token).get("has_active_subscription").asBoolean)
-        // the gateway's return refreshes the account, then the screen closes
+        // a return without a payment says so
+        screen.newIntent(Intent().putExtra("status", "failed"))
+        val failed = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("The payment was not completed", "Close"), AppHarness.texts(failed.window!!.decorView))
+        AppHarness.tap(failed.findViewById(R.id.close_button))
+        // the gateway's return shows its reference, refreshes the account, then the screen closes
         screen.newIntent(Intent().putExtra("status", "success").putExtra("ref", "R-1"))
         val result = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Your payment went through", "Payment reference: R-1", "Close"), AppHarness.texts(result.window!!.decorView))
         val log = AppHarness.console {
-            result.findViewById<View>(R.id.close_button).performClick()
+            AppHarness.tap(result.findViewById(R.id.close_button))
             AppHarness.idle(2)
         }
         assertTrue(log, log.contains("GET /user (09125550000)"))

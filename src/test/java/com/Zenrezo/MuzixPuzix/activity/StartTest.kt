@@ -85,7 +85,7 @@ class StartTest {
         assertFalse(shadowOf(dialog).isCancelable)
         val action = dialog.findViewById<MaterialButton>(com.Zenrezo.MuzixPuzix.R.id.action_button)
         assertEquals("Exit", action.text.toString())
-        action.performClick()
+        AppHarness.tap(action)
         AppHarness.idle(1)
         assertTrue(splash.get().isFinishing)
         assertEquals(null, shadowOf(splash.get()).nextStartedActivity)
@@ -98,11 +98,17 @@ class StartTest {
         AppHarness.idle(3)
         val errorLayout = splash.get().findViewById<View>(com.Zenrezo.MuzixPuzix.R.id.errorLayout)
         assertEquals(View.VISIBLE, errorLayout.visibility)
+        val retry = splash.get().findViewById<View>(com.Zenrezo.MuzixPuzix.R.id.retryButton)
+        AppHarness.tap(retry)
+        AppHarness.idle(3)
+        assertEquals(View.VISIBLE, errorLayout.visibility)
         reachable = true
-        splash.get().findViewById<View>(com.Zenrezo.MuzixPuzix.R.id.retryButton).performClick()
+        AppHarness.tap(retry)
         AppHarness.idle(3)
         assertEquals(View.GONE, errorLayout.visibility)
+        // however many retries it took, the main screen opens once
         assertEquals(MainActivity::class.java.name, shadowOf(splash.get()).nextStartedActivity?.component?.className)
+        assertEquals(null, shadowOf(splash.get()).nextStartedActivity)
     }
 
     @Test

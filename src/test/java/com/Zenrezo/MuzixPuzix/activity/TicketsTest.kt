@@ -8,6 +8,7 @@ import com.Zenrezo.MuzixPuzix.AppHarness
 import com.Zenrezo.MuzixPuzix.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +25,7 @@ class TicketsTest {
 
     @Before
     fun setUp() {
-        server = AppHarness.startServer()
+        server = AppHarness.startServer { seed -> seed.getAsJsonObject("splash").addProperty("max_upload_file", 2) }
     }
 
     @After
@@ -37,7 +38,7 @@ class TicketsTest {
         main.binding.bottomNavigation.selectedItemId = R.id.navigationBadge
         AppHarness.idle(2)
         if (!serverUp) server.stop()
-        main.findViewById<View>(R.id.cardFour).performClick()
+        AppHarness.tap(main.findViewById(R.id.cardFour))
         val tickets = Robolectric.buildActivity(TicketActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         AppHarness.idle(2)
         return tickets
@@ -49,7 +50,7 @@ class TicketsTest {
         val form = Robolectric.buildActivity(NewTicketActivity::class.java, request.intent).setup().get()
         AppHarness.idle(2)
         fill(form.binding as AutoCompleteFormBinding)
-        (form.binding as AutoCompleteFormBinding).secondButton.performClick()
+        AppHarness.tap((form.binding as AutoCompleteFormBinding).secondButton)
         repeat(10) { if (!form.isFinishing) AppHarness.idle(1) }
         if (form.isFinishing) shadowOf(from).receiveResult(request.intent, shadowOf(form).resultCode, null)
         AppHarness.idle(2)
@@ -72,7 +73,7 @@ class TicketsTest {
         val retry = tickets.findViewById<View>(R.id.retryButton)
         assertTrue(retry.isShown)
         server.start(port)
-        retry.performClick()
+        AppHarness.tap(retry)
         AppHarness.idle(2)
         assertTrue(AppHarness.texts(tickets).contains("My payment"))
     }
@@ -81,7 +82,7 @@ class TicketsTest {
     fun aTicketShowsItsRepliesByDateAndItsStatusAndTheReplyFormAddsOne() {
         val tickets = openTickets()
         assertTrue(AppHarness.texts(tickets).containsAll(listOf("My payment", "Payments", "Answered")))
-        AppHarness.row(tickets.window.decorView, "My payment").performClick()
+        AppHarness.tap(AppHarness.row(tickets.window.decorView, "My payment"))
         val ticket = Robolectric.buildActivity(ShowTicketActivity::class.java, shadowOf(tickets).nextStartedActivity).setup().get()
         AppHarness.idle(2)
         val status = (ticket.binding as app.databinding.CardDetailsBinding).statusText
@@ -89,45 +90,69 @@ class TicketsTest {
         val answered = status.currentTextColor
         assertEquals(listOf("I paid but the plan is not active", "Your plan is active now"),
             rows(ticket).filter { it.startsWith("I paid") || it.startsWith("Your plan") })
-        ticket.findViewById<View>(R.id.edit_fab).performClick()
-        send(ticket) { form ->
-            form.firstInput.setText("Thank you")
-            // an image picked from the gallery goes up with the reply
-            val image = java.io.File(ticket.cacheDir, "receipt.png")
-            image.outputStream().use { android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-            val screen = form.root.context as Activity
-            form.firstButton.performClick()
-            shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(image)))
-            assertTrue(AppHarness.texts(form.linearLayout).contains("receipt.png"))
+        AppHarness.tap(ticket.findViewById<View>(R.id.edit_fab))
+        val uploads = AppHarness.console {
+            send(ticket) { form ->
+                // a reply has no department, and its message box is shown
+                assertTrue(!form.firstInputLayout.isShown && form.firstInput.isShown)
+                form.firstInput.setText("Thank you")
+                // images picked from the gallery go up with the reply, as many as the server allows (2)
+                val screen = form.root.context as Activity
+                for (name in listOf("receipt.png", "bank.png")) {
+                    val image = java.io.File(ticket.cacheDir, name)
+                    image.outputStream().use { android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+                    AppHarness.tap(form.firstButton)
+                    shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(image)))
+                }
+                assertTrue(AppHarness.texts(form.linearLayout).containsAll(listOf("receipt.png", "bank.png")))
+                assertFalse(form.firstButton.isShown)
+            }
         }
+        // each image went up once, and the reply carries both
+        assertEquals(2, Regex("POST /uploads").findAll(uploads).count())
         assertEquals("Pending", status.text.toString())
         assertTrue(status.currentTextColor != answered)
         assertTrue(rows(ticket).contains("Thank you"))
-        // the uploaded attachment is a button that downloads it
-        AppHarness.tappable(ticket.window.decorView, AppHarness.texts(ticket).first { it.contains("/files/") }).performClick()
-        assertTrue(AppHarness.downloaded(ticket).contains("/files/"))
+        val files = AppHarness.texts(ticket).filter { it.contains("/files/") }
+        assertEquals(2, files.distinct().size)
+        // an uploaded attachment is a button that downloads it: the server serves the image itself
+        AppHarness.tap(AppHarness.tappable(ticket.window.decorView, files.first()))
+        assertEquals(listOf(files.first()), AppHarness.downloads(ticket))
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(files.first()).build()).execute().use {
+            assertTrue(it.header("Content-Type")!!.startsWith("image/"))
+            assertTrue(javax.imageio.ImageIO.read(it.body!!.byteStream()) != null)
+        }
     }
 
     @Test
     fun aNewTicketNeedsADepartmentATitleAndAMessageAndJoinsTheList() {
         val tickets = openTickets()
-        tickets.findViewById<View>(R.id.fab_action).performClick()
+        AppHarness.tap(tickets.findViewById(R.id.fab_action))
         val request = shadowOf(tickets).nextStartedActivityForResult
         val form = Robolectric.buildActivity(NewTicketActivity::class.java, request.intent).setup().get()
         AppHarness.idle(2)
         val fields = form.binding as AutoCompleteFormBinding
-        fields.secondButton.performClick()
+        AppHarness.tap(fields.secondButton)
         assertEquals(form.getString(R.string.please_choose_department), fields.dropdown.error)
-        // a tap on the second department in the dropdown's list
-        val list = android.widget.ListView(form).apply { adapter = fields.dropdown.adapter }
-        fields.dropdown.onItemClickListener.onItemClick(list, null, 1, 1)
-        fields.secondButton.performClick()
+        // a tap on the department field opens its list; a tap there picks the second department
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            fields.dropdown.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, fields.dropdown.width / 2f, fields.dropdown.height / 2f, 0))
+        }
+        assertTrue(fields.dropdown.isPopupShowing)
+        val list = AppHarness.views(shadowOf(form.application).latestPopupWindow.contentView).filterIsInstance<android.widget.ListView>().single()
+        AppHarness.idle(1)
+        val second = list.getChildAt(1)
+        assertTrue(second.isShown && second.height > 0)
+        list.performItemClick(second, 1, 1)
+        assertEquals("Technical", fields.dropdown.text.toString())
+        AppHarness.tap(fields.secondButton)
         assertEquals(form.getString(R.string.please_enter_title), fields.secondInput.error?.toString())
         fields.secondInput.setText("The player stops")
-        fields.secondButton.performClick()
+        AppHarness.tap(fields.secondButton)
         assertEquals(form.getString(R.string.please_enter_message), fields.firstInput.error?.toString())
         fields.firstInput.setText("It stops after one song")
-        fields.secondButton.performClick()
+        AppHarness.tap(fields.secondButton)
         AppHarness.idle(2)
         assertTrue(form.isFinishing)
         shadowOf(tickets).receiveResult(request.intent, shadowOf(form).resultCode, null)

@@ -19,10 +19,12 @@ import server.MuzixServer
 class AccountScreensTest {
     private lateinit var server: MuzixServer
     private lateinit var main: MainActivity
+    /** The stand-in's data, which it reads as it answers. */
+    private lateinit var db: com.google.gson.JsonObject
 
     @Before
     fun setUp() {
-        server = AppHarness.startServer()
+        server = AppHarness.startServer { db = it }
         AppHarness.signIn("09120000001")
         main = AppHarness.startMain().get()
         main.binding.bottomNavigation.selectedItemId = R.id.navigationBadge
@@ -33,7 +35,7 @@ class AccountScreensTest {
     fun tearDown() = AppHarness.stop(server)
 
     private fun open(card: Int): List<String> {
-        main.findViewById<View>(card).performClick()
+        AppHarness.tap(main.findViewById(card))
         AppHarness.idle(2)
         return AppHarness.texts(main)
     }
@@ -42,14 +44,28 @@ class AccountScreensTest {
         .primaryClip!!.getItemAt(0).text.toString()
 
     @Test
-    fun paymentsListTheUsersOrders() {
-        assertTrue(open(R.id.cardPayment).containsAll(listOf("Amount : 50,000 Toman", "Completed", "Products : Silver, one month")))
+    fun paymentsListTheUsersOrdersAllAtOnce() {
+        // the app asks for the orders without a page: twelve come as one page, and the end of the list asks for no more
+        val orders = db.getAsJsonArray("orders")
+        for (n in 2..12) orders.add(orders[0].deepCopy().asJsonObject.apply { addProperty("id", n) })
+        assertTrue(open(R.id.cardPayment).containsAll(listOf("Amount : 50,000 Toman", "Pending", "Products : Silver, one month")))
+        val list = AppHarness.views(main.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.adapter is adapter.PaymentAdapter }
+        list.smoothScrollToPosition(11)
+        AppHarness.idle(2)
+        assertEquals(12, list.adapter!!.itemCount)
     }
 
     @Test
-    fun anAwardsTapCopiesItsCodeAndSaysSo() {
-        assertTrue(open(R.id.cardDiscount).contains("Code: WELCOME10"))
-        main.findViewById<View>(R.id.btnUse).performClick()
+    fun anAwardsTapCopiesItsCodeAndSaysSoAndAFailedLoadOffersRetry() {
+        val port = java.net.URI(System.getProperty("muzix.api.url")).port
+        server.stop()
+        open(R.id.cardDiscount)
+        val retry = AppHarness.views(main.window.decorView).single { it.id == R.id.retryButton && it.isShown }
+        server.start(port)
+        AppHarness.tap(retry)
+        AppHarness.idle(2)
+        assertTrue(AppHarness.texts(main).contains("Code: WELCOME10"))
+        AppHarness.tap(main.findViewById(R.id.btnUse))
         AppHarness.idle(1)
         assertEquals("WELCOME10", clipboard())
         assertTrue(AppHarness.texts(main).contains(main.getString(R.string.copied)))
@@ -58,27 +74,28 @@ class AccountScreensTest {
     @Test
     fun inviteShowsTheCodeAndCountsCopiesSharesPlaysItsVideoAndLeadsToTheReferrals() {
         assertTrue(open(R.id.cardInvite).containsAll(listOf("M1001", "You have invited 1 friends")))
-        main.findViewById<View>(R.id.first_text6).performClick()
+        AppHarness.tap(main.findViewById(R.id.first_text6))
         assertEquals("M1001", clipboard())
-        main.findViewById<View>(R.id.button4).performClick()
+        AppHarness.tap(AppHarness.tappable(main.window.decorView, main.getString(R.string.share_invite_code)))
         val share = org.robolectric.Shadows.shadowOf(main).nextStartedActivity.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
         assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains("M1001"))
         val video = AppHarness.views(main.window.decorView).filterIsInstance<androidx.media3.ui.PlayerView>().single()
         assertTrue(video.player!!.playWhenReady)
-        main.findViewById<View>(R.id.top_layout2).performClick()
+        AppHarness.tap(AppHarness.tappable(main.window.decorView, main.getString(R.string.referrals)))
         AppHarness.idle(2)
         assertEquals(R.id.referral_dest, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
-        assertTrue(AppHarness.texts(main).containsAll(listOf("09127770000", "Your code: M1009")))
+        // registered on 2026-12-01 at noon: 10 Azar 1405
+        assertTrue(AppHarness.texts(main).containsAll(listOf("09127770000", "Your code: M1009", "10 آذر 1405, 12:00")))
     }
 
     @Test
     fun supportShowsTheVersionAndItsCardsOpenTheSitesPages() {
-        main.findViewById<View>(R.id.cardNine).performClick()
+        AppHarness.tap(main.findViewById(R.id.cardNine))
         val support = org.robolectric.Robolectric.buildActivity(com.Zenrezo.MuzixPuzix.activity.SupportActivity::class.java,
             org.robolectric.Shadows.shadowOf(main).nextStartedActivity).setup().get()
         assertTrue(AppHarness.texts(support).any { it.contains("4.1") })
         val pages = listOf(R.id.card_one, R.id.card_two, R.id.card_three).map {
-            support.findViewById<View>(it).performClick()
+            AppHarness.tap(support.findViewById<View>(it))
             org.robolectric.Shadows.shadowOf(support).nextStartedActivity.dataString
         }
         assertEquals(listOf("/privacy-policy", "/right-to-publish", "/terms-of-use").map { "http://127.0.0.1$it" }, pages)

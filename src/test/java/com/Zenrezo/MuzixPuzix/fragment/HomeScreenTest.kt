@@ -39,15 +39,23 @@ class HomeScreenTest {
 
     @Test
     fun sectionsRenderByTypeAndViewAllOpensTheSectionList() {
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed -> seed.getAsJsonObject("splash").addProperty("chunk_items", 3) }
         val main = AppHarness.startMain().get()
-        // chunk_items is 6: the seventh section (Pop) comes with the next chunk, at the end of the scroll
-        assertTrue(AppHarness.texts(main).containsAll(listOf("New songs", "Artists", "Most played")))
+        // the server's chunk_items is 3: the fourth section (Most played) and the seventh (Pop) each come with the next chunk, at the end of the scroll
+        assertTrue(AppHarness.texts(main).containsAll(listOf("New songs", "Artists")))
+        assertFalse(AppHarness.texts(main).contains("Most played"))
+        val scroll = AppHarness.views(main.window.decorView).filterIsInstance<NestedScrollView>().first()
+        scroll.scrollTo(0, 100_000)
+        AppHarness.idle(1)
+        assertTrue(AppHarness.texts(main).contains("Most played"))
         assertFalse(AppHarness.texts(main).contains("Pop"))
-        AppHarness.views(main.window.decorView).filterIsInstance<NestedScrollView>().first().scrollTo(0, 100_000)
+        scroll.scrollTo(0, 200_000)
         AppHarness.idle(1)
         assertTrue(AppHarness.texts(main).contains("Pop"))
-        val viewAll = main.findViewById<View>(R.id.view_all)
-        viewAll.performClick()
+        scroll.scrollTo(0, 0)
+        AppHarness.idle(1)
+        AppHarness.tap(main.findViewById<View>(R.id.view_all))
         AppHarness.idle(2)
         assertEquals(R.id.typed_list_dest, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
     }
@@ -58,7 +66,7 @@ class HomeScreenTest {
         val main = AppHarness.startMain().get()
         val first = ShadowDialog.getLatestDialog()
         assertTrue(AppHarness.texts(first.window!!.decorView).contains("What is new"))
-        first.findViewById<View>(R.id.scroll_action_button).performClick()
+        AppHarness.tap(first.findViewById<View>(R.id.scroll_action_button))
         AppHarness.idle(1)
         val notice = ShadowDialog.getLatestDialog()
         assertTrue(notice !== first && notice.isShowing)
@@ -75,14 +83,21 @@ class HomeScreenTest {
 
     @Test
     fun linksOpenAPostAListOrTheBrowserAsTheirTypeSays() {
+        val token = AppHarness.signIn("09120000001")
         val main = AppHarness.startMain().get()
         val lists = AppHarness.views(main.window.decorView).filterIsInstance<RecyclerView>()
-        lists.first { it.adapter is SlideAdapter }.getChildAt(0).findViewById<View>(R.id.imageView).performClick()
+        AppHarness.tap(lists.first { it.adapter is SlideAdapter }.getChildAt(0).findViewById<View>(R.id.imageView))
         assertEquals(DetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
-        AppHarness.views(main.window.decorView).filterIsInstance<ShapeableImageView>().first { (it.parent as View).id == R.id.row }.performClick()
+        AppHarness.tap(AppHarness.views(main.window.decorView).filterIsInstance<ShapeableImageView>().first { (it.parent as View).id == R.id.row })
         assertEquals("http://127.0.0.1/advertise", shadowOf(main).nextStartedActivity.dataString)
-        lists.first { it.adapter is SlideCarouselAdapter }.getChildAt(0).findViewById<View>(R.id.img_john).performClick()
+        AppHarness.tap(lists.first { it.adapter is SlideCarouselAdapter }.getChildAt(0).findViewById<View>(R.id.img_john))
         AppHarness.idle(1)
         assertEquals(R.id.typed_list_dest, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
+        // a category's list: its own header and posts, and following it follows the category
+        assertEquals(listOf("Rain Song - Sara Ahmadi", "Old Road - Reza Karimi"), AppHarness.texts(main).filter { it.contains(" - ") })
+        assertTrue(AppHarness.texts(main).contains("Calm"))
+        AppHarness.tap(AppHarness.tappable(main.window.decorView, "Follow"))
+        AppHarness.idle(2)
+        assertEquals("Calm", AppHarness.get("follows", token).getAsJsonArray("favorite_terms").last().asJsonObject.get("name").asString)
     }
 }

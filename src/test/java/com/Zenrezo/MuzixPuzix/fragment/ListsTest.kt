@@ -50,19 +50,24 @@ class ListsTest {
         server.start(port)
         list.scrollToPosition(10)
         AppHarness.idle(1)
-        list.findViewHolderForAdapterPosition(10)!!.itemView.findViewById<View>(R.id.fab).performClick()
+        AppHarness.tap(list.findViewHolderForAdapterPosition(10)!!.itemView.findViewById<View>(R.id.fab))
         AppHarness.idle(2)
         assertEquals(15, list.adapter!!.itemCount)
-        (main.toolbarView.menu.findItem(R.id.search).actionView as SearchView).setQuery("nima", true)
+        val search = main.toolbarView.menu.findItem(R.id.search).actionView as SearchView
+        search.setQuery("nima", true)
         AppHarness.idle(2)
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(AppHarness.texts(main).contains("Nima Rahimi"))
+        // emptying the search field brings the whole list back
+        search.setQuery("", false)
+        AppHarness.idle(2)
+        assertEquals(10, list.adapter!!.itemCount)
     }
 
     private fun openArtist(main: com.Zenrezo.MuzixPuzix.activity.MainActivity, name: String) {
         main.binding.bottomNavigation.selectedItemId = R.id.navigationSidebar
         AppHarness.idle(2)
-        (AppHarness.find(main.window.decorView, name)!!.parent as View).findViewById<View>(R.id.img_john).performClick()
+        AppHarness.tap((AppHarness.find(main.window.decorView, name)!!.parent as View).findViewById<View>(R.id.img_john))
         AppHarness.idle(2)
     }
 
@@ -78,13 +83,25 @@ class ListsTest {
             })
         }
         val main = AppHarness.startMain().get()
-        main.findViewById<View>(R.id.view_all).performClick()
+        AppHarness.tap(main.findViewById<View>(R.id.view_all))
         AppHarness.idle(2)
         val list = AppHarness.views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is adapter.PostAdapter }
         assertEquals(10, list.adapter!!.itemCount)
+        // no artist, no social button
+        assertFalse(main.findViewById<View>(R.id.action_button).isShown)
+        // the next page fails while the server is down: a retry row follows the ten posts, and its tap loads the page
+        val port = java.net.URI(System.getProperty("muzix.api.url")).port
+        server.stop()
         list.smoothScrollToPosition(9)
         AppHarness.idle(2)
-        assertEquals(16, list.adapter!!.itemCount)
+        assertEquals(listOf(0, 3), (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) }.distinct())
+        server.start(port)
+        list.scrollToPosition(10)
+        AppHarness.idle(1)
+        AppHarness.tap(list.findViewHolderForAdapterPosition(10)!!.itemView.findViewById(R.id.fab))
+        AppHarness.idle(2)
+        // every one of the 16 posts shows as a post
+        assertEquals(List(16) { 0 }, (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) })
         val menu = main.toolbarView.menu
         assertFalse(menu.findItem(R.id.search).isVisible)
         (menu.findItem(R.id.item_search).actionView as SearchView).setQuery("city", true)
@@ -99,30 +116,40 @@ class ListsTest {
         assertEquals(R.id.typed_list_dest, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
         // the artist's header with its follow button, and the artist's posts
         assertTrue(AppHarness.texts(main).containsAll(listOf("Follow", "City Nights - Reza Karimi")))
+        // the header stands above the posts, not over them
+        val header = AppHarness.views(main.window.decorView).filterIsInstance<com.google.android.material.appbar.AppBarLayout>().single()
+        val list = AppHarness.views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is adapter.PostAdapter }
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        assertTrue("${top(list.getChildAt(0))} < ${top(header) + header.height}", top(list.getChildAt(0)) >= top(header) + header.height)
     }
 
     @Test
     fun anArtistsPageCountsTheViewFollowsAndUnfollowsOnTheServerAndOpensItsSocialLinks() {
         val token = AppHarness.signIn("09120000001")
         val main = AppHarness.startMain().get()
+        // an artist the user follows offers unfollow, and counts its posts
+        openArtist(main, "Sara Ahmadi")
+        assertTrue(AppHarness.texts(main).containsAll(listOf("Unfollow", "2 \n posts")))
+        Navigation.findNavController(main, R.id.nav_host_fragment).popBackStack()
+        AppHarness.idle(1)
         openArtist(main, "Reza Karimi")
         fun reza() = AppHarness.get("artists?search=Reza", token).getAsJsonArray("posts")[0].asJsonObject
         assertEquals(801, reza().get("total_views").asInt)
-        AppHarness.find(main.window.decorView, "Follow")!!.performClick()
+        AppHarness.tap(AppHarness.find(main.window.decorView, "Follow")!!)
         AppHarness.idle(2)
         assertTrue(reza().get("user_has_follow").asBoolean)
-        AppHarness.find(main.window.decorView, "Unfollow")!!.performClick()
+        AppHarness.tap(AppHarness.find(main.window.decorView, "Unfollow")!!)
         AppHarness.idle(2)
         assertFalse(reza().get("user_has_follow").asBoolean)
         assertTrue(AppHarness.texts(main).contains("Follow"))
         // the social button lists the artist's one link, which opens in the browser
-        main.findViewById<View>(R.id.action_button).performClick()
+        AppHarness.tap(main.findViewById(R.id.action_button))
         AppHarness.idle(2)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val social = host.childFragmentManager.fragments.filterIsInstance<SocialDialogFragment>().single()
         val links = AppHarness.views(social.requireView()).filterIsInstance<RecyclerView>().single()
         assertEquals(1, links.adapter!!.itemCount)
-        links.getChildAt(0).performClick()
+        AppHarness.tap(links.getChildAt(0))
         assertEquals("https://telegram.example/reza", org.robolectric.Shadows.shadowOf(main).nextStartedActivity.dataString)
     }
 
@@ -139,10 +166,14 @@ class ListsTest {
         AppHarness.idle(2)
         val found = AppHarness.texts(main).filter { it.contains(" - ") }
         assertEquals(listOf("Blue Sea - Nima Rahimi", "Last Letter - Nima Rahimi"), found)
+        // the search box stands above the results
+        val first = AppHarness.row(main.window.decorView, "Blue Sea - Nima Rahimi")
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        assertTrue(top(searchView) + searchView.height <= top(first))
         val started = org.robolectric.Shadows.shadowOf(main)
-        AppHarness.row(main.window.decorView, "Last Letter - Nima Rahimi").performClick()
+        AppHarness.tap(AppHarness.row(main.window.decorView, "Last Letter - Nima Rahimi"))
         assertEquals(com.Zenrezo.MuzixPuzix.activity.PlanActivity::class.java.name, started.nextStartedActivity.component?.className)
-        AppHarness.row(main.window.decorView, "Blue Sea - Nima Rahimi").performClick()
+        AppHarness.tap(AppHarness.row(main.window.decorView, "Blue Sea - Nima Rahimi"))
         val detail = started.nextStartedActivity
         assertEquals(com.Zenrezo.MuzixPuzix.activity.DetailActivity::class.java.name, detail.component?.className)
         assertEquals("nima", detail.getStringExtra("search"))
@@ -150,12 +181,17 @@ class ListsTest {
 
     /** Taps the playlist card that shows the given name. */
     private fun tapPlaylist(main: android.app.Activity, name: String) {
-        AppHarness.row(main.window.decorView, name).findViewById<View>(R.id.card).performClick()
+        AppHarness.tap(AppHarness.row(main.window.decorView, name).findViewById<View>(R.id.card))
         AppHarness.idle(2)
     }
 
     @Test
     fun aPlaylistWithChildrenOpensThemOneWithoutOpensItsPostsAndAVipOneAsksAGuestToBuy() {
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed ->
+            seed.getAsJsonArray("playlists")[0].asJsonObject.getAsJsonArray("children").add(com.google.gson.JsonParser.parseString(
+                """{"id": "p5", "name": "Guitar", "image": "", "vip": false, "children": [{"id": "p3", "name": "Strings", "image": "", "children": [], "vip": false}]}"""))
+        }
         val main = AppHarness.startMain().get()
         main.binding.bottomNavigation.selectedItemId = R.id.TabPlaylistMain
         AppHarness.idle(2)
@@ -165,6 +201,14 @@ class ListsTest {
         tapPlaylist(main, "Morning mix")
         assertEquals(R.id.newReleasesFragment, nav.currentDestination?.id)
         tapPlaylist(main, "Acoustic mornings")
+        assertEquals(R.id.typed_list_dest, nav.currentDestination?.id)
+        assertTrue(AppHarness.texts(main).contains("Old Road - Reza Karimi"))
+        // a second level: a child with children opens its own grid, whose playlists open their posts
+        nav.popBackStack()
+        AppHarness.idle(1)
+        tapPlaylist(main, "Guitar")
+        assertEquals(R.id.subPlaylistFragment, nav.currentDestination?.id)
+        tapPlaylist(main, "Strings")
         assertEquals(R.id.typed_list_dest, nav.currentDestination?.id)
         assertTrue(AppHarness.texts(main).contains("Old Road - Reza Karimi"))
     }
@@ -179,12 +223,21 @@ class ListsTest {
         val main = AppHarness.startMain().get()
         main.binding.bottomNavigation.selectedItemId = R.id.TabPlaylistMain
         AppHarness.idle(2)
-        main.findViewById<View>(R.id.btnMore).performClick()
+        AppHarness.tap(main.findViewById<View>(R.id.btnMore))
         AppHarness.idle(2)
         assertEquals(R.id.newReleasesFragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
         val grid = AppHarness.views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is adapter.PlaylistAdapter }
         assertEquals(10, grid.adapter!!.itemCount)
+        // the next page fails while the server is down: its retry row loads it
+        val port = java.net.URI(System.getProperty("muzix.api.url")).port
+        server.stop()
         grid.smoothScrollToPosition(9)
+        AppHarness.idle(2)
+        assertEquals(3, grid.adapter!!.getItemViewType(10))
+        server.start(port)
+        grid.scrollToPosition(10)
+        AppHarness.idle(1)
+        AppHarness.tap(grid.findViewHolderForAdapterPosition(10)!!.itemView.findViewById(R.id.fab))
         AppHarness.idle(2)
         assertEquals(14, grid.adapter!!.itemCount)
     }
