@@ -245,7 +245,9 @@ class DetailTest {
         AppHarness.tap(detail.findViewById(R.id.btn_play))
         val player = detail.exoPlayer
         assertEquals(listOf("1", "", "2", ""), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
-        player.seekToNext()
+        // the ad's turn (the player may already have played on, so the turn is named)
+        player.pause()
+        player.seekTo(1, 0)
         AppHarness.idle(2)
         assertTrue(detail.supportFragmentManager.fragments.any { it is com.Zenrezo.MuzixPuzix.fragment.AdvertiseDialogFragment })
     }

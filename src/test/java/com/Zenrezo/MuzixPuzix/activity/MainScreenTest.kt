@@ -127,7 +127,7 @@ class MainScreenTest {
         AppHarness.tap(main.findViewById(androidx.media3.ui.R.id.exo_play_pause))
         assertTrue(main.exoPlayer.playWhenReady)
         AppHarness.tap(main.findViewById(androidx.media3.ui.R.id.exo_play_pause))
-        AppHarness.tap(main.findViewById(R.id.playerMusicImage))
+        AppHarness.tap(main.findViewById(R.id.playerMusicName))
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, detail.component?.className)
     }
