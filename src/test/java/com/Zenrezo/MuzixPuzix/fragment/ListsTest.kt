@@ -29,6 +29,23 @@ class ListsTest {
     @After
     fun tearDown() = AppHarness.stop(server)
 
+    /**
+     * Scrolls to the end of the list's first page (ten items) while the server is down, lets [failed] look at the list,
+     * then, with the server back on its port, taps the retry row that the failed page left.
+     */
+    private fun retryAFailedPage(list: RecyclerView, failed: () -> Unit) {
+        val port = java.net.URI(System.getProperty("muzix.api.url")).port
+        server.stop()
+        list.smoothScrollToPosition(9)
+        AppHarness.idle(2)
+        failed()
+        server.start(port)
+        list.scrollToPosition(10)
+        AppHarness.idle(1)
+        AppHarness.tap(list.findViewHolderForAdapterPosition(10)!!.itemView.findViewById(R.id.fab))
+        AppHarness.idle(2)
+    }
+
     @Test
     fun theArtistListPagesRetriesAFailedPageAndSearchesFromTheToolbar() {
         AppHarness.stop(server)
@@ -42,16 +59,7 @@ class ListsTest {
         val list = AppHarness.views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is adapter.ArtistAdapter }
         assertEquals(10, list.adapter!!.itemCount)
         // the next page fails while the server is down: the footer turns into its retry button
-        val port = java.net.URI(System.getProperty("muzix.api.url")).port
-        server.stop()
-        list.smoothScrollToPosition(9)
-        AppHarness.idle(2)
-        assertEquals(3, list.adapter!!.getItemViewType(10))
-        server.start(port)
-        list.scrollToPosition(10)
-        AppHarness.idle(1)
-        AppHarness.tap(list.findViewHolderForAdapterPosition(10)!!.itemView.findViewById<View>(R.id.fab))
-        AppHarness.idle(2)
+        retryAFailedPage(list) { assertEquals(3, list.adapter!!.getItemViewType(10)) }
         assertEquals(15, list.adapter!!.itemCount)
         val search = main.toolbarView.menu.findItem(R.id.search).actionView as SearchView
         search.setQuery("nima", true)
@@ -90,16 +98,7 @@ class ListsTest {
         // no artist, no social button
         assertFalse(main.findViewById<View>(R.id.action_button).isShown)
         // the next page fails while the server is down: a retry row follows the ten posts, and its tap loads the page
-        val port = java.net.URI(System.getProperty("muzix.api.url")).port
-        server.stop()
-        list.smoothScrollToPosition(9)
-        AppHarness.idle(2)
-        assertEquals(listOf(0, 3), (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) }.distinct())
-        server.start(port)
-        list.scrollToPosition(10)
-        AppHarness.idle(1)
-        AppHarness.tap(list.findViewHolderForAdapterPosition(10)!!.itemView.findViewById(R.id.fab))
-        AppHarness.idle(2)
+        retryAFailedPage(list) { assertEquals(listOf(0, 3), (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) }.distinct()) }
         // every one of the 16 posts shows as a post
         assertEquals(List(16) { 0 }, (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) })
         val menu = main.toolbarView.menu
@@ -229,16 +228,7 @@ class ListsTest {
         val grid = AppHarness.views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is adapter.PlaylistAdapter }
         assertEquals(10, grid.adapter!!.itemCount)
         // the next page fails while the server is down: its retry row loads it
-        val port = java.net.URI(System.getProperty("muzix.api.url")).port
-        server.stop()
-        grid.smoothScrollToPosition(9)
-        AppHarness.idle(2)
-        assertEquals(3, grid.adapter!!.getItemViewType(10))
-        server.start(port)
-        grid.scrollToPosition(10)
-        AppHarness.idle(1)
-        AppHarness.tap(grid.findViewHolderForAdapterPosition(10)!!.itemView.findViewById(R.id.fab))
-        AppHarness.idle(2)
+        retryAFailedPage(grid) { assertEquals(3, grid.adapter!!.getItemViewType(10)) }
         assertEquals(14, grid.adapter!!.itemCount)
     }
 }
