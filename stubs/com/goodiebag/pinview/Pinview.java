@@ -53,6 +53,10 @@ public class Pinview extends LinearLayout {
         }
     }
 
+    public int getPinLength() {
+        return getChildCount();
+    }
+
     public String getValue() {
         StringBuilder value = new StringBuilder();
         for (int i = 0; i < getChildCount(); i++) value.append(((EditText) getChildAt(i)).getText());

@@ -119,10 +119,10 @@ object AppHarness {
         return OkHttpClient().newCall(request.build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    /** Taps the view as a user does: only a view that is shown, has a size and carries a word or an icon takes it. */
+    /** Taps the view as a user does: only a view that is shown, enabled, has a size and carries a word or an icon takes it. */
     fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idle()
-        check(view.isShown && view.width > 0 && view.height > 0) { "a user can't tap $view (${view.width}x${view.height}, shown: ${view.isShown})" }
+        check(view.isShown && view.isEnabled && view.width > 0 && view.height > 0) { "a user can't tap $view (${view.width}x${view.height}, shown: ${view.isShown}, enabled: ${view.isEnabled})" }
         check(views(view).any { it.isShown && (it is TextView && it.text.isNotBlank() || it is android.widget.ImageView && it.drawable != null) }) { "$view carries no word or icon" }
         view.performClick()
     }

@@ -117,6 +117,8 @@ class DetailActivity : DetailHiltActivity<CoordinatorTabsBinding>() {
         page = this.intent.getIntExtra("page", 1)
         toolbarView.title = post.nameSinger + " - " + post.nameMusic
         play = playerView.findViewById<ImageButton>(R.id.btn_play)
+        // Starts off and dimmed (its layout): enablePlayButton turns it on for a post that isn't playing.
+        play.isEnabled = false
         playerView.findViewById<ImageButton>(R.id.btn_play_pause).setOnClickListener { v -> onPreviousClick() }
         setupPlayer()
         exoPlayer.addListener(playerListener)

@@ -190,11 +190,11 @@ public final class VerificationActivity extends VerificationActivityBase impleme
       if (id == null || id.intValue() != 2131361955) {
          if (id != null && id.intValue() == 2131361946) {
             // Submits only when the stored code is as long as the pin view's value. Otherwise a
-            // snackbar message is built from the stored length.
+            // snackbar message names how many digits the code has: the pin view's boxes.
             if (this.pinCode.length() != ((ToolbarPinBinding) this.getBinding()).pinView.getValue().length()) {
                String message = this.getString(2132017346);
                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-               this.showSnackbar(message.replace("%s", String.valueOf(this.pinCode.length())));
+               this.showSnackbar(message.replace("%s", String.valueOf(((ToolbarPinBinding) this.getBinding()).pinView.getPinLength())));
             } else {
                this.submitCode(this.pinCode);
             }

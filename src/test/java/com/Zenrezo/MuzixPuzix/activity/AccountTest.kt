@@ -86,6 +86,14 @@ class AccountTest {
         val request = shadowOf(login).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(VerificationActivity::class.java, request.intent).setup()
         val pin = screen.get().binding as ToolbarPinBinding
+        // a partial code is refused with the number of digits the code has, and nothing is sent
+        pin.pinView.setValue("123")
+        val partial = AppHarness.console {
+            AppHarness.tap(pin.confirmButton)
+            AppHarness.idle(1)
+        }
+        assertFalse(partial, partial.contains("auth/verify"))
+        assertTrue(AppHarness.texts(screen.get()).contains("The code must have 5 digits"))
         pin.pinView.setValue(if (code == "99999") "11111" else "99999")
         AppHarness.tap(pin.confirmButton)
         AppHarness.idle(2)

@@ -194,6 +194,9 @@ class DetailTest {
         player.pause()
         val again = Robolectric.buildActivity(DetailActivity::class.java, detail.intent).setup().get()
         AppHarness.idle(3)
+        // its own play button stays off and dimmed: the controller's play/pause is the one to tap
+        assertFalse(again.play.isEnabled)
+        assertTrue(again.play.alpha < 1f)
         AppHarness.tap(again.findViewById(R.id.exo_play_pause))
         assertTrue(player.playWhenReady)
         val volume = (detail.binding as app.databinding.CoordinatorTabsBinding).contentBinding.footerSection.seekBar

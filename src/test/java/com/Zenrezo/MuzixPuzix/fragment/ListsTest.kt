@@ -98,9 +98,9 @@ class ListsTest {
         // no artist, no social button
         assertFalse(main.findViewById<View>(R.id.action_button).isShown)
         // the next page fails while the server is down: a retry row follows the ten posts, and its tap loads the page
-        retryAFailedPage(list) { assertEquals(listOf(0, 3), (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) }.distinct()) }
+        retryAFailedPage(list) { assertEquals(List(10) { 0 } + 3, types(list)) }
         // every one of the 16 posts shows as a post
-        assertEquals(List(16) { 0 }, (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) })
+        assertEquals(List(16) { 0 }, types(list))
         val menu = main.toolbarView.menu
         assertFalse(menu.findItem(R.id.search).isVisible)
         (menu.findItem(R.id.item_search).actionView as SearchView).setQuery("city", true)
@@ -108,8 +108,19 @@ class ListsTest {
         assertEquals(listOf("City Nights - Reza Karimi"), AppHarness.texts(main).filter { it.contains(" - ") })
     }
 
+    /** The view type of each row: 0 for a post, 3 for the retry row. */
+    private fun types(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) }
+
     @Test
-    fun anArtistTapOpensThatArtistsPosts() {
+    fun anArtistTapOpensThatArtistsPostsWhichPageBelowItsHeader() {
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed ->
+            val posts = seed.getAsJsonArray("posts")
+            for (n in 7..18) posts.add(posts[2].deepCopy().asJsonObject.apply {
+                addProperty("ID", n)
+                addProperty("title", "Extra $n - Reza Karimi")
+            })
+        }
         val main = AppHarness.startMain().get()
         openArtist(main, "Reza Karimi")
         assertEquals(R.id.typed_list_dest, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
@@ -120,6 +131,10 @@ class ListsTest {
         val list = AppHarness.views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is adapter.PostAdapter }
         fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
         assertTrue("${top(list.getChildAt(0))} < ${top(header) + header.height}", top(list.getChildAt(0)) >= top(header) + header.height)
+        // the header scrolls away with the list: after a failed page a retry row follows the ten, and its tap loads the rest
+        assertEquals(10, list.adapter!!.itemCount)
+        retryAFailedPage(list) { assertEquals(List(10) { 0 } + 3, types(list)) }
+        assertEquals(List(14) { 0 }, types(list))
     }
 
     @Test
