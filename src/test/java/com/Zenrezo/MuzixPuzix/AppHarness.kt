@@ -67,6 +67,16 @@ object AppHarness {
         return server
     }
 
+    /** Adds twelve posts to the seed (ids 7 to 18, titled "Extra n - singer"), copies of its post at [from]; [change] sets more of each. */
+    fun extraPosts(seed: JsonObject, from: Int, singer: String, change: JsonObject.(Int) -> Unit = {}) {
+        val posts = seed.getAsJsonArray("posts")
+        for (n in 7..18) posts.add(posts[from].deepCopy().asJsonObject.apply {
+            addProperty("ID", n)
+            addProperty("title", "Extra $n - $singer")
+            change(n)
+        })
+    }
+
     /** Gives the seeded user 09120000001 a plan that ends the given number of days from now. */
     fun subscribe(seed: JsonObject, days: Long = 40) = seed.getAsJsonArray("users")[0].asJsonObject.addProperty("subscription_end",
         java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date(System.currentTimeMillis() + days * 86_400_000L + 3_600_000L)))

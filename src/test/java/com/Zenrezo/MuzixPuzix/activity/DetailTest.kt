@@ -211,13 +211,10 @@ class DetailTest {
     fun atTheEndOfTheQueueThePlaybackServiceFetchesTheListsNextPageAndGoesOn() {
         AppHarness.stop(server)
         server = AppHarness.startServer { seed ->
-            val posts = seed.getAsJsonArray("posts")
-            for (n in 7..18) posts.add(posts[0].deepCopy().asJsonObject.apply {
-                addProperty("ID", n)
-                addProperty("title", "Extra $n - Guest")
+            AppHarness.extraPosts(seed, 0, "Guest") { n ->
                 addProperty("linkdl128", "media/extra-$n.mp3")
                 add("keys", com.google.gson.JsonParser.parseString("[\"new\"]"))
-            })
+            }
         }
         AppHarness.signIn("09120000001")
         val main = AppHarness.startMain().get()

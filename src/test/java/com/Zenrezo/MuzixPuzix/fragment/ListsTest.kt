@@ -83,12 +83,7 @@ class ListsTest {
     fun aSectionsPostListPagesAndSearchesFromTheToolbar() {
         AppHarness.stop(server)
         server = AppHarness.startServer { seed ->
-            val posts = seed.getAsJsonArray("posts")
-            for (n in 7..18) posts.add(posts[0].deepCopy().asJsonObject.apply {
-                addProperty("ID", n)
-                addProperty("title", "Extra $n - Guest")
-                add("keys", com.google.gson.JsonParser.parseString("[\"new\"]"))
-            })
+            AppHarness.extraPosts(seed, 0, "Guest") { add("keys", com.google.gson.JsonParser.parseString("[\"new\"]")) }
         }
         val main = AppHarness.startMain().get()
         AppHarness.tap(main.findViewById<View>(R.id.view_all))
@@ -114,13 +109,7 @@ class ListsTest {
     @Test
     fun anArtistTapOpensThatArtistsPostsWhichPageBelowItsHeader() {
         AppHarness.stop(server)
-        server = AppHarness.startServer { seed ->
-            val posts = seed.getAsJsonArray("posts")
-            for (n in 7..18) posts.add(posts[2].deepCopy().asJsonObject.apply {
-                addProperty("ID", n)
-                addProperty("title", "Extra $n - Reza Karimi")
-            })
-        }
+        server = AppHarness.startServer { seed -> AppHarness.extraPosts(seed, 2, "Reza Karimi") }
         val main = AppHarness.startMain().get()
         openArtist(main, "Reza Karimi")
         assertEquals(R.id.typed_list_dest, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
