@@ -96,7 +96,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
     public final void setFooter(boolean show) {
         if (show) {
             this.artists.add(new Artist(0, 0, "", 0L, false, 0, 0L, 0L, "", "", "", false, 2));
-            notifyItemInserted(this.artists.size());
+            notifyItemInserted(this.artists.size() - 1);
         } else {
             ArrayList arrayList = this.artists;
             arrayList.remove(arrayList.size() - 1);

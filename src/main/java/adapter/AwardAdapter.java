@@ -62,7 +62,7 @@ public final class AwardAdapter extends RecyclerView.Adapter {
         if (list != null && !list.isEmpty()) {
             if (loading) {
                 awards.add(new Award("", 0, "", new Date(), 0, 0, 0, List.of(), 2));
-                notifyItemInserted(awards.size());
+                notifyItemInserted(awards.size() - 1);
             } else {
                 // Only a loading footer is removed. A retry footer or a real award at the end
                 // stays.

@@ -53,7 +53,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         if (b) {
             // The placeholder has type 2, so getItemViewType maps it to the loader row.
             comments.add(new Comment(0L, "", "", "", 2));
-            notifyItemInserted(comments.size());
+            notifyItemInserted(comments.size() - 1);
         } else {
             // This removes the last item whatever its type, and throws on an empty list.
             comments.remove(comments.size() - 1);

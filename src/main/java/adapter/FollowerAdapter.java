@@ -87,7 +87,7 @@ public final class FollowerAdapter extends RecyclerView.Adapter {
         if (b) {
             // The placeholder has type 2, so it renders as the loader row.
             followers.add(new Follower(0, "", "", "", 0L, 2));
-            notifyItemInserted(followers.size());
+            notifyItemInserted(followers.size() - 1);
         } else {
             // This removes the last item whatever its type, and throws on an empty list.
             followers.remove(followers.size() - 1);

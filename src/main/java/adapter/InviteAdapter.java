@@ -56,7 +56,7 @@ public final class InviteAdapter extends RecyclerView.Adapter {
         if (list != null && !list.isEmpty()) {
             if (loading) {
                 invites.add(new Invite(0, "", new Date(), "", 2));
-                notifyItemInserted(invites.size());
+                notifyItemInserted(invites.size() - 1);
             } else {
                 // Only a loading footer is removed. A retry footer or a real invite at the end
                 // stays.

@@ -54,7 +54,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
         if(list != null && !list.isEmpty()) {
             if (loading) {
                 payments.add(new Payment(0, 0, new Date(), "", List.of(), 0, "", 2));
-                notifyItemInserted(payments.size());
+                notifyItemInserted(payments.size() - 1);
             } else {
                 // Only a loading footer is removed. A retry footer or a real payment at the end
                 // stays.

@@ -109,7 +109,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
             arrayList.add(new PostItem(0L, "", "", new Date(), "", "", "", "", "", 0, 0, 0, false, new Date(), "",
                     "", "", List.of(), List.of(), List.of(), "", false, false, false, 0, "", "", "", "", "", "",
                     "", "", 2, 0, PostType.POST));
-            notifyItemInserted(items.size());
+            notifyItemInserted(items.size() - 1);
         } else {
             ArrayList arrayList = items;
             arrayList.remove(arrayList.size() - 1);

@@ -82,7 +82,7 @@ public final class TicketAdapter extends RecyclerView.Adapter {
         }
         if (show) {
             this.tickets.add(new Ticket(0L, "", "", "", "", "", new Date(), new Date(), false, List.of(), new User(), 2));
-            notifyItemInserted(this.tickets.size());
+            notifyItemInserted(this.tickets.size() - 1);
         } else if (((Ticket) this.tickets.get(this.tickets.size() - 1)).getType() == 2) {
             ArrayList arrayList = this.tickets;
             arrayList.remove(arrayList.size() - 1);

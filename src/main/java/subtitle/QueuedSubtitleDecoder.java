@@ -5,6 +5,7 @@ import j1.o_2;
 import j1.p_2;
 
 import java.util.ArrayDeque;
+import java.util.PriorityQueue;
 
 import s0.a0_2;
 
@@ -17,7 +18,7 @@ import x0.j_2;
 abstract class QueuedSubtitleDecoder implements k_2 {
     private final ArrayDeque availableInputBuffers;
     private final ArrayDeque availableOutputBuffers;
-    private final ArrayDeque pendingInputBuffers;
+    private final PriorityQueue pendingInputBuffers;
     private SubtitleInputBuffer currentBuffer;
     private long positionUs;
     private long sequenceNumber;
@@ -38,7 +39,7 @@ abstract class QueuedSubtitleDecoder implements k_2 {
             this.availableOutputBuffers.add(new ReleasingOutputBuffer(buffer -> releaseOutputBuffer((p_2) buffer)));
             i++;
         }
-        this.pendingInputBuffers = new ArrayDeque();
+        this.pendingInputBuffers = new PriorityQueue();
         // This value means no start time is set; processInputBuffer then queues every buffer.
         this.startTimeUs = -9223372036854775807L;
     }
@@ -107,8 +108,8 @@ abstract class QueuedSubtitleDecoder implements k_2 {
         if (this.availableOutputBuffers.isEmpty()) {
             return null;
         }
-        // Drains in the order buffers were added, each only once its time l is at or before the
-        // position from d().
+        // Drains in time order (queue order breaks ties), each only once its time l is at or
+        // before the position from d().
         while (!this.pendingInputBuffers.isEmpty() && ((SubtitleInputBuffer) a0_2.l((SubtitleInputBuffer) this.pendingInputBuffers.peek())).l <= this.positionUs) {
             SubtitleInputBuffer subtitleInputBuffer = (SubtitleInputBuffer) a0_2.l((SubtitleInputBuffer) this.pendingInputBuffers.poll());
             // A buffer with m() true yields an output flagged 4 and no subtitle.

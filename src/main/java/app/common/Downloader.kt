@@ -52,9 +52,10 @@ object Downloader {
             )
             .apply {
                 // Each enqueue gets its own receiver, bound to the id just returned. It is not
-                // exported, so other apps cannot send to it.
+                // exported, so other apps cannot send to it. It is registered on the application,
+                // so a screen closed before the download ends is not held.
                 ContextCompat.registerReceiver(
-                    context, DownloadReceiver(this),
+                    context.applicationContext, DownloadReceiver(this),
                     IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
                     ContextCompat.RECEIVER_NOT_EXPORTED
                 )
@@ -81,10 +82,11 @@ object Downloader {
 
             // An empty cursor, for example when the download was removed, ends handling with no
             // message.
-            if (!cursor.moveToFirst()) return
+            if (!cursor.moveToFirst()) return cursor.close()
 
             val columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
             if (DownloadManager.STATUS_SUCCESSFUL != cursor.getInt(columnIndex)) {
+                cursor.close()
                 Toast.makeText(context, context.resources.getString(R.string.fileDownloadingError), Toast.LENGTH_LONG).show()
                 return
             }
@@ -92,6 +94,7 @@ object Downloader {
             Toast.makeText(context, context.resources.getString(R.string.fileDownloadSuccess), Toast.LENGTH_SHORT).show()
 
             val uriString = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
+            cursor.close()
             // The authority is the package name plus ".provider" and must match the provider
             // declared in the manifest.
             val uri = FileProvider.getUriForFile(
@@ -102,10 +105,10 @@ object Downloader {
             Intent(Intent.ACTION_VIEW).apply {
                 data = uri
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 setDataAndType(uri, downloadManager.getMimeTypeForDownloadedFile(id))
             }.also {
-                context.packageManager.queryIntentActivities(it, 0)
+                if (context.packageManager.queryIntentActivities(it, 0).isNotEmpty()) context.startActivity(it)
             }
         }
     }

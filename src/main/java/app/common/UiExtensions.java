@@ -203,8 +203,8 @@ public final class UiExtensions {
     @SuppressWarnings("SameParameterValue")
     public final float roundTo(double value, int point) {
         // Rounds by formatting and then parsing; roundTo(3.14159, 2) gives "3.14" and then 3.14f.
-        // The format follows the default locale.
-        final String s = String.format("%." + point + "f", Double.valueOf(value));
+        // The format takes Locale.ROOT, so the decimal separator is the point that parseFloat reads.
+        final String s = String.format(java.util.Locale.ROOT, "%." + point + "f", Double.valueOf(value));
         return Float.parseFloat(s);
     }
 

@@ -79,8 +79,9 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the private binding is cleared here; getBinding reads binding2.
+        // Both bindings are cleared, so the destroyed views are not kept.
         binding = null;
+        binding2 = null;
     }
 
     /**

@@ -273,8 +273,8 @@ public final class LinkDownloadFragment extends HiltFragmentBaseA {
    }
 
    /**
-    * The post is held only in this field, not in fragment arguments. A fragment re-created without
-    * setPost has a null post, so x0 and onViewCreated build nothing.
+    * The post is held in this field. newInstance also puts it in the fragment arguments, where
+    * onViewCreated finds it for a fragment that the system re-creates.
     */
    public final void setPost(PostItem post) {
       this.post = post;
@@ -309,6 +309,9 @@ public final class LinkDownloadFragment extends HiltFragmentBaseA {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
+      if (this.post == null && this.getArguments() != null) {
+         this.post = (PostItem) this.getArguments().getSerializable("post");
+      }
       // With no post, neither list is touched and both keep their layout state.
       if (this.post != null) {
          this.bindDownloadButtons();
@@ -446,6 +449,9 @@ public final class LinkDownloadFragment extends HiltFragmentBaseA {
       public final LinkDownloadFragment newInstance(PostItem post) {
          LinkDownloadFragment fragment = new LinkDownloadFragment();
          fragment.setPost(post);
+         Bundle arguments = new Bundle();
+         arguments.putSerializable("post", post);
+         fragment.setArguments(arguments);
          return fragment;
       }
    }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,12 +28,13 @@ class MovieLinkFragment : HiltFragmentBaseB<FragmentMovieLinkBinding>(FragmentMo
 
     private val viewModel: MusicViewModel by activityViewModels()
     /**
-     * Set only through setPost; when it is null, onViewCreated adds no sections.
+     * Set through setPost, which newInstance also puts in the arguments for a re-created fragment.
      */
     private var post: PostItem? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (post == null) post = arguments?.getSerializable("post") as PostItem?
         val item = post ?: return
         addSections(item.sections)
     }
@@ -120,6 +122,6 @@ class MovieLinkFragment : HiltFragmentBaseB<FragmentMovieLinkBinding>(FragmentMo
     }
 
     companion object {
-        fun newInstance(item: PostItem?) = MovieLinkFragment().apply { setPost(item) }
+        fun newInstance(item: PostItem?) = MovieLinkFragment().apply { setPost(item); arguments = bundleOf("post" to item) }
     }
 }

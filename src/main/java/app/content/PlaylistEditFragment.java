@@ -60,6 +60,14 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        // newInstance keeps the values in the arguments too, for a fragment that the system
+        // re-creates.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            playlistId = arguments.getLong("id");
+            playlistName = arguments.getString("name");
+            playlistDescription = arguments.getString("description");
+        }
 
         ((ButtonTextBinding) getBinding()).button.setOnClickListener(v -> onEditClicked(PlaylistEditFragment.this, v));
         // A non-empty name is shown with every <...> span removed, so "<b>Rock</b>" becomes
@@ -123,6 +131,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
      */
     private final void submitName(String name) {
         getViewModel().submitPost(playlistId, name);
+        getViewModel().getPostLiveData().removeObservers(getViewLifecycleOwner());
         getViewModel().getPostLiveData().observe(getViewLifecycleOwner(), new ObserverWrapper(result -> handleResult(this, (Resource) result)));
     }
 
@@ -278,7 +287,7 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
         }
 
         /**
-         * Values go straight into fields. A null or empty name shows the add-playlist text
+         * Values go into fields and arguments. A null or empty name shows the add-playlist text
          * instead.
          */
         public final PlaylistEditFragment newInstance(long id, String name, String description) {
@@ -286,6 +295,11 @@ public final class PlaylistEditFragment extends HiltFragmentBaseC {
             PlaylistEditFragment.setPlaylistId(fragment, id);
             PlaylistEditFragment.setPlaylistName(fragment, name);
             PlaylistEditFragment.setPlaylistDescription(fragment, description);
+            Bundle arguments = new Bundle();
+            arguments.putLong("id", id);
+            arguments.putString("name", name);
+            arguments.putString("description", description);
+            fragment.setArguments(arguments);
             return fragment;
         }
 

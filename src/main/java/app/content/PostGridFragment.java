@@ -55,6 +55,8 @@ public final class PostGridFragment extends Fragment {
     * this same reference.
     */
    private ArrayList posts;
+   // The one observer of the latest requested download.
+   private Observer downloadObserver;
    private final Lazy viewModel;
 
    public PostGridFragment() {
@@ -108,7 +110,11 @@ public final class PostGridFragment extends Fragment {
       LiveData albumData = this.getViewModel().getAlbumDetailLiveData();
       // A new lambda is made on every call, so ObserverAdapter.equals treats each one as distinct.
       Function1 listener = state -> onDownloadState(this, postId, (Resource)state);
-      albumData.observeForever(new PostGridFragment.ObserverAdapter(listener));
+      if (this.downloadObserver != null) {
+         albumData.removeObserver(this.downloadObserver);
+      }
+      this.downloadObserver = new PostGridFragment.ObserverAdapter(listener);
+      albumData.observeForever(this.downloadObserver);
    }
 
    // Drops the post from the grid once its download has completed.

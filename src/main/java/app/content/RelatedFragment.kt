@@ -40,6 +40,11 @@ class RelatedFragment : HiltFragmentBaseD<FragmentRelatedBinding>(FragmentRelate
         requestPage()
     }
 
+    override fun onRetry() {
+        super.onRetry()
+        requestPage()
+    }
+
     private fun requestPage() {
         // A missing "name" argument is sent as the text "null".
         val query = arguments?.getString("name").toString()
@@ -74,9 +79,10 @@ class RelatedFragment : HiltFragmentBaseD<FragmentRelatedBinding>(FragmentRelate
             }
 
             is Resource.Error -> {
-                // Rows already shown stay in place and a retry row is added instead.
+                // Rows already shown stay in place and a retry row is added instead. With none, the
+                // error row with its retry button shows.
                 if (adapter?.itemCount == 0) {
-                    hideProgress()
+                    showContent()
                 } else adapter?.setLoadingItem(true)
             }
 

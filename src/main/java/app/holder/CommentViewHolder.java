@@ -37,14 +37,13 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(Comment comment) {
         // Comment dates must be "yyyy-MM-dd HH:mm", parsed in the device locale. Text that does
-        // not parse throws ParseException out of bind unchecked.
+        // not parse, or no text, gives a null date.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         Date date;
         try {
             date = simpleDateFormat.parse(comment.getDate());
-        } catch (ParseException e) {
-            // passed on unchecked, the method declares no exceptions
-            throw sneakyThrow(e);
+        } catch (ParseException | NullPointerException e) {
+            date = null;
         }
 
         // A null Date maps to 0 ms.

@@ -3,6 +3,7 @@ package app.holder;
 import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,13 +97,12 @@ public final class DownloadViewHolder extends RecyclerView.ViewHolder {
             } else {
                 // The link to play is the first non-empty one of 128, 320 and 720. It is written
                 // into the model so the check above matches this row afterwards. If all three are
-                // empty, the previous link is kept. getLink128() and getLink320() must not be null
-                // here, since length() is called on them.
-                if (model.getLink128().length() > 0) {
+                // empty, the previous link is kept. A null link counts as empty, as in bind.
+                if (!TextUtils.isEmpty(model.getLink128())) {
                     model.setLink(model.getLink128());
-                } else if (model.getLink320().length() > 0) {
+                } else if (!TextUtils.isEmpty(model.getLink320())) {
                     model.setLink(model.getLink320());
-                } else if (model.getLink720().length() > 0) {
+                } else if (!TextUtils.isEmpty(model.getLink720())) {
                     model.setLink(model.getLink720());
                 }
                 CharSequence link = model.getLink();

@@ -44,6 +44,8 @@ public final class SlideViewHolder extends RecyclerView.ViewHolder {
         RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(slide.getImage()).centerCrop();
         RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.placeholder(2131099819);
         ((RequestBuilder) requestBuilder2.error(2131099819)).into((ImageView) this.imageView);
+        // A recycled holder drops the listener of the slide it showed before.
+        this.imageView.setOnClickListener(null);
         if (slide.getLink() != null) {
             this.imageView.setOnClickListener(view -> bind$lambda$1(this, slide, view));
         }

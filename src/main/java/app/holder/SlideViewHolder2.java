@@ -42,6 +42,7 @@ public final class SlideViewHolder2 extends RecyclerView.ViewHolder {
         Link link = slide.getLink();
         // A slide with a null link gets no click listener. The lambda reads getLink() again when
         // clicked instead of using the value checked here.
+        this.imageView.setOnClickListener(null);
         if (link != null) {
             this.imageView.setOnClickListener(view -> {
                 listener.invoke(slide.getLink());

@@ -51,6 +51,10 @@ public final class TicketMessageViewHolder extends RecyclerView.ViewHolder {
         // Each attachment adds one button whose click passes that file's string. A null or empty
         // list hides the container instead; the return skips that hide call.
         if (ticket.getAthFile() != null && !ticket.getAthFile().isEmpty()) {
+            // A recycled row drops the buttons of the ticket it showed before, and shows the
+            // container that row may have hidden.
+            this.binding.container.removeAllViews();
+            UiExtensions.instance.showView(this.binding.container);
             for (String file : ticket.getAthFile()) {
                 LinearLayout container = this.binding.container;
 

@@ -237,6 +237,8 @@ class UserViewModel(
     }
 
     fun startTimer(btnTimer: MaterialButton) {
+        // A countdown still running, for a screen gone or for this one, stops first.
+        timer?.cancel()
         // The button stays disabled until ButtonCountdownTimer.onFinish enables it again. For
         // example, timerMinutes 2 gives a 120000 ms countdown.
         btnTimer.isEnabled = false
@@ -245,5 +247,9 @@ class UserViewModel(
         )
         // timerMinutes converted to milliseconds
         timer = ButtonCountdownTimer(btnTimer, this, (timerMinutes * 60000).toLong()).start()
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
     }
 }

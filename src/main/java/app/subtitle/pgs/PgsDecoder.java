@@ -121,13 +121,13 @@ public final class PgsDecoder implements SubtitleDecoder {
                 if (remaining < 7) {
                     return;
                 }
-                int totalLength = parsableBytes.readInt();
+                int totalLength = parsableBytes.readUnsignedInt24();
                 if (totalLength < 4) {
                     return;
                 }
                 this.objectWidth = parsableBytes.readUnsignedShort();
                 this.objectHeight = parsableBytes.readUnsignedShort();
-                this.dataBuffer.setLimit(totalLength - 4);
+                this.dataBuffer.reset(totalLength - 4);
                 remaining = sectionLength - 11;
             }
             if (this.dataBuffer.getPosition() < this.dataBuffer.limit() && remaining > 0) {

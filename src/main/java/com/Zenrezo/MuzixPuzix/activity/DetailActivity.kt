@@ -191,6 +191,7 @@ class DetailActivity : DetailHiltActivity<CoordinatorTabsBinding>() {
 
     private fun postComment(text: String) {
         viewModel.postComment(CommentRequest(post.id, text))
+        viewModel.commentsLiveData.removeObservers(this)
         viewModel.commentsLiveData.observe(this) { c -> handleCommentResult(c as Resource<Empty>) }
     }
 
@@ -472,7 +473,9 @@ class DetailActivity : DetailHiltActivity<CoordinatorTabsBinding>() {
             return
         }
         viewModel.loadHistory(post.id)
-        viewModel.historyLiveData.observeForever { c -> handleLikeResult(c as Resource<Like>) }
+        // One observer, bound to this screen, handles the result of every tap.
+        if (viewModel.historyLiveData.hasObservers()) return
+        viewModel.historyLiveData.observe(this) { c -> handleLikeResult(c as Resource<Like>) }
     }
 
     private fun handleLikeResult(c: Resource<Like>) {

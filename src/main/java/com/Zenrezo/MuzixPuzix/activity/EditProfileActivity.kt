@@ -96,6 +96,7 @@ class EditProfileActivity : EditProfileHiltActivity<FormInputBinding>() {
 
         userViewModel.registerUser(user)
 
+        userViewModel.userState.removeObservers(this)
         userViewModel.userState.observe(this) { handleState(user, it) }
     }
 

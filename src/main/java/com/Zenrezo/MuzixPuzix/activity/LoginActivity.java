@@ -157,6 +157,8 @@ public final class LoginActivity extends LoginActivityBase {
      */
     private void submitLogin() {
         this.getViewModel().loadHomeFeed();
+        // Each submit observes anew, so the observer of an earlier submit is removed first.
+        this.getViewModel().getFeedState().removeObservers(this);
         this.getViewModel().getFeedState().observe(this, new FunctionObserver(state -> handleAuthState(this, (Resource) state)));
     }
 

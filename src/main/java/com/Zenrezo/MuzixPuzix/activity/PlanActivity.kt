@@ -165,6 +165,8 @@ class PlanActivity : PlanActivityBase<CoordinatorCardBinding>(), View.OnClickLis
             (state.data as AwardAction?)?.coupon?.let { coupon ->
                 couponCode = coupon.code
                 binding.firstCard.run {
+                    // Applied once: the card no longer opens the coupon form.
+                    setOnClickListener(null)
                     setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(activityContext, R.color.blue)))
                     setCardBackgroundColor(ContextCompat.getColor(activityContext, R.color.blue_light))
                 }

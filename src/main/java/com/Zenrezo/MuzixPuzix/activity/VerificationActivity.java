@@ -112,6 +112,8 @@ public final class VerificationActivity extends VerificationActivityBase impleme
       this.getViewModel().verifyToken(code);
       LiveData profileState = this.getViewModel().getProfileState();
       Function1 onState = state -> handleSubmitState(this, (Resource) state);
+      // The observer of an earlier tap is removed, so each result is handled once.
+      profileState.removeObservers(this);
       profileState.observe(this, new VerificationObserver(onState));
    }
 

@@ -91,8 +91,11 @@ class ArtistFragment : BaseBindingFragment<FragmentArtistBinding>(
         }
         setupAdapter(arrayListOf())
         // The ViewModel is scoped to the activity, so data for this key can outlive the fragment's
-        // view. A load happens only when nothing has been downloaded for it yet.
-        if (viewModel.queryLiveDataMap[args.key]?.value?.data == null) {
+        // view. A load happens when nothing has been downloaded for it yet, or when a new view's
+        // list would show only a cached later page: then it loads again from the first.
+        val cached = viewModel.queryLiveDataMap[args.key]?.value?.data as ArtistContainer?
+        if (cached == null || cached.pagination.currentPage > 1) {
+            page = 1
             loadArtists()
         }
         // Observing delivers any value already held, so cached artists are shown without a new
@@ -177,8 +180,9 @@ class ArtistFragment : BaseBindingFragment<FragmentArtistBinding>(
                 hideProgress()
                 state.data?.let {
                     adapter?.setArtists(it.data)
-                    // The page is advanced before the next scroll-triggered load reads it.
-                    page++
+                    // The page follows the data, so a cached result that a new view observes again
+                    // does not advance it twice.
+                    page = it.pagination.currentPage + 1
                     addScrollListener(it.pagination.currentPage >= it.pagination.totalPages)
                 }
                 // After a completed download, the error view is shown only when the list is still

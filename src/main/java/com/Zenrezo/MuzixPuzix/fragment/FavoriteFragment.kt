@@ -102,7 +102,9 @@ class FavoriteFragment : FavoriteFragmentBase<FragmentFavoriteBinding>(FragmentF
 
     private fun removeFavorite(albumId: Long) {
         viewModel.loadAlbum(albumId)
-        viewModel.albumDetailLiveData.observeForever { resource ->
+        // One observer, bound to this view, handles the latest removal.
+        viewModel.albumDetailLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.albumDetailLiveData.observe(viewLifecycleOwner) { resource ->
             onRemoveResult(albumId, resource)
         }
     }

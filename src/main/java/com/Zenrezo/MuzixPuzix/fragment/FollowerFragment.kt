@@ -85,9 +85,9 @@ class FollowerFragment : FollowerFragmentBase<FragmentFollowerBinding>(FragmentF
                     // requesting again.
                     PostFeed.instance.loading = false
                     adapter?.addFollowers(payload.data)
-                    // Advances only after a page arrives, so a retry after an error asks for the
-                    // same page.
-                    page++
+                    // Follows the page that arrived, so a retry after an error asks for the same
+                    // page, and a cached page that a new view observes again does not skip one.
+                    page = payload.pagination.currentPage + 1
                     attachScrollListener(payload.pagination.currentPage >= payload.pagination.totalPages)
                 }
                 setErrorVisible(adapter?.itemCount == 0)
@@ -106,7 +106,9 @@ class FollowerFragment : FollowerFragmentBase<FragmentFollowerBinding>(FragmentF
 
     private fun followUser(taxonomy: String, id: Int) {
         viewModel.searchByTaxonomy(taxonomy, id)
-        viewModel.taxonomyState.observeForever { resource ->
+        // One observer, bound to this view, handles the latest follow action.
+        viewModel.taxonomyState.removeObservers(viewLifecycleOwner)
+        viewModel.taxonomyState.observe(viewLifecycleOwner) { resource ->
             onFollowResult(id, resource)
         }
     }
@@ -124,7 +126,8 @@ class FollowerFragment : FollowerFragmentBase<FragmentFollowerBinding>(FragmentF
         super.onViewCreated(view, savedInstanceState)
         setupAdapter(ArrayList())
         val cachedData = viewModel.playerState.value?.data as FollowerContainer?
-        if (cachedData == null || PostFeed.instance.loading) {
+        // A cached later page alone would leave the new list without the pages before it.
+        if (cachedData == null || PostFeed.instance.loading || cachedData.pagination.currentPage > 1) {
             page = 1
             loadPage()
         }

@@ -359,6 +359,8 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
 
     private fun loadHome() {
         viewModel.loadNotifications()
+        // A retry observes anew, so the observer of the earlier load is removed first.
+        viewModel.notificationsLiveData.removeObservers(viewLifecycleOwner)
         viewModel.notificationsLiveData.observe(viewLifecycleOwner) { resource ->
             onHomeDataChanged(resource as Resource<List<Home>>)
         }
@@ -486,6 +488,12 @@ class HomeFragment : HomeFragmentBase<FragmentHomeBinding>(FragmentHomeBinding::
         super.onPause()
         // Saved here and applied when the view is recreated.
         viewModel.currentPage = binding.scrollView.scrollY
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The sliders' auto-scroll runs stop with their views; a new view starts its own.
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -81,12 +81,12 @@ internal class MyAwardFragment :
         scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                val visibleItemCount = recyclerView.layoutManager?.childCount
-                val firstVisibleItem = (recyclerView.layoutManager as LinearLayoutManager)
-                    .findFirstVisibleItemPosition() + 1
-                // Triggers when childCount equals the first visible position plus one, e.g. 5
-                // attached children with position 4 first visible.
-                if (visibleItemCount == firstVisibleItem) {
+                val itemCount = recyclerView.layoutManager?.itemCount
+                val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager)
+                    .findLastVisibleItemPosition() + 1
+                // Triggers when the last item is visible, e.g. 20 items with position 19 last
+                // visible.
+                if (itemCount == lastVisibleItem) {
                     adapter.toggleLoader(true)
                     // Removed before loading so later scroll events cannot request the same page
                     // twice; a new listener is attached only after the next completed load.

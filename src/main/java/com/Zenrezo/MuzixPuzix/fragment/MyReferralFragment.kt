@@ -67,12 +67,12 @@ internal class MyReferralFragment :
         scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                val visibleItemCount = recyclerView.layoutManager?.childCount
-                val firstVisibleItem = (recyclerView.layoutManager as LinearLayoutManager)
-                    .findFirstVisibleItemPosition() + 1
-                // Compares childCount with the first visible position plus one; e.g. 6 attached
-                // children and position 5 first visible start a load.
-                if (visibleItemCount == firstVisibleItem) {
+                val itemCount = recyclerView.layoutManager?.itemCount
+                val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager)
+                    .findLastVisibleItemPosition() + 1
+                // Compares the item count with the last visible position plus one; e.g. 20 items
+                // with position 19 last visible start a load.
+                if (itemCount == lastVisibleItem) {
                     adapter.toggleLoader(true)
                     // Detached first so repeated scroll-state changes do not issue duplicate
                     // requests; the next completed load attaches a fresh listener.

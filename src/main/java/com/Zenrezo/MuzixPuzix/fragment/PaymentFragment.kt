@@ -88,6 +88,9 @@ class PaymentFragment : BaseBindingFragment<FragmentPaymentBinding>(BindingInfla
                         pageNumber++
                     }
                 }
+                // A failed first page shows the error row with its retry button; a failed later
+                // page turns the footer into its retry item.
+                is Resource.Error -> if (adapter.itemCount == 0) showContent() else adapter.setLoading(true)
             }
         })
     }

@@ -209,6 +209,9 @@ class PlaylistFragment : PlaylistFragmentBase<FragmentPlaylistBinding>(PlaylistB
                         }
                     }
 
+                    // A failed row goes, as an empty one does.
+                    is Resource.Error -> UiExtensions.instance.hideView(alertRowError)
+
                     else -> {}
                 }
             }
@@ -248,6 +251,8 @@ class PlaylistFragment : PlaylistFragmentBase<FragmentPlaylistBinding>(PlaylistB
                         itemCount(4)
                     }
                 }
+
+                is Resource.Error -> UiExtensions.instance.hideView(alertRowError)
 
                 else -> {}
             }

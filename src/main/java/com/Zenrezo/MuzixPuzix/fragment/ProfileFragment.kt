@@ -78,8 +78,8 @@ class ProfileFragment :
                     null
                 )
             }
-            // Every item id is reported as handled, not only the logout action.
-            return true
+            // Only the logout action is reported as handled.
+            return menuItem.itemId == R.id.action_submit_attendance
         }
     }
 
@@ -91,6 +91,8 @@ class ProfileFragment :
     private fun observeProfile() {
 
         profileViewModel.loadPlaylists()
+        // Runs on every resume, so the observer of the earlier resume is removed first.
+        profileViewModel.errorState.removeObservers(this)
 
         profileViewModel.errorState.observe(this) { state ->
 
@@ -300,6 +302,7 @@ class ProfileFragment :
                 ?.let { container ->
                     PostFeed.instance.setFromCache(false)
                     UiExtensions.instance.showView(binding.recyclerFavorites)
+                    UiExtensions.instance.hideView(binding.notFoundFavorite)
                     showFavorites(container.data)
                     // An empty list still shows the recycler, with the not-found view alongside
                     // it.
@@ -340,6 +343,8 @@ class ProfileFragment :
 
         // LiveData replays its current value to a new observer, so cached favorites are drawn
         // immediately without waiting for loadPosts.
+        // The observer of an earlier resume goes first.
+        postViewModel.chartLiveData.removeObservers(viewLifecycleOwner)
         postViewModel.chartLiveData.observe(viewLifecycleOwner) { state ->
             handleFavoritesState(state)
         }

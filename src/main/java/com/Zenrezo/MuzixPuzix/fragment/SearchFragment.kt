@@ -54,10 +54,10 @@ class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchB
             }
 
             is Resource.Error<*> -> {
-                // With no items there is nothing to append to, so just stop the spinner; otherwise
-                // the failure is shown through the adapter's loading item.
+                // With no items the error row with its retry button shows; otherwise the failure
+                // is shown through the adapter's loading item.
                 if (adapter?.getItemCount() == 0) {
-                    hideProgress()
+                    showContent()
                 } else {
                     adapter?.setLoadingItem(true)
                 }
@@ -142,6 +142,8 @@ class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchB
 
                 query = q
                 page = 1
+                // The listener of the previous query's pages goes, so only the new one loads more.
+                if (::scrollListener.isInitialized) binding.includedBinding.recyclerView.removeOnScrollListener(scrollListener)
 
                 binding.searchView.clearFocus()
 
@@ -161,6 +163,11 @@ class SearchFragment : SearchFragmentBase<FragmentSearchBinding>(FragmentSearchB
     override fun usesErrorLayout() = true
 
     override fun loadMore() {
+        loadPage()
+    }
+
+    override fun onRetry() {
+        super.onRetry()
         loadPage()
     }
 

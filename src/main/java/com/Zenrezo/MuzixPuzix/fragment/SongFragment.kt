@@ -90,6 +90,8 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
         }
 
         setupAdapter(arrayListOf())
+        // A new view starts from the first page, which also brings the header.
+        page = 1
         loadPosts()
 
         // Observe paged posts; the first page also carries the artist for the header
@@ -168,9 +170,9 @@ class SongFragment : SongFragmentBase<FragmentSongBinding>(FragmentSongBinding::
                 val container = resource.data as PostContainer?
                 if (container != null) {
                     adapter?.setItems(container.data)
-                    // The header is bound only from a first-page result. Later pages carry posts
-                    // only.
-                    if (container.artist != null && page == 1) {
+                    // The header is bound only from a first-page result, once per view. Later pages
+                    // carry posts only, and a new search keeps the header that is there.
+                    if (container.artist != null && page == 1 && binding.contentView.findViewById<View>(R.id.header_avatar) == null) {
                         bindArtist(container.artist)
                     }
                     page++

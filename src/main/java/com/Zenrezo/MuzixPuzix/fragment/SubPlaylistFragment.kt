@@ -44,6 +44,8 @@ class SubPlaylistFragment :
         toolbarView.title = title
 
         setupList()
+        // The list starts again from the playlist's own first page, so paging does too.
+        page = 2
 
         // The view model is shared with the activity, so the old value is cleared first. Otherwise
         // a result left from an earlier screen would be replayed to this observer and appended to

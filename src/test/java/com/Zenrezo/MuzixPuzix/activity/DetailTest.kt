@@ -82,6 +82,9 @@ class DetailTest {
         return player.playerError == null && player.playbackState in listOf(androidx.media3.common.Player.STATE_READY, androidx.media3.common.Player.STATE_ENDED)
     }
 
+    /** The last detail screen that openFromSearch opened, for a test that has the system re-create it. */
+    private lateinit var opened: org.robolectric.android.controller.ActivityController<DetailActivity>
+
     /** The detail screen of the post that a search for the query lists first. */
     private fun openFromSearch(query: String, title: String): DetailActivity {
         val main = AppHarness.startMain().get()
@@ -90,9 +93,9 @@ class DetailTest {
         AppHarness.views(main.window.decorView).filterIsInstance<androidx.appcompat.widget.SearchView>().first().setQuery(query, true)
         AppHarness.idle(2)
         AppHarness.tap(AppHarness.row(main.window.decorView, title))
-        val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        opened = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         AppHarness.idle(3)
-        return detail
+        return opened.get()
     }
 
     @Test
@@ -128,6 +131,9 @@ class DetailTest {
         AppHarness.tap(AppHarness.tappable(links.requireView(), "720p video"))
         AppHarness.idle(2)
         assertEquals("/media/morning-light-live.mp4", AppHarness.downloads(detail).last().substringAfter("/api"))
+        // its play button plays the one link that the row has
+        AppHarness.tap(AppHarness.row(links.requireView(), "Sara Ahmadi, live").findViewById(R.id.btn_play))
+        assertTrue(links.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/morning-light-live.mp4"))
     }
 
     @Test
@@ -153,9 +159,30 @@ class DetailTest {
 
     @Test
     fun theTextTabSendsATextTheRelatedTabListsTheSingersPostsAndShareOffersTheLink() {
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed -> seed.getAsJsonArray("comments")[0].asJsonObject.addProperty("date", "yesterday") }
         AppHarness.signIn("09120000001")
-        val detail = openFromSearch("morning", "Morning Light - Sara Ahmadi")
-        val tabs = detail.binding as app.databinding.CoordinatorTabsBinding
+        val port = java.net.URI(System.getProperty("muzix.api.url")).port
+        var detail = openFromSearch("morning", "Morning Light - Sara Ahmadi")
+        var tabs = detail.binding as app.databinding.CoordinatorTabsBinding
+        // a comment whose date does not parse still shows
+        tabs.pager.currentItem = 1
+        AppHarness.idle(2)
+        assertTrue(AppHarness.texts(detail).contains("Lovely song"))
+        // the related tab's first page fails while the server is down: its retry button loads it
+        server.stop()
+        tabs.pager.currentItem = 3
+        AppHarness.idle(2)
+        val retry = AppHarness.views(detail.window.decorView).single { it.id == R.id.retryButton && it.isShown }
+        server.start(port)
+        AppHarness.tap(retry)
+        AppHarness.idle(2)
+        assertTrue(AppHarness.texts(detail).contains("Rain Song - Sara Ahmadi"))
+        // the system re-creates the screen: the text tab still sends for this post
+        opened.recreate()
+        AppHarness.idle(2)
+        detail = opened.get()
+        tabs = detail.binding as app.databinding.CoordinatorTabsBinding
         tabs.pager.currentItem = 2
         AppHarness.idle(2)
         val textTab = detail.supportFragmentManager.fragments.filterIsInstance<app.content.PlaylistEditFragment>().single()
@@ -262,7 +289,11 @@ class DetailTest {
             seed.getAsJsonArray("posts")[4].asJsonObject.add("movie_links", com.google.gson.JsonParser.parseString("[${season(1)}, ${season(2)}]"))
         }
         val token = AppHarness.signIn("09120000001")
-        val detail = openFromSearch("blue", "Blue Sea - Nima Rahimi")
+        openFromSearch("blue", "Blue Sea - Nima Rahimi")
+        // the system re-creates the screen: the seasons are still there
+        opened.recreate()
+        AppHarness.idle(2)
+        val detail = opened.get()
         val seasons = detail.supportFragmentManager.fragments.filterIsInstance<app.content.MovieLinkFragment>().single()
         // the seasons stand one under the other, each with its episodes
         AppHarness.tap(AppHarness.tappable(seasons.requireView(), "Season 2"))

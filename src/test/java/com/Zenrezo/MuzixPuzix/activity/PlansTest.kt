@@ -83,6 +83,10 @@ class PlansTest {
         enterCoupon(plans, "WELCOME10")
         assertEquals(plans.getString(R.string.coupon_applied), (plans.binding as CoordinatorCardBinding).textView.text.toString())
         assertTrue(price.text.toString(), price.text.startsWith("108"))
+        // an applied coupon is applied once: its card asks for no other code
+        val dialogs = ShadowDialog.getShownDialogs().size
+        AppHarness.tap((plans.binding as CoordinatorCardBinding).firstCard)
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
         AppHarness.tap((plans.binding as CoordinatorCardBinding).button)
         AppHarness.idle(2)
         val gateway = shadowOf(plans).nextStartedActivity ?: error(AppHarness.texts(plans).toString())

@@ -98,12 +98,16 @@ class TicketsTest {
                 form.firstInput.setText("Thank you")
                 // images picked from the gallery go up with the reply, as many as the server allows (2)
                 val screen = form.root.context as Activity
+                // the sizes show in a locale whose decimal separator is a comma too
+                val locale = java.util.Locale.getDefault()
+                java.util.Locale.setDefault(java.util.Locale.GERMANY)
                 for (name in listOf("receipt.png", "bank.png")) {
                     val image = java.io.File(ticket.cacheDir, name)
                     image.outputStream().use { android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
                     AppHarness.tap(form.firstButton)
                     shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(image)))
                 }
+                java.util.Locale.setDefault(locale)
                 assertTrue(AppHarness.texts(form.linearLayout).containsAll(listOf("receipt.png", "bank.png")))
                 assertFalse(form.firstButton.isShown)
             }
@@ -122,6 +126,22 @@ class TicketsTest {
             assertTrue(it.header("Content-Type")!!.startsWith("image/"))
             assertTrue(javax.imageio.ImageIO.read(it.body!!.byteStream()) != null)
         }
+    }
+
+    @Test
+    fun aLongTicketShowsEachReplysOwnAttachmentsAsItScrolls() {
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed ->
+            val replies = seed.getAsJsonArray("tickets")[0].asJsonObject.getAsJsonArray("replies")
+            for (n in 2..15) replies.add(replies[0].deepCopy().asJsonObject.apply { addProperty("ID", n); addProperty("content", "Reply $n") })
+            for (n in listOf(0, 14)) replies[n].asJsonObject.add("ath_file", com.google.gson.JsonParser.parseString("[\"files/reply-$n.png\"]"))
+        }
+        val tickets = openTickets()
+        AppHarness.tap(AppHarness.row(tickets.window.decorView, "My payment"))
+        val ticket = Robolectric.buildActivity(ShowTicketActivity::class.java, shadowOf(tickets).nextStartedActivity).setup().get()
+        AppHarness.idle(2)
+        // rows that the list reuses show only their own reply's files
+        assertEquals(listOf("reply-0.png", "reply-14.png"), rows(ticket).filter { it.endsWith(".png") }.map { it.substringAfterLast('/') }.sorted())
     }
 
     @Test

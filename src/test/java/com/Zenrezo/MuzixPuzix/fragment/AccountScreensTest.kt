@@ -40,15 +40,27 @@ class AccountScreensTest {
         return AppHarness.texts(main)
     }
 
+    /** Opens the card's screen while the backend is down, then, with the backend back, taps the retry button it shows. */
+    private fun openWhileDownThenRetry(card: Int): List<String> {
+        val port = java.net.URI(System.getProperty("muzix.api.url")).port
+        server.stop()
+        open(card)
+        val retry = AppHarness.views(main.window.decorView).single { it.id == R.id.retryButton && it.isShown }
+        server.start(port)
+        AppHarness.tap(retry)
+        AppHarness.idle(2)
+        return AppHarness.texts(main)
+    }
+
     private fun clipboard() = (main.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager)
         .primaryClip!!.getItemAt(0).text.toString()
 
     @Test
-    fun paymentsListTheUsersOrdersAllAtOnce() {
+    fun paymentsListTheUsersOrdersAllAtOnceAndAFailedLoadOffersRetry() {
         // the app asks for the orders without a page: twelve come as one page, and the end of the list asks for no more
         val orders = db.getAsJsonArray("orders")
         for (n in 2..12) orders.add(orders[0].deepCopy().asJsonObject.apply { addProperty("id", n) })
-        assertTrue(open(R.id.cardPayment).containsAll(listOf("Amount : 50,000 Toman", "Pending", "Products : Silver, one month")))
+        assertTrue(openWhileDownThenRetry(R.id.cardPayment).containsAll(listOf("Amount : 50,000 Toman", "Pending", "Products : Silver, one month")))
         val list = AppHarness.views(main.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first { it.adapter is adapter.PaymentAdapter }
         list.smoothScrollToPosition(11)
         AppHarness.idle(2)
@@ -57,14 +69,7 @@ class AccountScreensTest {
 
     @Test
     fun anAwardsTapCopiesItsCodeAndSaysSoAndAFailedLoadOffersRetry() {
-        val port = java.net.URI(System.getProperty("muzix.api.url")).port
-        server.stop()
-        open(R.id.cardDiscount)
-        val retry = AppHarness.views(main.window.decorView).single { it.id == R.id.retryButton && it.isShown }
-        server.start(port)
-        AppHarness.tap(retry)
-        AppHarness.idle(2)
-        assertTrue(AppHarness.texts(main).contains("Code: WELCOME10"))
+        assertTrue(openWhileDownThenRetry(R.id.cardDiscount).contains("Code: WELCOME10"))
         AppHarness.tap(main.findViewById(R.id.btnUse))
         AppHarness.idle(1)
         assertEquals("WELCOME10", clipboard())

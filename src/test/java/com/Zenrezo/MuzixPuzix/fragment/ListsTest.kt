@@ -36,8 +36,17 @@ class ListsTest {
     private fun retryAFailedPage(list: RecyclerView, failed: () -> Unit) {
         val port = java.net.URI(System.getProperty("muzix.api.url")).port
         server.stop()
+        // the footer row that the end of the page adds is announced where it stands, last
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        val observer = object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart to list.adapter!!.itemCount - 1 }
+        }
+        list.adapter!!.registerAdapterDataObserver(observer)
         list.smoothScrollToPosition(9)
         AppHarness.idle(2)
+        list.adapter!!.unregisterAdapterDataObserver(observer)
+        assertTrue(inserted.isNotEmpty())
+        inserted.forEach { (at, last) -> assertEquals(last, at) }
         failed()
         server.start(port)
         list.scrollToPosition(10)
@@ -61,15 +70,20 @@ class ListsTest {
         // the next page fails while the server is down: the footer turns into its retry button
         retryAFailedPage(list) { assertEquals(3, list.adapter!!.getItemViewType(10)) }
         assertEquals(15, list.adapter!!.itemCount)
+        // back from an artist's page, the list shows its first page again and the next scroll brings the rest
+        val again = backShowsTheFirstPageAndPagesOn(main, adapter.ArtistAdapter::class.java, 15) {
+            AppHarness.tap((AppHarness.find(main.window.decorView, "Nima Rahimi")!!.parent as View).findViewById<View>(R.id.img_john))
+            AppHarness.idle(2)
+        }
         val search = main.toolbarView.menu.findItem(R.id.search).actionView as SearchView
         search.setQuery("nima", true)
         AppHarness.idle(2)
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(1, again.adapter!!.itemCount)
         assertTrue(AppHarness.texts(main).contains("Nima Rahimi"))
         // emptying the search field brings the whole list back
         search.setQuery("", false)
         AppHarness.idle(2)
-        assertEquals(10, list.adapter!!.itemCount)
+        assertEquals(10, again.adapter!!.itemCount)
     }
 
     private fun openArtist(main: com.Zenrezo.MuzixPuzix.activity.MainActivity, name: String) {
@@ -103,6 +117,25 @@ class ListsTest {
         assertEquals(listOf("City Nights - Reza Karimi"), AppHarness.texts(main).filter { it.contains(" - ") })
     }
 
+    /**
+     * From the top of the list whose adapter is of the [kind], [open]s one of its items and comes back: the new view
+     * shows the first page (ten items) and its end loads the rest, [total] in all. Returns that list.
+     */
+    private fun backShowsTheFirstPageAndPagesOn(main: com.Zenrezo.MuzixPuzix.activity.MainActivity, kind: Class<*>, total: Int, open: () -> Unit): RecyclerView {
+        fun list() = AppHarness.views(main.window.decorView).filterIsInstance<RecyclerView>().first { kind.isInstance(it.adapter) }
+        list().scrollToPosition(0)
+        AppHarness.idle(1)
+        open()
+        Navigation.findNavController(main, R.id.nav_host_fragment).popBackStack()
+        AppHarness.idle(2)
+        val again = list()
+        assertEquals(10, again.adapter!!.itemCount)
+        again.smoothScrollToPosition(9)
+        AppHarness.idle(2)
+        assertEquals(total, again.adapter!!.itemCount)
+        return again
+    }
+
     /** The view type of each row: 0 for a post, 3 for the retry row. */
     private fun types(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { list.adapter!!.getItemViewType(it) }
 
@@ -124,6 +157,11 @@ class ListsTest {
         assertEquals(10, list.adapter!!.itemCount)
         retryAFailedPage(list) { assertEquals(List(10) { 0 } + 3, types(list)) }
         assertEquals(List(14) { 0 }, types(list))
+        // a search among the artist's posts keeps the one header
+        (main.toolbarView.menu.findItem(R.id.item_search).actionView as SearchView).setQuery("city", true)
+        AppHarness.idle(2)
+        assertEquals(1, AppHarness.views(main.window.decorView).filterIsInstance<com.google.android.material.appbar.AppBarLayout>().size)
+        assertTrue(AppHarness.texts(main).containsAll(listOf("Follow", "City Nights - Reza Karimi")))
     }
 
     @Test
@@ -234,5 +272,32 @@ class ListsTest {
         // the next page fails while the server is down: its retry row loads it
         retryAFailedPage(grid) { assertEquals(3, grid.adapter!!.getItemViewType(10)) }
         assertEquals(14, grid.adapter!!.itemCount)
+        // back from a playlist of the grid, the grid shows its first page and the next scroll brings the second again
+        backShowsTheFirstPageAndPagesOn(main, adapter.PlaylistAdapter::class.java, 14) { tapPlaylist(main, "Mix 4") }
+    }
+
+    @Test
+    fun aSecondSearchPagesOnlyItsOwnResults() {
+        AppHarness.stop(server)
+        server = AppHarness.startServer { seed -> AppHarness.extraPosts(seed, 0, "Guest") }
+        val main = AppHarness.startMain().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.navigationSwipe
+        AppHarness.idle(2)
+        val searchView = AppHarness.views(main.window.decorView).filterIsInstance<SearchView>().first()
+        searchView.setQuery("extra", true)
+        AppHarness.idle(2)
+        searchView.setQuery("guest", true)
+        AppHarness.idle(2)
+        val list = AppHarness.views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is adapter.PostAdapter }
+        list.smoothScrollToPosition(9)
+        AppHarness.idle(2)
+        assertEquals(List(12) { 0 }, types(list))
+        // on its last page, the end of the list asks the server for nothing more
+        val asked = AppHarness.console {
+            list.smoothScrollToPosition(11)
+            AppHarness.idle(2)
+        }
+        assertFalse(asked, asked.contains("GET /search"))
+        assertEquals(List(12) { 0 }, types(list))
     }
 }
