@@ -55,14 +55,4 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder {
         this.dateView.setText(dateFormatter.format(dateValue));
 
     }
-
-    /**
-     * Lets a checked exception leave a method that declares none. The cast to T is unchecked and
-     * erased, so the throwable is thrown unchanged. The RuntimeException return type lets callers
-     * write throw sneakyThrow(e); it never returns.
-     */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }
