@@ -181,13 +181,11 @@ public final class ArtistAdapter extends RecyclerView.Adapter {
         } else if (this.callback == null) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             Intrinsics.checkNotNullExpressionValue(from, "from(...)");
-            Function1 selectListener = this.selectListener;
             artistViewHolder = new ArtistViewHolder(from, viewGroup, selectListener);
         } else {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             Intrinsics.checkNotNullExpressionValue(from, "from(...)");
-            Function1 selectListener2 = this.selectListener;
-            artistViewHolder = new ArtistViewHolder(from, viewGroup, selectListener2);
+            artistViewHolder = new ArtistViewHolder(from, viewGroup, this.selectListener);
         }
         return artistViewHolder;
     }

@@ -43,7 +43,6 @@ public final class FeaturedLinkAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        Function2 linkSelectListener = this.selectListener;
-        return new FeaturedLinkViewHolder(layoutInflater, parent, linkSelectListener);
+        return new FeaturedLinkViewHolder(layoutInflater, parent, this.selectListener);
     }
 }

@@ -10,7 +10,7 @@ import com.Zenrezo.MuzixPuzix.model.FeaturedLink;
 import kotlin.jvm.functions.Function2;
 
 import app.holder.FeaturedLinkViewHolder;
-import app.holder.FeaturedLinkViewHolder2;
+import app.holder.FeaturedLinkTitleViewHolder;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class FeaturedLinkMixAdapter extends RecyclerView.Adapter {
         if (links.get(position).getType() == 1) {
             ((FeaturedLinkViewHolder) holder).bind(links.get(position));
         } else {
-            ((FeaturedLinkViewHolder2) holder).bind(links.get(position));
+            ((FeaturedLinkTitleViewHolder) holder).bind(links.get(position));
         }
     }
 
@@ -60,7 +60,7 @@ public final class FeaturedLinkMixAdapter extends RecyclerView.Adapter {
             case 0:
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
                 // Type 0 rows get no select listener.
-                return new FeaturedLinkViewHolder2(layoutInflater, parent);
+                return new FeaturedLinkTitleViewHolder(layoutInflater, parent);
             default:
                 LayoutInflater layoutInflater2 = LayoutInflater.from(parent.getContext());
                 Function2 linkSelectListener = this.selectListener;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.holder.SlideViewHolder2;
+import app.holder.SlideCarouselViewHolder;
 
 import com.Zenrezo.MuzixPuzix.model.Slide;
 
@@ -42,10 +42,10 @@ public final class SlideCarouselAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        SlideViewHolder2 slideViewHolder2 = (SlideViewHolder2) holder;
+        SlideCarouselViewHolder slideHolder = (SlideCarouselViewHolder) holder;
         // Binds with the constructor's context rather than the row's own context; elements must be
         // Slide instances.
-        slideViewHolder2.bind(this.context, (Slide) this.slides.get(position));
+        slideHolder.bind(this.context, (Slide) this.slides.get(position));
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
@@ -53,7 +53,7 @@ public final class SlideCarouselAdapter extends RecyclerView.Adapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // Every holder shares the one select listener.
-        return new SlideViewHolder2(from, viewGroup, this.selectListener);
+        return new SlideCarouselViewHolder(from, viewGroup, this.selectListener);
     }
 
 

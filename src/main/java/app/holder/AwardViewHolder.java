@@ -74,7 +74,7 @@ public final class AwardViewHolder extends RecyclerView.ViewHolder {
         this.card.setAlpha(disabled ? 0.6f : 1.0f);
         UiExtensions uiExtensions = UiExtensions.instance;
         String formattedAmount = uiExtensions.formatNumber(award.getAmount());
-        CharSequence discountTypeText = Intrinsics.areEqual(award.getDiscountType(), "percent") ? context.getString(2132017618) : context.getString(2132017719);
+        CharSequence discountTypeText = Intrinsics.areEqual(award.getDiscountType(), "percent") ? context.getString(R.string.percent) : context.getString(R.string.fixed_amount);
         CharSequence offText = context.getString(2132017288);
         boolean isEmpty;
         Collection products = award.getProducts();
@@ -95,7 +95,7 @@ public final class AwardViewHolder extends RecyclerView.ViewHolder {
 
         this.actionButton.setEnabled(!disabled);
 
-        int codeColor = ContextCompat.getColor(context, disabled ? 2131100552 : 2131099824);
+        int codeColor = ContextCompat.getColor(context, disabled ? R.color.code_disabled : R.color.code_active);
         this.statusText.setTextColor(codeColor);
 
         String statusMsg;
@@ -106,7 +106,7 @@ public final class AwardViewHolder extends RecyclerView.ViewHolder {
         } else if (award.getDateExpires() == null) {
             statusMsg = context.getString(2132017401) + ": " + context.getString(2132017735);
         } else {
-            statusMsg = context.getString(2132017401) + ": " + UiExtensions.formatDate$default(uiExtensions, award.getDateExpires(), null, 1, null);
+            statusMsg = context.getString(R.string.expires) + ": " + UiExtensions.formatDate$default(uiExtensions, award.getDateExpires(), null, 1, null);
         }
         Intrinsics.checkNotNull(statusMsg);
         this.statusText.setText(statusMsg);

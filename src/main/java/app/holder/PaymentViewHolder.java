@@ -1,5 +1,7 @@
 package app.holder;
 
+import com.Zenrezo.MuzixPuzix.R;
+
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +64,7 @@ public final class PaymentViewHolder extends RecyclerView.ViewHolder {
         StringBuilder stringBuilder4 = new StringBuilder().append(context.getString(2132017199));
         UiExtensions uiExtensions = UiExtensions.instance;
         textView2.setText(stringBuilder4.append(" : ").append(uiExtensions.formatNumber(payment.getTotal())).append(" ").append(context.getString(2132017718)).toString());
-        statsCardBinding.secondText.setText(context.getString(2132017278) + " : " + UiExtensions.formatDate$default(uiExtensions, payment.getDateCreated(), null, 1, null));
+        statsCardBinding.secondText.setText(context.getString(R.string.date) + " : " + UiExtensions.formatDate$default(uiExtensions, payment.getDateCreated(), null, 1, null));
         TextView statusText = statsCardBinding.thirdText;
         String status = payment.getStatus();
 
@@ -71,19 +73,19 @@ public final class PaymentViewHolder extends RecyclerView.ViewHolder {
         switch (status) {
             case "completed":
                 uiExtensions.setEndDrawable(statusText, 2131231274, 2131165403, 2131099810);
-                statusText.setTextColor(ContextCompat.getColor(context, 2131099810));
+                statusText.setTextColor(ContextCompat.getColor(context, R.color.status_completed));
                 statusText.setText(2132017267);
                 break;
             case "pending":
             case "processing":
                 uiExtensions.setEndDrawable(statusText, 2131231290, 2131165403, 2131100513);
-                statusText.setTextColor(ContextCompat.getColor(context, 2131100513));
+                statusText.setTextColor(ContextCompat.getColor(context, R.color.status_pending));
                 statusText.setText(2132017616);
                 break;
 
             default:
                 uiExtensions.setEndDrawable(statusText, 2131231271, 2131165403, 2131100554);
-                statusText.setTextColor(ContextCompat.getColor(context, 2131100554));
+                statusText.setTextColor(ContextCompat.getColor(context, R.color.status_failed));
                 statusText.setText(2132017406);
                 break;
         }

@@ -1,5 +1,7 @@
 package app.holder;
 
+import com.Zenrezo.MuzixPuzix.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -42,7 +44,7 @@ public final class PlanViewHolder extends RecyclerView.ViewHolder {
         detailCardBinding.card.setChecked(plan.getChecked());
         detailCardBinding.fifthText.setText(plan.getName());
         TextView textView = detailCardBinding.fourthText;
-        CharSequence price = plan.getSalePrice() == 0 ? context.getString(2132017427) : UiExtensions.instance.formatNumber(plan.getSalePrice()) + " " + context.getString(2132017718);
+        CharSequence price = plan.getSalePrice() == 0 ? context.getString(R.string.free) : UiExtensions.instance.formatNumber(plan.getSalePrice()) + " " + context.getString(R.string.toman);
         textView.setText(price);
         detailCardBinding.firstText.setText((int) ((float) (plan.getRegularPrice() - plan.getSalePrice()) / plan.getRegularPrice() * 100) + "%" + " " + context.getString(2132017288));
         View view = detailCardBinding.firstText;
@@ -53,7 +55,7 @@ public final class PlanViewHolder extends RecyclerView.ViewHolder {
         UiExtensions.instance.setStrikeThrough(textView2, true);
         textView2.setVisibility(plan.getRegularPrice() == plan.getSalePrice() ? 8 : 0);
         if (plan.getRegularPrice() > 0) {
-            detailCardBinding.thirdText.setText(UiExtensions.instance.formatNumber(plan.getRegularPrice()) + " " + context.getString(2132017718));
+            detailCardBinding.thirdText.setText(UiExtensions.instance.formatNumber(plan.getRegularPrice()) + " " + context.getString(R.string.toman));
         }
         this.itemView.setOnClickListener(view2 -> bind$lambda$1(this, plan, view2));
     }

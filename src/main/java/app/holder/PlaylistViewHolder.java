@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Zenrezo.MuzixPuzix.R;
 import com.Zenrezo.MuzixPuzix.model.Playlist;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.functions.Function1;
@@ -60,9 +59,7 @@ public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
         this.titleText.setVisibility(!(playlist.getImage() == null || playlist.getImage().length() == 0) ? 8 : 0);
         this.vipBadge.setVisibility(playlist.getVip() ? 0 : 8);
         this.titleText.setText(playlist.getName());
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load((Object)(playlist.getImage() == null ? Integer.valueOf((int)2131231266) : playlist.getImage())).centerCrop();
-        RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.error(2131231266);
-        ((RequestBuilder) requestBuilder2.placeholder(2131231266)).into((ImageView) this.imageView);
+        Glide.with(context).load((Object) (playlist.getImage() == null ? R.drawable.playlist_placeholder : playlist.getImage())).centerCrop().error(R.drawable.playlist_placeholder).placeholder(R.drawable.playlist_placeholder).into(this.imageView);
         this.card.setOnClickListener(view -> bind$lambda$1(this, playlist, view));
     }
 }

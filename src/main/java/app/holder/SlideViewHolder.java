@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Zenrezo.MuzixPuzix.R;
 import com.Zenrezo.MuzixPuzix.model.Slide;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -41,9 +40,7 @@ public final class SlideViewHolder extends RecyclerView.ViewHolder {
     public final void bind(Context context, Slide slide) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(slide, "slide");
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(slide.getImage()).centerCrop();
-        RequestBuilder requestBuilder2 = (RequestBuilder) requestBuilder.placeholder(2131099819);
-        ((RequestBuilder) requestBuilder2.error(2131099819)).into((ImageView) this.imageView);
+        Glide.with(context).load(slide.getImage()).centerCrop().placeholder(R.color.placeholder).error(R.color.placeholder).into(this.imageView);
         // A recycled holder drops the listener of the slide it showed before.
         this.imageView.setOnClickListener(null);
         if (slide.getLink() != null) {

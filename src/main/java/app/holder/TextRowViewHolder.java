@@ -33,6 +33,6 @@ public final class TextRowViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(str, "value");
         this.valueText.setText(HtmlCompat.fromHtml(str, 0));
         // Alternate row backgrounds
-        this.valueText.setBackgroundColor((getAbsoluteAdapterPosition() % 2) == 0 ? ContextCompat.getColor(context, 2131099817) : ContextCompat.getColor(context, 2131100583));
+        this.valueText.setBackgroundColor((getAbsoluteAdapterPosition() % 2) == 0 ? ContextCompat.getColor(context, R.color.row_even) : ContextCompat.getColor(context, R.color.row_odd));
     }
 }

@@ -74,7 +74,7 @@ public final class ShowTicketActivity extends ShowTicketActivityBase implements 
         ArrayList items = new ArrayList<>(sorted);
         // Tapping a file in a reply downloads it.
         Function1 onFileClick = file -> openFile(this, (String) file);
-        list.setAdapter(new adapter.TicketAdapter2(items, null, onFileClick));
+        list.setAdapter(new adapter.TicketMessageAdapter(items, null, onFileClick));
     }
 
     private static final Unit openFile(ShowTicketActivity activity, String file) {

@@ -17,12 +17,12 @@ import com.Zenrezo.MuzixPuzix.model.Link;
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public final class SlideViewHolder2 extends RecyclerView.ViewHolder {
+public final class SlideCarouselViewHolder extends RecyclerView.ViewHolder {
 
     private final Function1 listener;
     private ShapeableImageView imageView;
 
-    public SlideViewHolder2(LayoutInflater inflater, ViewGroup parent,Function1 select) {
+    public SlideCarouselViewHolder(LayoutInflater inflater, ViewGroup parent,Function1 select) {
         super(inflater.inflate(R.layout.list_slider, parent, false));
         listener = select;
 

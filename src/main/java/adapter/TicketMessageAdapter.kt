@@ -14,7 +14,7 @@ import app.holder.LoaderViewHolder
 import app.holder.TicketMessageViewHolder
 import listener.FooterClickListener
 
-class TicketAdapter2 constructor(
+class TicketMessageAdapter constructor(
     private val data: ArrayList<Ticket> = arrayListOf(),
     private val footerListener: FooterClickListener? = null,
     private val select: (Ticket) -> Unit

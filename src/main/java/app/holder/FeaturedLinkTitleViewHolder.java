@@ -13,11 +13,11 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Title-only row. It takes no listener, so taps on it are not handled here.
  */
-public final class FeaturedLinkViewHolder2 extends RecyclerView.ViewHolder {
+public final class FeaturedLinkTitleViewHolder extends RecyclerView.ViewHolder {
 
     private MaterialTextView titleView;
 
-    public FeaturedLinkViewHolder2(LayoutInflater inflater, ViewGroup parent) {
+    public FeaturedLinkTitleViewHolder(LayoutInflater inflater, ViewGroup parent) {
         super(inflater.inflate(R.layout.list_featured_link, parent, false));
 
         View findViewById = this.itemView.findViewById(R.id.txt_featured_title);
