@@ -1,5 +1,6 @@
 package app.common;
 
+import com.Zenrezo.MuzixPuzix.R;
 import androidx.core.content.ContextCompat;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -47,7 +48,7 @@ public final class BrowserLauncher {
     final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
     setShowTitle(builder);
 
-    final int colorPrimary = ContextCompat.getColor(context, 2131100495);
+    final int colorPrimary = ContextCompat.getColor(context, R.color.toolbar_color);
     final CustomTabColorSchemeParams colorScheme =
         new CustomTabColorSchemeParams.Builder()
             .setToolbarColor(colorPrimary)

@@ -287,7 +287,7 @@ public final class UiExtensions {
     }
 
     @NotNull
-    public final String toJson2(@NotNull Object obj) {
+    public final String toJson(@NotNull Object obj) {
         final String json = new Gson().toJson(obj);
         return json;
     }

@@ -16,23 +16,23 @@ class MuzixRepository(
      * The flow builder is cold, so each collection sends a new request. It emits exactly one
      * value, the result of apiCall.
      */
-    fun fetchPage(page: Int) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.fetchPage(page) })
+    fun countArtistView(id: Int) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchPage(id) })
     })
 
     fun postComment(comment: CommentRequest) = UiExtensions.instance.flowOnIo(flow {
         emit(apiCall { api.postComment(comment) })
     })
 
-    fun fetchItem(id: Long) = UiExtensions.instance.flowOnIo(flow {
+    fun countDownload(id: Long) = UiExtensions.instance.flowOnIo(flow {
         emit(apiCall { api.fetchItem(id) })
     })
 
-    fun fetchTrack(id: Long) = UiExtensions.instance.flowOnIo(flow {
+    fun addFavorite(id: Long) = UiExtensions.instance.flowOnIo(flow {
         emit(apiCall { api.fetchTrack(id) })
     })
 
-    fun fetchContent(id: Long, content: String) = UiExtensions.instance.flowOnIo(flow {
+    fun sendText(id: Long, content: String) = UiExtensions.instance.flowOnIo(flow {
         emit(apiCall { api.fetchContent(id, content) })
     })
 
@@ -59,35 +59,35 @@ class MuzixRepository(
         emit(apiCall { api.fetchByCode(code) })
     })
 
-    fun fetchAlbum(id: Long) = UiExtensions.instance.flowOnIo(flow {
+    fun likePost(id: Long) = UiExtensions.instance.flowOnIo(flow {
         emit(apiCall { api.fetchAlbum(id) })
     })
 
-    fun fetchArtist(id: Int) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.fetchArtist(id) })
+    fun fetchFavorites(page: Int) = UiExtensions.instance.flowOnIo(flow {
+        emit(apiCall { api.fetchArtist(page) })
     })
 
-    fun fetchProfile() = UiExtensions.instance.flowOnIo(flow { emit(apiCall { api.fetchProfile() }) })
+    fun fetchHome() = UiExtensions.instance.flowOnIo(flow { emit(apiCall { api.fetchProfile() }) })
 
-    fun redeemCoupon(id: Int, couponCode: String) = UiExtensions.instance.flowOnIo(flow {
+    fun createOrder(id: Int, couponCode: String) = UiExtensions.instance.flowOnIo(flow {
         emit(apiCall { api.redeemCoupon(id, couponCode) })
     })
 
-    fun fetchHome() = UiExtensions.instance.flowOnIo(flow { emit(apiCall { api.fetchHome() }) })
+    fun fetchPlans() = UiExtensions.instance.flowOnIo(flow { emit(apiCall { api.fetchHome() }) })
 
     fun fetchPlaylist(playlistId: String) = UiExtensions.instance.flowOnIo(flow {
         emit(apiCall { api.fetchPlaylist(playlistId) })
     })
 
-    fun fetchWithParams(params: Map<String, Any>) = UiExtensions.instance.flowOnIo(flow {
+    fun fetchPlaylists(params: Map<String, Any>) = UiExtensions.instance.flowOnIo(flow {
         emit(apiCall { api.fetchWithParams(params) })
     })
 
-    fun fetchGenre(id: Long) = UiExtensions.instance.flowOnIo(flow {
+    fun fetchLike(id: Long) = UiExtensions.instance.flowOnIo(flow {
         emit(apiCall { api.fetchGenre(id) })
     })
 
-    fun fetchVideo(id: Long) = UiExtensions.instance.flowOnIo(flow {
+    fun removeFavorite(id: Long) = UiExtensions.instance.flowOnIo(flow {
         emit(apiCall { api.fetchVideo(id) })
     })
 
@@ -95,7 +95,7 @@ class MuzixRepository(
         emit(apiCall { api.searchPaged(query, page) })
     })
 
-    fun fetchLyrics(id: Long) = UiExtensions.instance.flowOnIo(flow {
+    fun fetchPost(id: Long) = UiExtensions.instance.flowOnIo(flow {
         emit(apiCall { api.fetchLyrics(id) })
     })
 

@@ -63,7 +63,7 @@ class MusicViewModel(
     fun fetchSubscription(id: Int) {
         viewModelScope.launch {
             subscriptionLiveData.value = Resource.Loading()
-            repository.fetchPage(id).collect {
+            repository.countArtistView(id).collect {
                 subscriptionLiveData.value = it
             }
         }
@@ -81,7 +81,7 @@ class MusicViewModel(
     fun removeTrack(itemId: Long) {
         viewModelScope.launch {
             // Collected only for its effect; emitted values are dropped and no LiveData changes.
-            repository.fetchItem(itemId).collect { }
+            repository.countDownload(itemId).collect { }
         }
     }
 
@@ -89,7 +89,7 @@ class MusicViewModel(
         viewModelScope.launch {
             // loadAlbum writes this same LiveData, so whichever flow emits last wins.
             albumDetailLiveData.value = Resource.Loading()
-            repository.fetchTrack(albumId).collect {
+            repository.addFavorite(albumId).collect {
                 albumDetailLiveData.value = it
             }
         }
@@ -98,7 +98,7 @@ class MusicViewModel(
     fun submitPost(id: Long, content: String) {
         viewModelScope.launch {
             postLiveData.value = Resource.Loading()
-            repository.fetchContent(id, content).collect {
+            repository.sendText(id, content).collect {
                 postLiveData.value = it
             }
         }
@@ -160,7 +160,7 @@ class MusicViewModel(
     fun loadHistory(movieId: Long) {
         viewModelScope.launch {
             historyLiveData.value = Resource.Loading()
-            repository.fetchAlbum(movieId).collect {
+            repository.likePost(movieId).collect {
                 historyLiveData.value = it
             }
         }
@@ -169,7 +169,7 @@ class MusicViewModel(
     fun loadCharts(page: Int = 1) {
         viewModelScope.launch {
             chartLiveData.value = Resource.Loading()
-            repository.fetchArtist(page).collect {
+            repository.fetchFavorites(page).collect {
                 chartLiveData.value = it
             }
         }
@@ -178,7 +178,7 @@ class MusicViewModel(
     fun loadNotifications() {
         viewModelScope.launch {
             notificationsLiveData.value = Resource.Loading()
-            repository.fetchProfile().collect {
+            repository.fetchHome().collect {
                 notificationsLiveData.value = it
             }
         }
@@ -198,7 +198,7 @@ class MusicViewModel(
     fun redeemCoupon(id: Int, couponCode: String) {
         viewModelScope.launch {
             purchaseLiveData.value = Resource.Loading()
-            repository.redeemCoupon(id, couponCode).collect {
+            repository.createOrder(id, couponCode).collect {
                 purchaseLiveData.value = it
             }
         }
@@ -216,7 +216,7 @@ class MusicViewModel(
     fun loadDownloads() {
         viewModelScope.launch {
             profileLiveData.value = Resource.Loading()
-            repository.fetchHome().collect {
+            repository.fetchPlans().collect {
                 profileLiveData.value = it
             }
         }
@@ -238,7 +238,7 @@ class MusicViewModel(
             // goes to fetchPlaylist.
             if (playlistId.toIntOrNull() == null) {
                 val params = mapOf(playlistId to 1, "page" to page)
-                repository.fetchWithParams(params).collect {
+                repository.fetchPlaylists(params).collect {
                     playlistDetailMap[playlistId]?.value = it
                 }
             } else {
@@ -269,7 +269,7 @@ class MusicViewModel(
                 emptyMap()
             }
 
-            repository.fetchWithParams(params).collect {
+            repository.fetchPlaylists(params).collect {
                 if (key.isNotEmpty()) {
                     newReleasesLiveData.value = it
                 } else {
@@ -282,7 +282,7 @@ class MusicViewModel(
     fun loadAlbum(movieId: Long) {
         viewModelScope.launch {
             albumDetailLiveData.value = Resource.Loading()
-            repository.fetchVideo(movieId).collect {
+            repository.removeFavorite(movieId).collect {
                 albumDetailLiveData.value = it
             }
         }
@@ -291,7 +291,7 @@ class MusicViewModel(
     fun loadTrack(trackId: Long) {
         viewModelScope.launch {
             trackLiveData.value = Resource.Loading()
-            repository.fetchLyrics(trackId).collect {
+            repository.fetchPost(trackId).collect {
                 trackLiveData.value = it
             }
         }
@@ -309,7 +309,7 @@ class MusicViewModel(
     fun loadPodcast(movieId: Long) {
         viewModelScope.launch {
             podcastLiveData.value = Resource.Loading()
-            repository.fetchGenre(movieId).collect {
+            repository.fetchLike(movieId).collect {
                 podcastLiveData.value = it
             }
         }

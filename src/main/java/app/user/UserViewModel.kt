@@ -216,7 +216,7 @@ class UserViewModel(
         // only the user data.
         pref.putString(
             Preferences.Keys.user(),
-            UiExtensions.instance.toJson2(myUser)
+            UiExtensions.instance.toJson(myUser)
         )
     }
 

@@ -52,7 +52,7 @@ class RepositoryTest {
             """[{"id":1,"type":"slider","name":"Top","link":{"type":"list","url":"","id":7,"title":"x"},
                "items":[],"data":[{"ID":5,"title":"Song","date":"2024-03-01 10:20:30"}],"categories":[]}]"""))
 
-        val result = runBlocking { repository.fetchProfile().first() }
+        val result = runBlocking { repository.fetchHome().first() }
 
         val home = (result as Resource.DownloadCompleted).data!!.single() as Home
         assertEquals("list", home.link!!.type)
@@ -79,7 +79,7 @@ class RepositoryTest {
     fun httpErrorWithoutMessageNamesTheStatus() {
         server.enqueue(MockResponse().setResponseCode(500).setBody("oops"))
 
-        val result = runBlocking { repository.fetchHome().first() }
+        val result = runBlocking { repository.fetchPlans().first() }
 
         assertTrue((result as Resource.Error).message!!.isNotEmpty())
     }
@@ -88,7 +88,7 @@ class RepositoryTest {
     fun unreachableServerIsAnError() {
         server.shutdown()
 
-        val result = runBlocking { repository.fetchLyrics(5L).first() }
+        val result = runBlocking { repository.fetchPost(5L).first() }
 
         assertTrue(result is Resource.Error)
     }

@@ -66,7 +66,7 @@ class MediaPlaybackService: MediaPlaybackServiceBase() {
             // "favorite" and "search" are special cases. Any other value is passed on as the sort
             // order itself.
             when (PostFeed.instance.sortOrder) {
-                "favorite" -> repository.fetchArtist(PostFeed.instance.gridSize)
+                "favorite" -> repository.fetchFavorites(PostFeed.instance.gridSize)
                 "search" -> repository.searchPaged(PostFeed.instance.region, PostFeed.instance.gridSize)
                 else -> repository.fetchSearchResults(PostFeed.instance.sortOrder, PostFeed.instance.searchQuery, PostFeed.instance.region, PostFeed.instance.gridSize)
             }.collect(PostResultCollector(this@MediaPlaybackService, this))

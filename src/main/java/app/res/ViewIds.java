@@ -1,4 +1,4 @@
-package app.res2;
+package app.res;
 
 public abstract class ViewIds {
     public static final int itemViewId = 2131362694;
