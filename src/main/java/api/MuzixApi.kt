@@ -94,16 +94,16 @@ interface MuzixApi {
 
     @FormUrlEncoded
     @POST("orders")
-    suspend fun redeemCoupon(@Field("plan_id") id: Int, @Field("coupon") couponCode: String): Response<Empty>
+    suspend fun createOrder(@Field("plan_id") id: Int, @Field("coupon") couponCode: String): Response<Empty>
 
     @GET("plans")
-    suspend fun fetchHome(): Response<List<Plan>>
+    suspend fun fetchPlans(): Response<List<Plan>>
 
     @GET("coupons")
     suspend fun loadHome(): Response<AwardContainer>
 
     @GET("coupons/{code}")
-    suspend fun fetchByCode(@Path("code") code: String): Response<AwardAction>
+    suspend fun fetchCoupon(@Path("code") code: String): Response<AwardAction>
 
     @GET("invites")
     suspend fun loadNotifications(): Response<InviteContainer>
@@ -118,10 +118,10 @@ interface MuzixApi {
     suspend fun fetchTags(@Path("taxonomy") taxonomy: String, @Path("id") id: Int): Response<Empty>
 
     @GET("home")
-    suspend fun fetchProfile(): Response<List<Home>>
+    suspend fun fetchHome(): Response<List<Home>>
 
     @GET("artists")
-    suspend fun searchItems(
+    suspend fun fetchArtists(
         @Query("type") key: String,
         @Query("search") query: String,
         @Query("append") flag: Boolean,
@@ -129,7 +129,7 @@ interface MuzixApi {
     ): Response<ArtistContainer>
 
     @POST("artists/{id}/views")
-    suspend fun fetchPage(@Path("id") id: Int): Response<Empty>
+    suspend fun countArtistView(@Path("id") id: Int): Response<Empty>
 
     @GET("posts")
     suspend fun fetchSearch(
@@ -154,20 +154,20 @@ interface MuzixApi {
     suspend fun searchPaged(@Query("search") query: String, @Query("page") page: Int): Response<PostContainer>
 
     @GET("posts/{id}")
-    suspend fun fetchLyrics(@Path("id") id: Long): Response<PostItem>
+    suspend fun fetchPost(@Path("id") id: Long): Response<PostItem>
 
     @POST("posts/{id}/downloads")
-    suspend fun fetchItem(@Path("id") id: Long): Response<Empty>
+    suspend fun countDownload(@Path("id") id: Long): Response<Empty>
 
     @FormUrlEncoded
     @POST("posts/{id}/texts")
-    suspend fun fetchContent(@Path("id") id: Long, @Field("content") content: String): Response<Empty>
+    suspend fun sendText(@Path("id") id: Long, @Field("content") content: String): Response<Empty>
 
     @POST("posts/{id}/like")
-    suspend fun fetchAlbum(@Path("id") id: Long): Response<Like>
+    suspend fun likePost(@Path("id") id: Long): Response<Like>
 
     @GET("posts/{id}/like")
-    suspend fun fetchGenre(@Path("id") id: Long): Response<Like>
+    suspend fun fetchLike(@Path("id") id: Long): Response<Like>
 
     @GET("posts/{id}/comments")
     suspend fun fetchComments(@Path("id") id: Long, @Query("page") page: Int): Response<CommentContainer>
@@ -176,17 +176,17 @@ interface MuzixApi {
     suspend fun postComment(@Body comment: CommentRequest): Response<Empty>
 
     @GET("favorites")
-    suspend fun fetchArtist(@Query("page") page: Int): Response<PostContainer>
+    suspend fun fetchFavorites(@Query("page") page: Int): Response<PostContainer>
 
     @POST("favorites/{id}")
-    suspend fun fetchTrack(@Path("id") id: Long): Response<Empty>
+    suspend fun addFavorite(@Path("id") id: Long): Response<Empty>
 
     @DELETE("favorites/{id}")
-    suspend fun fetchVideo(@Path("id") id: Long): Response<Empty>
+    suspend fun removeFavorite(@Path("id") id: Long): Response<Empty>
 
     @GET("playlists/{id}")
     suspend fun fetchPlaylist(@Path("id") playlistId: String): Response<PlaylistContainer>
 
     @GET("playlists")
-    suspend fun fetchWithParams(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Response<PlaylistContainer>
+    suspend fun fetchPlaylists(@QueryMap params: Map<String, @JvmSuppressWildcards Any>): Response<PlaylistContainer>
 }

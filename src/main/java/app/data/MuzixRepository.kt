@@ -17,7 +17,7 @@ class MuzixRepository(
      * value, the result of apiCall.
      */
     fun countArtistView(id: Int) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.fetchPage(id) })
+        emit(apiCall { api.countArtistView(id) })
     })
 
     fun postComment(comment: CommentRequest) = UiExtensions.instance.flowOnIo(flow {
@@ -25,19 +25,19 @@ class MuzixRepository(
     })
 
     fun countDownload(id: Long) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.fetchItem(id) })
+        emit(apiCall { api.countDownload(id) })
     })
 
     fun addFavorite(id: Long) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.fetchTrack(id) })
+        emit(apiCall { api.addFavorite(id) })
     })
 
     fun sendText(id: Long, content: String) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.fetchContent(id, content) })
+        emit(apiCall { api.sendText(id, content) })
     })
 
     fun searchItems(key: String, query: String, flag: Boolean, page: Int) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.searchItems(key, query, flag, page) })
+        emit(apiCall { api.fetchArtists(key, query, flag, page) })
     })
 
     fun fetchSearchResults(type: String, key: String, query: String, page: Int) = UiExtensions.instance.flowOnIo(flow {
@@ -56,39 +56,39 @@ class MuzixRepository(
     })
 
     fun fetchByCode(code: String) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.fetchByCode(code) })
+        emit(apiCall { api.fetchCoupon(code) })
     })
 
     fun likePost(id: Long) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.fetchAlbum(id) })
+        emit(apiCall { api.likePost(id) })
     })
 
     fun fetchFavorites(page: Int) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.fetchArtist(page) })
+        emit(apiCall { api.fetchFavorites(page) })
     })
 
-    fun fetchHome() = UiExtensions.instance.flowOnIo(flow { emit(apiCall { api.fetchProfile() }) })
+    fun fetchHome() = UiExtensions.instance.flowOnIo(flow { emit(apiCall { api.fetchHome() }) })
 
     fun createOrder(id: Int, couponCode: String) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.redeemCoupon(id, couponCode) })
+        emit(apiCall { api.createOrder(id, couponCode) })
     })
 
-    fun fetchPlans() = UiExtensions.instance.flowOnIo(flow { emit(apiCall { api.fetchHome() }) })
+    fun fetchPlans() = UiExtensions.instance.flowOnIo(flow { emit(apiCall { api.fetchPlans() }) })
 
     fun fetchPlaylist(playlistId: String) = UiExtensions.instance.flowOnIo(flow {
         emit(apiCall { api.fetchPlaylist(playlistId) })
     })
 
     fun fetchPlaylists(params: Map<String, Any>) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.fetchWithParams(params) })
+        emit(apiCall { api.fetchPlaylists(params) })
     })
 
     fun fetchLike(id: Long) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.fetchGenre(id) })
+        emit(apiCall { api.fetchLike(id) })
     })
 
     fun removeFavorite(id: Long) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.fetchVideo(id) })
+        emit(apiCall { api.removeFavorite(id) })
     })
 
     fun searchPaged(query: String, page: Int) = UiExtensions.instance.flowOnIo(flow {
@@ -96,7 +96,7 @@ class MuzixRepository(
     })
 
     fun fetchPost(id: Long) = UiExtensions.instance.flowOnIo(flow {
-        emit(apiCall { api.fetchLyrics(id) })
+        emit(apiCall { api.fetchPost(id) })
     })
 
     fun fetchComments(postId: Long, page: Int) = UiExtensions.instance.flowOnIo(flow {
