@@ -34,7 +34,7 @@ public final class App extends BaseApplication {
     private final void createNotificationChannels() {
         // Notification channels exist only from API 26, so older devices skip this step entirely.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = new NotificationChannel(this.getString(2132017438),
+            NotificationChannel notificationChannel = new NotificationChannel(this.getString(R.string.notification_channel_id),
                     this.getString(2132017439), 4 );
             notificationChannel.setLockscreenVisibility(1);
             notificationChannel.enableLights(true);
@@ -84,7 +84,7 @@ public final class App extends BaseApplication {
             Intrinsics.checkNotNullParameter(view, "view");
             // String.valueOf turns a null message into the text "null" rather than failing.
             Snackbar s = (Snackbar) Snackbar.make(view, String.valueOf(string), 0).setTextMaxLines(0);
-            s.setBackgroundTint(ContextCompat.getColor(view.getContext(), 2131100551)).show();
+            s.setBackgroundTint(ContextCompat.getColor(view.getContext(), R.color.snackbar_background)).show();
         }
 
         public final void showToastResource(int message) {

@@ -42,7 +42,7 @@ public abstract class AboutUsHiltActivity<VB extends ViewBinding> extends BaseTo
     }
 
     /**
-     * Skipped unless the Application implements e5.b_2. componentHelper then stays null, which
+     * Skipped unless the Application implements GeneratedComponentManager. componentHelper then stays null, which
      * onDestroy checks.
      */
     private void inject() {

@@ -42,7 +42,7 @@ public abstract class AdvertiseHiltActivity<VB extends ViewBinding> extends Base
     }
 
     /**
-     * Does nothing unless the Application implements e5.b_2. componentHelper is then left null,
+     * Does nothing unless the Application implements GeneratedComponentManager. componentHelper is then left null,
      * and onDestroy tests for that.
      */
     private void inject() {

@@ -42,7 +42,7 @@ public abstract class ContactUsHiltActivity<VB extends ViewBinding> extends Base
     }
 
     /**
-     * Runs only when the Application implements e5.b_2. Otherwise componentHelper remains null,
+     * Runs only when the Application implements GeneratedComponentManager. Otherwise componentHelper remains null,
      * hence the null check in onDestroy.
      */
     private void inject() {

@@ -42,7 +42,7 @@ public abstract class DetailHiltActivity<VB extends ViewBinding> extends BaseToo
     }
 
     /**
-     * No effect unless the Application implements e5.b_2. componentHelper is then null, which is
+     * No effect unless the Application implements GeneratedComponentManager. componentHelper is then null, which is
      * why onDestroy checks it.
      */
     private void inject() {

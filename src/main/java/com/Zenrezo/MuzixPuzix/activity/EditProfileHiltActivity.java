@@ -42,7 +42,7 @@ public abstract class EditProfileHiltActivity<VB extends ViewBinding> extends Ba
     }
 
     /**
-     * Skipped unless the Application implements e5.b_2. componentHelper then stays null, which
+     * Skipped unless the Application implements GeneratedComponentManager. componentHelper then stays null, which
      * onDestroy guards against.
      */
     private void inject() {

@@ -1,5 +1,7 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
+import com.Zenrezo.MuzixPuzix.R;
+
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
@@ -147,20 +149,20 @@ public final class ShowTicketActivity extends ShowTicketActivityBase implements 
         // status colour and label
         switch (status) {
             case "finished":
-                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), 2131099825));
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.ticket_finished));
                 statusText.setText(2132017421);
                 break;
             case "open":
-                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), 2131099695));
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.ticket_open));
                 statusText.setText(2132017616);
                 break;
             case "answered":
-                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), 2131099810));
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.status_completed));
                 statusText.setText(2132017201);
                 break;
             // Any unrecognised status falls back to a default colour and label.
             default:
-                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), 2131100554));
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.status_failed));
                 statusText.setText(2132017243);
                 break;
         }

@@ -1,5 +1,7 @@
 package com.Zenrezo.MuzixPuzix.activity;
 
+import com.Zenrezo.MuzixPuzix.R;
+
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
@@ -217,7 +219,7 @@ public final class VerificationActivity extends VerificationActivityBase impleme
       }
 
       com.bumptech.glide.Glide.with(this)
-            .load(this.getSplash().getAppImage().getAuthentication()).placeholder(2131231265).error(2131231265).into(((ToolbarPinBinding) this.getBinding()).logoImage);
+            .load(this.getSplash().getAppImage().getAuthentication()).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).into(((ToolbarPinBinding) this.getBinding()).logoImage);
       UserViewModel mobileModel = this.getViewModel();
       // Missing extras fall back to defaults: mobile and invite code become "", the timeout
       // becomes 1 and the pin length becomes 5.

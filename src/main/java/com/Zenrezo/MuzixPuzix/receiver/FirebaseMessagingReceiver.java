@@ -1,5 +1,7 @@
 package com.Zenrezo.MuzixPuzix.receiver;
 
+import com.Zenrezo.MuzixPuzix.R;
+
 import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -96,7 +98,7 @@ public final class FirebaseMessagingReceiver extends PushReceiver {
         PendingIntent contentIntent = this.createContentIntent(notificationId, action, url);
         String channelName = this.getContext().getString(2132017438);
         Intrinsics.checkNotNullExpressionValue(channelName, "getString(...)");
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.getContext(), channelName).setSmallIcon(2131755010).setContentTitle(title).setContentText(body).setContentIntent(contentIntent);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.getContext(), channelName).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(title).setContentText(body).setContentIntent(contentIntent);
         Intrinsics.checkNotNullExpressionValue(builder, "setContentIntent(...)");
         // With an image, the notification is posted only once the bitmap has loaded. Without one,
         // it is posted at once.
