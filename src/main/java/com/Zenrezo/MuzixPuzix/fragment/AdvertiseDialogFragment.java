@@ -1,5 +1,7 @@
 package com.Zenrezo.MuzixPuzix.fragment;
 
+import com.Zenrezo.MuzixPuzix.R;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -179,8 +181,8 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
         // already has its player.
         playerControl.setPlayer(getExoPlayer());
 
-        androidx.media3.ui.DefaultTimeBar bVar = (androidx.media3.ui.DefaultTimeBar) playerControl.findViewById(2131362134);
-        bVar.setOnTouchListener((v, e) -> onViewCreated$lambda$1$lambda$0(v, e));
+        androidx.media3.ui.DefaultTimeBar timeBar = (androidx.media3.ui.DefaultTimeBar) playerControl.findViewById(R.id.exo_progress);
+        timeBar.setOnTouchListener((v, e) -> onViewCreated$lambda$1$lambda$0(v, e));
 
         // The target keeps the control view so the thumbnail lands in its image view when loading
         // finishes, whatever the fragment does meanwhile.
@@ -188,12 +190,11 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
         Glide
                 .with(requireContext())
                 .load(post.getThumbnail())
-                .placeholder(2131231265)
-                .error(2131231265)
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
                 .into(target);
 
-        bVar = (androidx.media3.ui.DefaultTimeBar) playerControl.findViewById(2131362134);
-        bVar.hideScrubber(false);
+        timeBar.hideScrubber(false);
 
         MaterialTextView title = (MaterialTextView) playerControl.findViewById(2131362148);
         title.setText(post.getTitle());
@@ -211,7 +212,7 @@ public final class AdvertiseDialogFragment extends HiltDialogFragmentBase {
         MaterialButton button = (MaterialButton) playerControl.findViewById(2131362094);
         // Only category "plan" picks the first string. Every other non-empty category shows the
         // second one.
-        button.setText(getString(Intrinsics.areEqual(post.getCategoryId(), "plan") ? 2132017637 : 2132017451));
+        button.setText(getString(Intrinsics.areEqual(post.getCategoryId(), "plan") ? R.string.buy_plan : R.string.share_invite_code));
         Intrinsics.checkNotNull(button);
         // An empty category id hides the button, so no click can reach the handler with it.
         button.setVisibility(post.getCategoryId().length() > 0 ? 0 : 8);

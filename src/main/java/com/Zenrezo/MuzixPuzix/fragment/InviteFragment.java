@@ -1,5 +1,7 @@
 package com.Zenrezo.MuzixPuzix.fragment;
 
+import com.Zenrezo.MuzixPuzix.R;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -68,9 +70,9 @@ public final class InviteFragment extends InviteFragmentBase implements View.OnC
             i2 = getSplash().getInviteNumber();
         }
         ((FragmentInviteBinding) getBinding()).firstText.setText(getMyUser().getData().getUserCode());
-        ((FragmentInviteBinding) getBinding()).fourthText.setText(getString(2132017705, String.valueOf(inviteCount)));
-        ((FragmentInviteBinding) getBinding()).secondButton.setText(getString(2132017706, String.valueOf(i2), getSplash().getInvitedProduct()));
-        ((FragmentInviteBinding) getBinding()).thirdText.setText(getString(2132017707, getSplash().getInvitedProductGuest()));
+        ((FragmentInviteBinding) getBinding()).fourthText.setText(getString(R.string.invite_count_format, String.valueOf(inviteCount)));
+        ((FragmentInviteBinding) getBinding()).secondButton.setText(getString(R.string.invite_reward_format, String.valueOf(i2), getSplash().getInvitedProduct()));
+        ((FragmentInviteBinding) getBinding()).thirdText.setText(getString(R.string.invite_guest_format, getSplash().getInvitedProductGuest()));
         // Each onViewCreated builds a new player; setExoPlayer below replaces the previous
         // reference.
         ExoPlayer player = new ExoPlayer.Builder(requireContext()).setHandleAudioBecomingNoisy(true).setAudioAttributes(getAudioAttributes(), true).build();
@@ -110,7 +112,7 @@ public final class InviteFragment extends InviteFragmentBase implements View.OnC
             if (eventId == null || eventId != 2131362640) {
                 if (eventId == null || eventId != 2131361950) {
                     if (eventId != null && eventId == 2131362009) {
-                        UiExtensions.navigateSafely$default(UiExtensions.instance, androidx.navigation.fragment.NavHostFragment.findNavController(this), 2131361864, null, null, 6, null);
+                        UiExtensions.navigateSafely$default(UiExtensions.instance, androidx.navigation.fragment.NavHostFragment.findNavController(this), R.id.action_inviteFragment_to_referralFragment, null, null, 6, null);
                     }
                 } else {
                     UiHelper uiHelper = UiHelper.INSTANCE;
